@@ -1,0 +1,12 @@
+package ad.phase;
+
+import ads.error.AdError;
+
+/**
+ * Notified when a phase fails with an error or finishes loading.
+ */
+public interface AdPhaseListener {
+    void onPhaseFailed(AdPhase phase, AdError error);
+
+    void onPhaseFinished(AdPhase phase);
+}

@@ -1,0 +1,42 @@
+package app.async.tasks;
+
+import android.util.Log;
+
+import com.bumptech.glide.f;
+import com.bumptech.glide.load.engine.GlideException;
+
+import r1.g;
+
+/**
+ * The callback is optional. With a null callback, failures are only logged.
+ */
+public final class ImageRequestListener implements q1.e {
+    public final ImageLoadCallback callback;
+
+    public ImageRequestListener(ImageLoadCallback callback) {
+
+        this.callback = callback;
+    }
+
+    @Override
+    public boolean onLoadFailed(GlideException throwable, Object model, g target, boolean isFirstResource) {
+        String stackTraceString = Log.getStackTraceString(throwable);
+        f.A("ImageLoader", stackTraceString);
+        ImageLoadCallback callback = this.callback;
+        if (callback != null) {
+            callback.onError();
+        }
+        // Returning false lets the request still notify its target of the failure.
+        return false;
+    }
+
+    @Override
+    public boolean onResourceReady(Object resource, Object model, g target, y0.a_2 dataSource, boolean isFirstResource) {
+        ImageLoadCallback callback = this.callback;
+        if (callback != null) {
+            callback.onSuccess();
+        }
+        // Returning false lets the target still receive the resource after the callback runs.
+        return false;
+    }
+}

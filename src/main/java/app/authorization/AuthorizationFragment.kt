@@ -1,0 +1,155 @@
+package app.authorization
+
+import android.webkit.CookieManager
+import android.webkit.WebView
+import androidx.core.view.allViews
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelStoreOwner
+import app.actions.ClickHandler
+import app.factory.ViewModelFactoryProducer
+import app.logging.ErrorReporter
+import app.settings.InsetsPaddingListener
+import app.ui.applyInsets
+import app.viewbinding.FragmentAuthorizationBinding
+import app.web.WebViewHost
+import app.webstate.WebViewFallback
+import app.webview.configure
+import app.webview.setupReferenceHeaders
+import com.appodeal.consent.form.ApkInstallerClient
+import com.bumptech.glide.call
+import com.bumptech.glide.viewBinding
+import io.sentry.SwipeRefreshHandler
+
+class AuthorizationFragment : WebViewHost<AuthorizationViewModel>() {
+
+    var scrollListener: RefreshScrollListener? = null
+
+    override val layoutId: Int = R.layout.fragment_authorization
+
+    /**
+     * The view model is scoped to this fragment's own store. NONE skips locking, so the owner lazy
+     * must be read from one thread.
+     */
+    val viewModel: AuthorizationViewModel by run {
+        val ownerLazy = lazy<ViewModelStoreOwner>(LazyThreadSafetyMode.NONE) { this }
+        createViewModelLazy(
+                AuthorizationViewModel::class,
+                { ownerLazy.value.viewModelStore },
+                ViewModelExtrasLazy(ownerLazy),
+                ViewModelFactoryProducer(2))
+    }
+
+    val binding: FragmentAuthorizationBinding by viewBinding(1, this, FragmentAuthorizationBinding::class.java)
+
+    override fun bindListeners() {
+        observeState(viewModel.loadingState, AuthorizationCallback(this, 5))
+
+        observeState(viewModel.loginVisible, AuthorizationCallback(this, 6))
+
+        observeEvent(viewModel.loginUrlEvent, AuthorizationCallback(this, 7))
+
+        observeEvent(viewModel.profilePicEvent, AuthorizationCallback(this, 8))
+
+        observeEvent(viewModel.authorizeEvent, AuthorizationCallback(this, 9))
+
+        observeEvent(viewModel.navigateBackEvent, AuthorizationCallback(this, 0))
+
+        observeState(viewModel.loginVisible, AuthorizationCallback(this, 1))
+
+        observeState(viewModel.authorizedState, AuthorizationCallback(this, 2))
+
+        observeState(viewModel.loginUrlState, AuthorizationCallback(this, 3))
+
+        observeState(viewModel.errorState, AuthorizationCallback(this, 4))
+    }
+
+    override fun setupViews() {
+        with(binding) {
+            with(frameLayout) {
+                innerLayout.applyInsets(InsetsPaddingListener(5))
+
+                createWebView()?.let { webView ->
+                    webView.setupReferenceHeaders()
+                    // The WebView is added last because findWebView takes the last view in the
+                    // tree.
+                    addView(webView)
+                }
+                retryButton.setOnClickListener(ClickHandler(this@AuthorizationFragment, 28))
+                swipeRefresh.setOnRefreshListener(SwipeRefreshHandler(this@AuthorizationFragment, 14))
+            }
+        }
+    }
+
+    fun createWebView(): WebView? {
+        val context = requireContext()
+        // Creating a WebView can throw. The error is reported and null is returned, so no WebView
+        // is added.
+        val webView = try {
+            WebView(context)
+        } catch (e: Throwable) {
+            ErrorReporter.instance.report(e)
+            WebViewFallback.onCreationFailed()
+            null
+        }
+        return webView?.also { view ->
+            view.configure()
+            // All cookies, including third-party ones, are accepted for this WebView.
+            CookieManager.getInstance().run {
+                setAcceptCookie(true)
+                setAcceptThirdPartyCookies(view, true)
+            }
+            view.webViewClient = ApkInstallerClient(this, 1)
+            view.webChromeClient = WebChrome(this, 0)
+        }
+    }
+
+    /**
+     * Returns null when the last view under frameLayout is not a WebView, such as when creation
+     * failed.
+     */
+    fun findWebView(): WebView? {
+        return binding.frameLayout
+                .allViews
+                .lastOrNull()
+                ?.let { view -> if (view is WebView) view else null }
+    }
+
+    override fun onBackPressed() {
+        with(viewModel) {
+            val webViewCanGoBack = findWebView()?.canGoBack() ?: false
+            // The login page counts as open when the WebView has history or frameLayout holds more
+            // than one child.
+            val loginPageOpened = webViewCanGoBack || binding.frameLayout.childCount > 1
+
+            val navigateBack = authorizeEvent
+
+            // Once authorized, back is ignored until the profile fetch has finished.
+            if (authorized) {
+                if (finished) {
+                    navigateBack.call()
+                }
+                return
+            }
+
+            if (loginPageOpened) {
+                navigateBackEvent.call()
+            } else {
+                navigateBack.call()
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The listener is added in onStart and removed in onStop. It is cleared so a later start
+        // adds a fresh one.
+        scrollListener = RefreshScrollListener(this, 0)
+        binding.swipeRefresh.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        binding.swipeRefresh.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+        scrollListener = null
+    }
+}

@@ -1,0 +1,105 @@
+package app.authorization
+
+import androidx.lifecycle.viewModelScope
+import app.analytics.Analytics
+import ui.viewmodel.BaseViewModel
+import app.config.ConfigStore
+import app.glide.GlideRequestHolder
+import app.cookies.readCookies
+import app.events.StateFlowHolder
+import app.events3.ValueHolder
+import app.logging.ErrorReporter
+import app.remoteconfig.RemoteConfigManager
+import result.ErrorResult
+import result.SuccessResult
+import com.appodeal.ads.InitializeCallback
+import com.bumptech.glide.call
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class AuthorizationViewModel(
+        val repository: GlideRequestHolder,
+        val preferences: InitializeCallback
+) : BaseViewModel() {
+
+    var authorized: Boolean = false
+    var finished: Boolean = false
+
+    val loadingState = ValueHolder(true)
+    val loginVisible = ValueHolder(false)
+
+    val loginUrlEvent = StateFlowHolder<String>(12)
+    val profilePicEvent = StateFlowHolder<Unit>(12)
+    val authorizeEvent = StateFlowHolder<Unit>(12)
+
+    val navigateBackEvent = StateFlowHolder<Unit>(12)
+    val authorizedState = ValueHolder<Boolean?>(null)
+    val loginUrlState = ValueHolder(false)
+    val errorState = ValueHolder<String?>(null)
+
+    init {
+        viewModelScope.launch {
+            if (Analytics.enabled) {
+                Analytics.firebase.logEvent("open_authorization_screen", null)
+            }
+
+            withContext(Dispatchers.IO) {
+                // Checks the cookies every 100 ms until the login has gone through
+                while (true) {
+                    val cookies = readCookies()
+                    var isAuthorized = false
+                    if (cookies != null && cookies.contains("_auth=1")) {
+                        ConfigStore.instance.storage.putValue(cookies, "KEY_COOKIE")
+                        ErrorReporter.instance.log("AuthorizationManagerImpl:setAuthorized")
+                        isAuthorized = true
+                    }
+                    if (isAuthorized) break
+                    delay(100L)
+                }
+            }
+
+            // authorized is set before the profile fetch, so onBackPressed ignores back until
+            // finished becomes true.
+            authorized = true
+            loginVisible.postValue(false)
+            authorizedState.postValue(true)
+            fetchUserProfile()
+            // This fires only after fetchUserProfile returns, whether or not the fetch succeeded.
+            authorizeEvent.call()
+        }
+    }
+
+    fun openLoginPage() {
+        viewModelScope.launch {
+            showLoginPage()
+        }
+    }
+
+    private suspend fun fetchUserProfile() {
+        val profileResult = withContext(preferences.dispatcher) { preferences.loadProfile() }
+
+        when (profileResult) {
+            is SuccessResult -> {
+                repository.config.storage.putValue(profileResult.value.username, "KEY_USERNAME")
+                repository.config.storage.putValue(profileResult.value.profilePicUrl, "KEY_PROFILE_PIC_URL")
+            }
+            is ErrorResult -> {}
+        }
+
+        // finished is set on both success and error, so back navigation is never blocked for good.
+        finished = true
+    }
+
+    private suspend fun showLoginPage() {
+        ErrorReporter.instance.log("AuthorizationViewModel:showLoginPage")
+
+        loadingState.postValue(false)
+        loginVisible.postValue(true)
+
+        // The cast throws if remoteConfig is not a RemoteConfigManager.
+        val loginUrl = (repository.remoteConfig as RemoteConfigManager).firebaseConfig.getString("LOGIN_URL")
+        loginUrlEvent.send(loginUrl)
+    }
+}

@@ -1,0 +1,56 @@
+package app.authorization;
+
+import adconfig.AdConfigObject;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.AppComponent;
+import app.di.DependencyModule;
+import app.di.RepositoryFactory;
+import app.di.ServiceProvider;
+import app.dispatch2.ThrowingHelper;
+import app.remoteconfig.ConfigHolder;
+import app.remoteconfig.RemoteConfigManager;
+
+import auth.AuthorizationManager;
+
+import com.appodeal.ads.q4_2;
+
+import lazyvalue.LazyValue;
+
+import store.ConfigStore;
+
+/**
+ * Only AuthorizationViewModel is supported; every other class is rejected with a message.
+ */
+public final class WebViewModelFactory implements ViewModelProvider.Factory {
+    @Override
+    public final ViewModel create(Class modelClass) {
+        // getClass() throws NullPointerException if modelClass is null.
+        modelClass.getClass();
+        if (modelClass.isAssignableFrom(AuthorizationViewModel.class)) {
+            // Three lazy providers, ids 21 to 23. The bare getValue() calls below only force
+            // creation; their results are unused.
+            LazyValue repositoryFactoryLazy = new LazyValue(new com.moloco.sdk.xenoss.sdkdevkit.android.core.b_2(21));
+            LazyValue appComponentLazy = new LazyValue(new com.moloco.sdk.xenoss.sdkdevkit.android.core.b_2(22));
+            LazyValue moduleLazy = new LazyValue(new com.moloco.sdk.xenoss.sdkdevkit.android.core.b_2(23));
+            ((RepositoryFactory) repositoryFactoryLazy.getValue()).getClass();
+            ((RepositoryFactory) repositoryFactoryLazy.getValue()).getClass();
+            ConfigStore configStore = ConfigStore.instance.get();
+            ((RepositoryFactory) repositoryFactoryLazy.getValue()).getClass();
+            ConfigHolder config = RemoteConfigManager.provider.getConfig();
+            ((RepositoryFactory) repositoryFactoryLazy.getValue()).getClass();
+            AdConfigObject adConfig = AdConfigObject.INSTANCE;
+            // The manager is built from the config store and remote config read just above.
+            AuthorizationManager authorizationManager = new AuthorizationManager(configStore, config, 1);
+            DependencyModule module = (DependencyModule) moduleLazy.getValue();
+            ((AppComponent) appComponentLazy.getValue()).getClass();
+            // A new provider 0 is passed as the ad config's block.
+            q4_2 adConfigCallback = DependencyModule.createAdConfig(module, new ServiceProvider(0));
+            return new AuthorizationViewModel(authorizationManager, adConfigCallback);
+        }
+        ThrowingHelper.throwIllegalArgumentMessage("Unknown ViewModel class");
+        return null;
+    }
+}

@@ -1,0 +1,75 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.dispatch2.MultiAdapter;
+
+/**
+ * Every bound child is required, and bind fails if any is missing from the layout.
+ */
+public final class CoordinatorBinding implements ViewBinding {
+    public final CoordinatorLayout root;
+    public final HorizontalScrollView scrollView;
+    public final AppCompatTextView titleText;
+
+    public CoordinatorBinding(CoordinatorLayout root, HorizontalScrollView scrollView, AppCompatTextView titleText) {
+        this.root = root;
+        this.scrollView = scrollView;
+        this.titleText = titleText;
+    }
+
+    @NonNull
+    public static CoordinatorBinding bind(@NonNull View rootView) {
+        // id is updated before each lookup, so on failure it names the first view not found. Later
+        // views are not checked.
+        int id = 2131362425;
+        // The FrameLayout must exist, but it is not kept in the binding.
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362425);
+        if (frameLayout != null) {
+            id = 2131363501;
+            HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, 2131363501);
+            if (horizontalScrollView != null) {
+                id = 2131363624;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363624);
+                if (appCompatTextView != null) {
+                    // The root must be a CoordinatorLayout, or this cast throws.
+                    return new CoordinatorBinding((CoordinatorLayout) rootView, horizontalScrollView, appCompatTextView);
+                }
+            }
+        }
+        MultiAdapter.throwNullPointer(("Missing required view with ID: ").concat(rootView.getResources().getResourceName(id)));
+        return null;
+    }
+
+    @NonNull
+    public static CoordinatorBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CoordinatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // parent still supplies layout params. Attaching here instead would make inflate return
+        // the parent rather than the new view.
+        View view = inflater.inflate(2131558431, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

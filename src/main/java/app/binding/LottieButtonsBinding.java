@@ -1,0 +1,104 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.dispatch2.MultiAdapter;
+
+/**
+ * Every bound child is required. The dividers are kept as plain Views, so their type is not
+ * checked.
+ */
+public final class LottieButtonsBinding implements ViewBinding {
+    public final ConstraintLayout root;
+    public final AppCompatButton firstButton;
+    public final AppCompatButton secondButton;
+    public final LottieAnimationView animation;
+    public final View divider1;
+    public final View divider2;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView subtitleText;
+
+    public LottieButtonsBinding(ConstraintLayout root, AppCompatButton firstButton, AppCompatButton secondButton, LottieAnimationView animation, View divider1, View divider2, AppCompatTextView titleText, AppCompatTextView subtitleText) {
+        this.root = root;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.animation = animation;
+        this.divider1 = divider1;
+        this.divider2 = divider2;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    @NonNull
+    public static LottieButtonsBinding bind(@NonNull View rootView) {
+        // id is reassigned before each lookup, so when one comes back null the error names that
+        // view. The remaining lookups are skipped.
+        int id = 2131362096;
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, 2131362096);
+        if (appCompatButton != null) {
+            id = 2131362110;
+            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(rootView, 2131362110);
+            if (appCompatButton2 != null) {
+                id = 2131362828;
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, 2131362828);
+                if (lottieAnimationView != null) {
+                    id = 2131363411;
+                    // Unlike the other lookups, both dividers are taken without a cast.
+                    View firstDivider = ViewBindings.findChildViewById(rootView, 2131363411);
+                    if (firstDivider != null) {
+                        id = 2131363412;
+                        View secondDivider = ViewBindings.findChildViewById(rootView, 2131363412);
+                        if (secondDivider != null) {
+                            id = 2131363623;
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363623);
+                            if (appCompatTextView != null) {
+                                id = 2131363636;
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363636);
+                                if (appCompatTextView2 != null) {
+                                    // The root must be a ConstraintLayout. The cast runs only
+                                    // after all seven children were found.
+                                    return new LottieButtonsBinding((ConstraintLayout) rootView, appCompatButton, appCompatButton2, lottieAnimationView, firstDivider, secondDivider, appCompatTextView, appCompatTextView2);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        MultiAdapter.throwNullPointer(("Missing required view with ID: ").concat(rootView.getResources().getResourceName(id)));
+        return null;
+    }
+
+    @NonNull
+    public static LottieButtonsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LottieButtonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflating with attachToParent false returns the new root rather than the parent.
+        // attachToParent true requires a non-null parent for addView.
+        View view = inflater.inflate(2131558678, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,13 @@
+package app.callback;
+
+/**
+ * Lists the operations on an animation view.
+ */
+public enum AnimationCommand {
+	SET_ANIMATION,
+	SET_PROGRESS,
+	SET_REPEAT_MODE,
+	SET_REPEAT_COUNT,
+	SET_IMAGE_ASSETS,
+	PLAY_OPTION
+}

@@ -1,0 +1,7 @@
+package app.compose
+
+object NullLambda : () -> Any? {
+    override fun invoke(): Any? {
+        return null
+    }
+}

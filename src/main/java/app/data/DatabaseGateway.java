@@ -1,0 +1,132 @@
+package app.data;
+
+import adconfig.AdConfigObject;
+
+import app.context.ContextHolder;
+
+import app.download3.WorkDownloadManager;
+
+import app.pagefetch.Analytics;
+
+import app.remoteconfig.ConfigHolder;
+
+import com.bumptech.glide.d;
+
+import config.ConfigStore;
+
+import holders.AppContextHolder;
+
+import intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import launch.AppDispatchers;
+import launch.CoroutineLauncher;
+
+import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase;
+
+import scheduling.AdEventType;
+
+import suspension.ContinuationImpl;
+
+/**
+ * dao and settings are typed Object because the constructors fill them with different types. Which
+ * types they hold depends on the constructor used.
+ */
+public final class DatabaseGateway
+		extends d
+{
+
+	public final AppDatabase database;
+	public final Object dao;
+	public final ConfigStore preferences;
+	public final Object settings;
+
+	public DatabaseGateway(AppDatabase appDatabase, WorkDownloadManager downloadManager, ConfigStore configStore, ConfigHolder configHolder)
+	{
+        super();
+        // Acts as a null check: a null database throws NullPointerException before any field is
+        // assigned.
+        appDatabase.getClass();
+        database = appDatabase;
+        dao = downloadManager;
+        preferences = configStore;
+        settings = configHolder;
+    }
+
+    public DatabaseGateway(AppDatabase appDatabase, AppContextHolder settings, ContextHolder preferences, ConfigStore configStore)
+    {
+        super();
+        appDatabase.getClass();
+        database = appDatabase;
+        // Here dao holds an AppContextHolder. DatabaseCoroutine operations 1 and 3 cast dao to
+        // WorkDownloadManager, so they cannot run on an instance built this way.
+        dao = settings;
+        this.settings = preferences;
+        this.preferences = configStore;
+    }
+
+    public DatabaseGateway(ConfigStore configStore, AppDatabase appDatabase, WorkDownloadManager downloadManager, ConfigHolder configHolder)
+    {
+        super();
+        Analytics analytics = Analytics.INSTANCE;
+        AdConfigObject adConfig = AdConfigObject.INSTANCE;
+        // Same null check as in the other constructors, but here preferences is not assigned until
+        // it passes.
+        appDatabase.getClass();
+        preferences = configStore;
+        database = appDatabase;
+        dao = downloadManager;
+        settings = configHolder;
+	}
+
+	public Object getCount(String str, ContinuationImpl continuation)
+		{
+		Object obj = AppDispatchers.DEFAULT;
+		// AdEventType.INSTANCE is the context. If the work does not finish at once,
+		// COROUTINE_SUSPENDED must be returned up unchanged.
+		obj = CoroutineLauncher.withContext(new DatabaseCoroutine(this, str, (Continuation)null, 0), AdEventType.INSTANCE, continuation);
+		if (obj == CoroutineSingletons.COROUTINE_SUSPENDED)
+			{
+			return obj;
+			}
+			
+		return Unit.INSTANCE;
+		}
+
+	public Object deleteById(String str, Continuation continuation)
+		{
+		Object obj = AppDispatchers.DEFAULT;
+		obj = CoroutineLauncher.withContext(new DatabaseCoroutine(this, str, (Continuation)null, 1), AdEventType.INSTANCE, continuation);
+		if (obj == CoroutineSingletons.COROUTINE_SUSPENDED)
+			{
+			return obj;
+			}
+		return Unit.INSTANCE;
+			
+		}
+	public Object getSize(String str, Continuation continuation)
+		{
+		Object obj = AppDispatchers.DEFAULT;
+		obj = CoroutineLauncher.withContext(new DatabaseCoroutine(this, str, (Continuation)null, 2), AdEventType.INSTANCE, continuation);
+		if (obj == CoroutineSingletons.COROUTINE_SUSPENDED)
+			{
+			return obj;
+			}
+		return Unit.INSTANCE;
+			
+		}
+			
+
+	public Long currentTimeMillis()
+	{
+		// Boxed wall-clock time in milliseconds since the epoch.
+		return new Long(System.currentTimeMillis());
+	}
+	public void setPremiumForFreeEnabled(boolean paramBoolean)
+	{
+		// putBoolean takes the value first and the key second.
+		preferences.preferenceStore.putBoolean(paramBoolean, "KEY_PREMIUM_FOR_FREE_ENABLED");
+	}
+}

@@ -1,0 +1,27 @@
+package app.dialog;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.moloco.sdk.internal.publisher.nativead.b_2;
+
+/**
+ * Single-button icon dialog; unlike NativeAdInfoDialog it sets no dismiss listener.
+ */
+public final class NativeAdDialog extends BaseAlertDialog2 {
+    public final b_2 nativeAd;
+
+    public NativeAdDialog(Context context, b_2 nativeAd) {
+        super(context);
+        this.nativeAd = nativeAd;
+    }
+
+    @Override
+    public final void configure(AlertDialog.Builder builder) {
+        super.configure(builder);
+        BaseAlertDialog2.setIconRes(this, 2131231346);
+        setMessageRes(2131951844);
+        setPositiveButton(2131951843, new androidx.compose.runtime.snapshots.i(this, 17));
+    }
+}

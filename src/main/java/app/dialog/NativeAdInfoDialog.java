@@ -1,0 +1,35 @@
+package app.dialog;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.binding.LottieButtonsBinding;
+
+import com.moloco.sdk.internal.publisher.nativead.b_2;
+
+/**
+ * Header-and-icon dialog whose dismissal, by any route, invokes the native ad.
+ */
+public final class NativeAdInfoDialog extends BaseAlertDialog2 {
+    public final b_2 nativeAd;
+
+    public NativeAdInfoDialog(Context context, b_2 nativeAd) {
+        super(context);
+        this.nativeAd = nativeAd;
+    }
+
+    @Override
+    public final void configure(AlertDialog.Builder builder) {
+        super.configure(builder);
+        BaseAlertDialog2.setIconRes(this, 2131231314);
+        String string = this.context.getString(2131951851);
+        LottieButtonsBinding views = getBinding();
+        views.headerText.setText(string);
+        views.headerText.setVisibility(0);
+        setMessageRes(2131951850);
+        setPositiveButton(0, new androidx.compose.runtime.snapshots.i(this, 19));
+        // Kind 1 routes dismissal to nativeAd.invoke(), so nativeAd must not be null.
+        builder.setOnDismissListener(new DismissListener(this, 1));
+    }
+}

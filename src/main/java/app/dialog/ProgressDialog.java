@@ -1,0 +1,35 @@
+package app.dialog;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.binding.LottieButtonsBinding;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Animated dialog with a header, a message and one positive button.
+ */
+public final class ProgressDialog extends BaseAlertDialog2 {
+    public final Function0 callback;
+
+    public ProgressDialog(Context context, Function0 callback) {
+        super(context);
+        this.callback = callback;
+    }
+
+    @Override
+    public final void configure(AlertDialog.Builder builder) {
+        super.configure(builder);
+        // Flags 14 include bit 2, so the animation plays at full speed.
+        BaseAlertDialog2.playAnimation(this, 2131886089, 14);
+        String string = this.context.getString(2131951849);
+        LottieButtonsBinding views = getBinding();
+        views.headerText.setText(string);
+        // Visibility 0 is View.VISIBLE.
+        views.headerText.setVisibility(0);
+        setMessageRes(2131951848);
+        setPositiveButton(2131951847, new androidx.compose.runtime.snapshots.i(this, 18));
+    }
+}

@@ -1,0 +1,362 @@
+package app.download
+
+import android.app.NotificationManager
+import android.content.Context
+import androidx.work.CoroutineWorker
+import java.io.FileNotFoundException
+import java.io.IOException
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
+import okhttp3.internal.http2.StreamResetException
+import retrofit2.HttpException
+import ru.zendetec.pinterest.downloader.R
+import ru.zendetec.pinterest.downloader.core.data.response.exceptions.DownloadErrorException
+import ru.zendetec.pinterest.downloader.core.data.response.exceptions.DownloadLocateNotFoundException
+import ru.zendetec.pinterest.downloader.core.data.response.exceptions.NoMediaException
+import ru.zendetec.pinterest.downloader.core.domain.entity.download.DownloadInfo
+import ru.zendetec.pinterest.downloader.core.domain.entity.download.MediaInfo
+import ru.zendetec.pinterest.downloader.core.domain.entity.download.PostInfo
+import app.worker.BaseCoroutineWorker
+import app.worker.Success
+import app.worker.WorkResult
+import app.errorcodes.SaveErrorCode
+import app.download3.DownloadRegistry
+import app.remoteconfig.RemoteConfigManager
+import app.util2.showNotification
+import logging.FileLogger
+import di.AppModule
+import app.page.PageEntry
+import app.page.PageRequest
+import app.page.ResultStatus
+import app.db.entity.ConnectionType
+import app.db.entity.MediaEntity
+import app.db.relation.DownloadRecord
+import result2.MediaResultError
+import result2.Result
+
+class DownloadMediaWorkerDelegate(
+    private val worker: CoroutineWorker,
+    private val showDialog: Boolean = false,
+    info: DownloadInfo? = null
+) : BaseCoroutineWorker(worker) {
+
+    /**
+     * An explicitly passed DownloadInfo takes precedence over the worker input data. The input
+     * data is parsed only on first use.
+     */
+    private val downloadInfo = lazy { info ?: DownloadInfo.fromWorkData(worker.inputData) }
+    private val stateHolder = lazy { initAppStateHolder() }
+    private val components = lazy { context.applicationContext.components }
+    /**
+     * The total is read once from the state holder and then reused for every message.
+     */
+    private val totalPostCount = lazy { stateHolder.value.totalPostCount }
+    private var startTime = System.currentTimeMillis()
+    private var retryCount = 0
+    private var failedCount = 0
+    private var downloadedCount = 0
+
+    override suspend fun handleFailure(throwable: Throwable) {
+        components.value.database.downloadPostDao().updateError(workId, throwable.toString())
+    }
+
+    /**
+     * This cleans up after the work: it removes the page entry, deletes the work rows, cancels the
+     * progress notification, clears files for this work id and resets every registered download
+     * state.
+     */
+    override suspend fun getForegroundInfo() {
+        components.value.dataLazy.value.removeEntry(tag)
+        components.value.database.downloadWorkDao().deleteByWorkId(workId)
+        (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(workId.hashCode())
+        components.value.fileLazy.value.clear(workId)
+        // The registry is shared between workers, so it is only walked while holding its lock.
+        synchronized(DownloadRegistry.activeDownloads) {
+            DownloadRegistry.activeDownloads.forEach { it.viewModel.isDownloading.value = false }
+        }
+    }
+
+    override suspend fun handleCancellation() {
+        for (item in components.value.database.downloadWorkDao().getByWorkId(workId)) {
+            val record = item.record
+            // Work rows whose record is missing are deleted instead of being reset.
+            if (record == null) {
+                components.value.database.downloadWorkDao().deleteById(item.work.id)
+                continue
+            }
+            // This throws if the record has no download. Only rows still marked as downloading are
+            // reset.
+            val download = record.download!!
+            if (download.downloading) {
+                components.value.database.downloadPostDao().updateDownloading(false, download.id)
+            }
+        }
+    }
+
+    override suspend fun performWork(): WorkResult {
+        components.value.cacheComponent.log("DownloadMediaWorkerDelegate:work")
+        synchronized(DownloadRegistry.activeDownloads) {
+            DownloadRegistry.activeDownloads.forEach { it.viewModel.onDownloadStarted() }
+        }
+        if (showDialog) showToast(2131952291)
+
+        components.value.dataLazy.value.saveEntry(
+            PageEntry(tag, workId, downloadInfo.value.posts.size, getTotalPostCount(), ResultStatus.DOWNLOAD_MEDIA)
+        )
+
+        val message = context.getString(
+            R.string.download_started_format, downloadedCount, failedCount, getTotalPostCount()
+        )
+        setForegroundNotification(
+            context.getString(R.string.worker_download_notification_title),
+            message,
+            downloadedCount
+        )
+
+        val downloadedRecords = components.value.database.downloadWorkDao().getByWorkId(workId)
+
+        // Для уже начатых постов оставляем только медиа, которые ещё не сохранены
+        val savedPostCounter = downloadedRecords
+            .mapNotNull { it.record }
+            .takeIf { it.isNotEmpty() }
+            ?.let { records ->
+                downloadInfo.value.posts
+                    .mapNotNull { info ->
+                        val record = records.find { it.post!!.url == info.url }
+                        // A post that already has a record keeps only the media without a saved
+                        // uri. A post whose media are all saved is dropped. A post with no record
+                        // is downloaded whole. If the work has no records at all, the full post
+                        // list is used.
+                        if (record != null) {
+                            val id = record.media.id
+                            val media = info.media
+                                .filter { media ->
+                                    components.value.database.mediaDao().getByDownloadId(id).find { item -> item.mediaId == media.id && item.uri != null } == null
+                                }
+                            if (media.isNotEmpty()) info.clone(media) else null
+                        } else {
+                            info
+                        }
+                    }
+            }
+            ?: downloadInfo.value.posts
+
+        withContext(Dispatchers.IO) {
+            for (info in savedPostCounter) {
+                val property = measurePost(info)
+                val medias = info.media.map { media ->
+                    handleMediaResult(media, property.post, components.value.mediaDownloader.download(media))
+                }
+                reportPostError("DownloadMediaWorkerDelegate:postError", property.post, medias)
+            }
+        }
+
+        components.value.cacheComponent.log("DownloadMediaWorkerDelegate:finish")
+
+        return Success(Unit)
+    }
+
+    suspend fun showResultNotification(screenType: PageRequest) {
+        components.value.dataLazy.value.updateEntry(
+            tag, retryCount, failedCount, downloadedCount, screenType
+        )
+        when (screenType) {
+            PageRequest.DOWNLOAD -> {
+                val title = context.getString(R.string.worker_download_notification_title)
+                val message = context.getString(
+                    R.string.download_started_format, downloadedCount, failedCount, getTotalPostCount()
+                )
+                val notification = buildNotification(
+                    android.R.drawable.stat_sys_download, title, message, downloadedCount
+                )
+                // This uses the same id that getForegroundInfo cancels, so each update replaces
+                // the earlier progress notification.
+                context.showNotification(workId.hashCode(), notification)
+            }
+            else -> {
+                val title = context.getString(R.string.worker_download_notification_title)
+                val text = context.getString(
+                    R.string.worker_retry_notification_text
+                )
+                notifyStatus(2131231337, title, text)
+            }
+        }
+    }
+
+    private suspend fun handleMediaResult(
+        item: MediaInfo,
+        request: DownloadPost,
+        result: Result
+    ): MediaEntity {
+        val downloadError = (result as? MediaResultError)?.error
+        val errorType = resolveDownloadMediaError(request.url, downloadError)
+        val mediaEntry = MediaEntity(
+            id = 0L,
+            postId = request.downloadEntryId,
+            mediaId = item.id,
+            path = result.asSuccess()?.response?.url.orEmpty(),
+            uri = result.asSuccess()?.request?.uri,
+            mimeType = result.asSuccess()?.request?.path,
+            type = if (item.isVideo) ConnectionType.VIDEO else ConnectionType.PHOTO,
+            width = result.asSuccess()?.response?.dimensions?.width ?: 0,
+            height = result.asSuccess()?.response?.dimensions?.height ?: 0,
+            errorType = errorType,
+            errorText = downloadError?.toString(),
+            position = item.position
+        )
+        // A failed media is not stored once the worker is stopped, since its error likely comes
+        // from the stop itself. A successful media is still stored and counted even after a stop.
+        if (!(worker.isStopped && errorType != null)) {
+            components.value.cacheComponent.log("DownloadMediaWorkerDelegate:insertMedia")
+            components.value.retrofitLazy.value.insertMedia(mediaEntry)
+            components.value.cacheComponent.log("DownloadMediaWorkerDelegate:downloadError = ${mediaEntry.errorType?.name}")
+            saveMediaResult(result, request, mediaEntry)
+            // После нехватки памяти или места на диске загрузка поста останавливается
+            if (mediaEntry.errorType in listOf(SaveErrorCode.OUT_OF_MEMORY_ERROR, SaveErrorCode.NO_DISC_SPACE_ERROR)) {
+                request.isDownloading = false
+                components.value.database.downloadPostDao().updateDownloading(request.isDownloading, request.downloadPostInfoId)
+                error("It makes no sense to continue downloading after a fatal error")
+            }
+        } else {
+            components.value.cacheComponent.log("DownloadMediaWorkerDelegate:skipInsertMedia isStopped=${worker.isStopped}")
+            components.value.cacheComponent.log("DownloadMediaWorkerDelegate:downloadError = ${errorType?.name}")
+        }
+
+        return mediaEntry
+    }
+
+    /**
+     * Определяет тип ошибки сохранения медиа по исключению загрузки.
+     */
+    private fun resolveDownloadMediaError(postUrl: String, throwable: Throwable?): SaveErrorCode? {
+        // The checks run in order and the first match wins. A null throwable means the media
+        // succeeded and gets no error type.
+        if (throwable == null) return null
+        FileLogger.instance.log("DownloadMediaErrorResolver:resolve:throwable=$throwable")
+        // Disk-full is recognised only from the exception text. Both message variants must be
+        // checked.
+        if (throwable is IOException && throwable.toString()
+                .let { it.contains("there is not enough space on the disk") || it.contains("No space left on device") }
+        ) return SaveErrorCode.NO_DISC_SPACE_ERROR
+        // Only HTTP 5xx counts as a server error. For example, 503 maps to SERVER_ERROR and 404
+        // falls through to UNKNOWN_ERROR.
+        if (throwable is HttpException && throwable.code() in 500..599) return SaveErrorCode.SERVER_ERROR
+        if (throwable is StreamResetException && throwable.toString().contains("INTERNAL_ERROR")) return SaveErrorCode.SERVER_ERROR
+        if (throwable is OutOfMemoryError) return SaveErrorCode.OUT_OF_MEMORY_ERROR
+        if (throwable is NoMediaException) return SaveErrorCode.NO_MEDIA_ERROR
+        val noDownloadLocationError = throwable is DownloadLocateNotFoundException || throwable is FileNotFoundException
+        if (noDownloadLocationError) return SaveErrorCode.DOWNLOAD_LOCATION_NOT_FOUND_ERROR
+        // A cancellation still maps to UNKNOWN_ERROR but is never sent to remote logging. Other
+        // unknown errors are sent only while the remote flag is on.
+        val isEnabled = throwable !is CancellationException &&
+            RemoteConfigManager.instance.config.getBoolean("LOGGING_DOWNLOAD_MEDIA_ERROR_RESOLVER_ENABLED")
+        if (isEnabled) {
+            FileLogger.instance.recordException(Throwable("PostUrl=$postUrl", throwable))
+        }
+        return SaveErrorCode.UNKNOWN_ERROR
+    }
+
+    private suspend fun notifyStart(variant: Int) {
+        // Variant 0 shows the waiting state. Variant 1 shows the retry text, and any other value
+        // shows the autodownload text.
+        if (variant == 0) {
+            if (components.value.downloaderLazy.value.isEnabled()) showToast(2131952286)
+            synchronized(DownloadRegistry.activeDownloads) {
+                DownloadRegistry.activeDownloads.forEach { it.viewModel.onDownloadWaiting() }
+            }
+        } else {
+            val stringId = if (variant == 1) R.string.retry_download_bottom_sheet_text else R.string.autodownload_splash_bottom_sheet_info
+            notifyInfo(null, context.getString(stringId))
+        }
+    }
+
+    fun getComponents(): AppModule = components.value
+
+    fun getTotalPostCount(): Int = totalPostCount.value
+
+    fun reportPostError(source: String, post: DownloadPost, medias: List<MediaEntity>) {
+        val ignoredErrors = listOf(
+            SaveErrorCode.NO_DISC_SPACE_ERROR,
+            SaveErrorCode.OUT_OF_MEMORY_ERROR,
+            SaveErrorCode.DOWNLOAD_LOCATION_NOT_FOUND_ERROR
+        )
+        // The first media whose error is not in the ignored list decides what gets reported.
+        val failedMedia = medias.firstOrNull { it.errorType != null && it.errorType !in ignoredErrors }
+        // Nothing is reported when every media succeeded or failed only with ignored errors. An
+        // empty media list is still reported, with null error fields.
+        if (failedMedia == null && medias.isNotEmpty()) return
+        val logger = components.value.cacheComponent
+        val message = "$source: postUrl=${post.url}, errorType=${failedMedia?.errorType}, throwable=${failedMedia?.errorText}"
+        logger.recordException(DownloadErrorException(message))
+    }
+
+    suspend fun saveMediaResult(result: Result, post: DownloadPost, media: MediaEntity) {
+        // Only successful results change the counters, the thumbnail or the notification.
+        if (result.asSuccess() == null) return
+
+        // The in-memory count and the stored count are kept equal. For example, a post loaded with
+        // 2 downloaded media becomes 3 here and 3 is written.
+        post.countDownloadedMedia++
+        components.value.database.downloadPostDao()
+            .updateCountDownloaded(post.countDownloadedMedia, post.downloadPostInfoId)
+
+        // The thumbnail is made from the first media saved for the post. If creation returns null,
+        // the path stays null and the next successful media tries again.
+        if (post.thumbnailPath == null) {
+            components.value.cacheComponent.log("DownloadMediaWorkerDelegate:createThumbnail")
+            val thumbnailPath: String? =
+                components.value.networkLazy.value.createThumbnail(
+                    uri = media.uri!!,
+                    mimeType = media.mimeType,
+                    isVideo = media.type == ConnectionType.VIDEO
+                )
+
+            if (thumbnailPath != null) {
+                components.value.cacheComponent.log("DownloadMediaWorkerDelegate:updateThumbnail")
+                post.thumbnailPath = thumbnailPath
+                components.value.database.downloadPostDao().updateThumbnail(thumbnailPath, post.postInfoId)
+            } else {
+                components.value.cacheComponent.log("DownloadMediaWorkerDelegate:not created thumbnail ")
+            }
+        }
+
+        // The progress notification is refreshed after every saved media.
+        showResultNotification(PageRequest.DOWNLOAD)
+
+        components.value.cacheComponent.log("DownloadMediaWorkerDelegate:successSavingMedia")
+    }
+
+    private suspend fun measurePost(info: PostInfo): DownloadProperty {
+        // NonCancellable lets the post row insert and the size calculation finish even if the
+        // worker is cancelled. Later media rows then always have a post row to point to.
+        val post = withContext(NonCancellable) {
+            components.value.database.downloadWorkDao().insertPost(workId, info).toRequest()
+        }
+        val size = withContext(NonCancellable) {
+            components.value.fileLazy.value.calculateSize(post)
+        }
+        return DownloadProperty(size, post)
+    }
+
+    /**
+     * This throws if the record has no post or no download.
+     */
+    private fun DownloadRecord.toRequest(): DownloadPost {
+        val downloadEntryId = this.media.id
+        val post = this.post!!
+        val download = this.download!!
+        return DownloadPost(
+            downloadEntryId = downloadEntryId,
+            postInfoId = post.postInfoId,
+            downloadPostInfoId = download.id,
+            thumbnailPath = post.thumbnailPath,
+            countMedia = download.countMedia,
+            countDownloadedMedia = download.countDownloaded,
+            isDownloading = download.downloading,
+            url = post.url,
+            username = post.username
+        )
+    }
+}

@@ -1,0 +1,166 @@
+package app.download2
+
+import androidx.compose.runtime.d
+import app.helpers.CoreHelpers
+import app.media2.MediaSorter
+import app.media3.LocalMediaResource
+import app.media3.NetworkMediaResource
+import app.video.hls.HlsStreamResolver
+import appcontext.AppContextHolder
+import com.bumptech.glide.f
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+import network.UrlFetcher
+import request.RequestTask
+import result2.MediaResultData
+import result2.MediaResultError
+import result2.Result
+import result2.SaveFileInfo
+import retrofit2.HttpException
+import ru.zendetec.pinterest.downloader.core.data.response.exceptions.NoMediaException
+import java.io.File
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.coroutineContext
+
+internal class MediaDownloader(
+    private val settings: UrlFetcher,
+    private val clientProvider: d,
+    private val mediaResolver: MediaSorter,
+    private val contextHolder: AppContextHolder,
+    private val mediaSource: HlsStreamResolver
+) {
+    companion object {
+        /**
+         * For example "clip" and "mp4" give "clip.mp4".
+         */
+        private fun joinWithDot(a: String, b: String) = buildString {
+            append(a)
+            append('.')
+            append(b)
+        }
+    }
+
+    suspend fun downloadFromUrls(urls: List<NetworkMediaResource>, saveTo: SaveFileInfo): Result =
+        try {
+            val iterator = mediaResolver.sortAndFilterMedia(CoreHelpers.toMediaResourceEntries(urls)).iterator()
+
+            tryUrls(iterator, saveTo)
+        } catch (e: Throwable) {
+            MediaResultError(e)
+        }
+
+    suspend fun downloadMedia(url: NetworkMediaResource, saveTo: SaveFileInfo): LocalMediaResource = run {
+        f.A("MediaDownloader", "downloadMedia:url=${url.url}")
+        RequestTask { settings.fetch(url, saveTo) }
+            .configure(clientProvider())
+            .execute()
+            .getOrThrow()
+    }
+
+    private suspend fun fetchToFile(url: String, outName: String, progress: suspend (Int) -> Unit): File {
+        f.A("MediaDownloader", "downloadMedia:url=${url}")
+        val result = RequestTask { settings.fetchToFile(url, outName, progress) }
+            .configure(clientProvider())
+            .execute()
+            .getOrThrow()
+
+        val path = result.path
+
+        // A fetch that yields no path fails with IllegalStateException.
+        if (path == null) {
+            error("path is required")
+        }
+
+        return File(path)
+    }
+
+    suspend fun mergeToMp4(videoUrl: String, audioUrl: String, saveTo: SaveFileInfo): LocalMediaResource {
+        val video = fetchToFile(videoUrl, joinWithDot(saveTo.filename, "cmfv")) { saveTo.onProgress(it) }
+
+        // If the audio fetch fails, the already downloaded video track is deleted before
+        // rethrowing.
+        val audio = try {
+            fetchToFile(audioUrl, joinWithDot(saveTo.filename, "cmfa")) { saveTo.onProgress(it) }
+        } catch (th: Throwable) {
+            video.delete()
+            throw th
+        }
+
+        val outName = joinWithDot(saveTo.filename, "mp4")
+
+        val target = try {
+            File(contextHolder.context.getExternalFilesDir(null)?.absolutePath?.let { File(it) }, outName)
+        } catch (th: Throwable) {
+            video.delete()
+            audio.delete()
+            throw th
+        }
+
+        // The separate track files are only needed for muxing and are removed either way.
+        try {
+            withContext(Dispatchers.IO) { mediaSource.mux(video, audio, target) }
+        } catch (th: Throwable) {
+            // A partly written output is removed when muxing fails; the track files are deleted in
+            // finally.
+            target.delete()
+            throw th
+        } finally {
+            video.delete()
+            audio.delete()
+        }
+
+        // Saving runs only after a successful mux, once the track files are gone.
+        return withContext(Dispatchers.IO) { settings.save(target, outName, saveTo) }
+    }
+
+    private suspend fun downloadM3u8(url: NetworkMediaResource, saveTo: SaveFileInfo): LocalMediaResource {
+        val result = mediaSource.resolveVideo(url)
+
+        val separate = result.audioUrl
+
+        // A stream with separate audio is muxed into one mp4; otherwise its single URL is
+        // downloaded directly as mp4.
+        return if (separate != null)
+            mergeToMp4(result.media.url, separate, saveTo)
+        else
+            downloadMedia(NetworkMediaResource(result.media.url, "mp4", result.media.dimensions), saveTo)
+    }
+
+    // Tries the candidates in order, moving on to the next one only after an HTTP error.
+    private suspend fun tryUrls(iterator: Iterator<NetworkMediaResource>, saveTo: SaveFileInfo): Result {
+        // An empty candidate list throws NoMediaException, which downloadFromUrls returns as a
+        // MediaResultError.
+        if (!iterator.hasNext()) {
+            throw NoMediaException()
+        }
+
+        var url = iterator.next()
+
+        while (true) {
+            // Checked before every attempt so that a cancelled download does not start the next
+            // candidate.
+            if (!coroutineContext.isActive)
+                throw CancellationException("Coroutine was cancelled")
+
+            try {
+                return MediaResultData(
+                    if (url.format == "m3u8")
+                        downloadM3u8(url, saveTo)
+                    else
+                        downloadMedia(url, saveTo),
+                    url
+                )
+            } catch (e: Throwable) {
+                // Only an HTTP error with another candidate left moves on; any other failure, or
+                // an HTTP error on the last candidate, propagates out of the loop.
+                if (e is HttpException && iterator.hasNext()) {
+                    f.A("MediaDownloader", "downloadMedia:HttpException:downloadNextUrl")
+
+                    url = iterator.next()
+                } else
+                    throw e
+            }
+        }
+    }
+}

@@ -1,0 +1,222 @@
+package app.download5
+
+import android.content.SharedPreferences
+import androidx.lifecycle.viewModelScope
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.FlowUtil
+import ui.viewmodel.BaseViewModel
+import app.adapter.CallbackAdapter
+import app.data.DatabaseGateway
+import app.dispatch3.TaggedHandler
+import app.download.duplicate.AlreadyDownloadMediaInfo
+import app.download.duplicate.AlreadyDownloadScope
+import app.download.mapper.toMediaChoices
+import app.download.prefs.DownloadPrefs
+import app.download3.DownloadRegistry
+import app.download4.DownloadState
+import app.events.EventQueue
+import app.fetch.LoadState
+import app.lifecycle.StateFlowHolder
+import app.remoteconfig.RemoteConfigManager
+import app.events3.ValueHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class MainViewModel constructor(
+    val repository: DatabaseGateway,
+    val databaseProvider: CallbackAdapter,
+    val appPreferences: DownloadPrefs,
+) : BaseViewModel() {
+
+    val adsEnabledState = StateFlowHolder(12)
+    val appodealKeyState = StateFlowHolder(12)
+    val mediaCountState = StateFlowHolder(12)
+    val downloadedFlag = StateFlowHolder(12)
+    val dismissFlag = StateFlowHolder(12)
+    val rateDialogState = StateFlowHolder(12)
+    val infoEvents = StateFlowHolder(12)
+    val choiceEvents = StateFlowHolder(12)
+    val choiceResultEvents = StateFlowHolder(12)
+    val interstitialState = StateFlowHolder(12)
+    val interstitialEvents = StateFlowHolder(12)
+    val rateDialogEvents = StateFlowHolder(12)
+    val interstitialEvents2 = StateFlowHolder(12)
+    val interstitialFlag = StateFlowHolder(12)
+    val shownFlag = StateFlowHolder(12)
+    val dialogEvents = StateFlowHolder(12)
+    val updateDialogEvents = StateFlowHolder(12)
+    val messageEvents = StateFlowHolder(12)
+    val screenEvents = StateFlowHolder(12)
+    val actionEvents = StateFlowHolder(12)
+    val valueState = ValueHolder(null)
+    val resultEvents = StateFlowHolder(12)
+    val navigationEvents = StateFlowHolder(12)
+
+    var currentJob: Job? = null
+
+    val downloadListener = DownloadRegistryListener(this)
+    val eventListener = EventQueueListener(this)
+
+    init {
+        viewModelScope.launch { observeDownloads(this) }
+    }
+
+    /**
+     * Remote config ADS_ENABLED false stops everything, and premium users never get the event.
+     * Counts 0 and 1 show nothing, 2 to 5 show the interstitial, and 8 onward show it again.
+     */
+    suspend fun checkAdsAndCount() {
+        val count = (repository.settings.preferences.storage as SharedPreferences)
+            .getInt("KEY_COUNT_MEDIA_DOWNLOADED", 0)
+        val enabled = (repository.remoteConfig as RemoteConfigManager).remoteConfig.getBoolean("ADS_ENABLED")
+        if (!enabled) return
+
+        val premium = repository.settings.isPremium()
+        // The 6th and 7th download are skipped.
+        if (!premium && (count in 2..5 || count > 7)) {
+            com.bumptech.glide.f.n(interstitialEvents2)
+        }
+    }
+
+    var rateDialogShown = false
+
+    suspend fun showRateAppDialogIfNeeded() {
+        val show = (repository.settings.preferences.storage as SharedPreferences)
+            .getBoolean("KEY_IS_SHOW_RATE_APP_DIALOG_ENABLED", true)
+        if (!show) return
+        val count = (repository.settings.preferences.storage as SharedPreferences)
+            .getInt("KEY_COUNT_MEDIA_DOWNLOADED", 0)
+        if (count > 5 && !rateDialogShown) {
+            // The flag is set before emitting, so the dialog fires at most once per view model. It
+            // needs a count of 6 or more, and the preference counts as enabled when unset.
+            rateDialogShown = true
+            com.bumptech.glide.f.n(rateDialogEvents)
+        }
+    }
+
+    suspend fun initAppodeal() {
+        if (!repository.settings.isPremium()) {
+            mediaCountState.emit(
+                (repository.remoteConfig as RemoteConfigManager).remoteConfig.getString("APPODEAL_APP_KEY")
+            )
+        }
+    }
+
+    suspend fun processDownloads(list: List<DownloadState>) {
+        val tasks = withContext(Dispatchers.IO) { list.toList() }
+        // An empty list returns before any repository call.
+        if (tasks.isEmpty()) return
+        val postId = tasks.last().postId
+        val info = withContext(Dispatchers.IO) { repository.findDownloadInfo(postId) }
+        if (info != null) {
+            // Clearing downloadedFlag.active sends later list updates through the IO path in
+            // updateDownloadList.
+            downloadedFlag.active = false
+            dismissFlag.active = false
+            // info.posts must not be empty, since first() throws on an empty list.
+            val isFullyDownloaded = info.posts.first().media.all { it.isDownloaded }
+            infoEvents.emit(
+                AlreadyDownloadMediaInfo(
+                    if (isFullyDownloaded) AlreadyDownloadScope.ALREADY_DOWNLOAD_ALL_MEDIA
+                    else AlreadyDownloadScope.ALREADY_DOWNLOAD_ANY_MEDIA,
+                    info
+                )
+            )
+        }
+        // Every task is processed, not only the last one whose info was looked up.
+        for (item in tasks) {
+            repository.deleteById(item.postId)
+            repository.getCount(item.postId)
+            repository.getSize(item.postId)
+        }
+    }
+
+    suspend fun showUpdateDialogIfNeeded() {
+        if (shouldShowUpdateDialog()) {
+            com.bumptech.glide.f.n(updateDialogEvents)
+        }
+    }
+
+    suspend fun observeDownloads(scope: CoroutineScope) {
+        val dao = repository.database.downloadDao()
+        // Room re-runs the query whenever the DownloadInfo table changes; false means it is not
+        // run inside a transaction.
+        val flow = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.m(
+            FlowUtil.createFlow(
+                dao.roomDatabase as RoomDatabase,
+                false,
+                arrayOf("DownloadInfo"),
+                org.zaldetra.unityads.impl.e(dao),
+            ),
+            5,
+        ) as Flow<List<DownloadState>>
+        // Collection runs in scope, so this function returns at once. It stops when viewModelScope
+        // is cancelled.
+        flow.onEach { downloads -> updateDownloadList(downloads) }.launchIn(scope)
+    }
+
+    suspend fun updateDownloadList(downloads: List<DownloadState>) {
+        val snapshot = withContext(Dispatchers.IO) { downloads.toList() }
+        // Empty snapshots are dropped, so an emptied table leaves the previous list in
+        // downloadedFlag.
+        if (snapshot.isEmpty()) return
+        if (downloadedFlag.active) {
+            downloadedFlag.emit(TaggedHandler.toItems(snapshot))
+            return
+        }
+        val grouped = TaggedHandler.toItems(snapshot)
+        withContext(Dispatchers.IO) { downloadedFlag.emit(grouped) }
+    }
+
+    suspend fun shouldShowUpdateDialog(): Boolean {
+        val now = System.currentTimeMillis()
+        val lastUpdate = (repository.settings.preferences.storage as SharedPreferences)
+            .getLong("KEY_APP_UPDATE_USER_DISMISS_MILLIS", 0L)
+        // Whole days since the update prompt was dismissed.
+        val diff = Math.abs(now - lastUpdate) / 86400000
+        return diff != 0L
+    }
+
+    suspend fun handleDownloadChoice(
+        loadState: LoadState,
+        downloads: List<DownloadState>,
+    ) {
+        val snapshot = withContext(Dispatchers.IO) { downloads.toList() }
+        if (snapshot.isEmpty()) return
+        val postId = snapshot.last().postId
+        val info = withContext(Dispatchers.IO) { repository.findDownloadInfo(postId) }
+        if (info != null) {
+            if (loadState == LoadState.ASK) {
+                choiceEvents.emit(info)
+                downloadedFlag.active = false
+                dismissFlag.active = false
+            }
+            if (loadState == LoadState.CHOOSE) {
+                choiceResultEvents.emit(toMediaChoices(info))
+            }
+        }
+        for (item in snapshot) {
+            repository.deleteById(item.postId)
+            repository.getCount(item.postId)
+            repository.getSize(item.postId)
+        }
+    }
+
+    override fun onCleared() {
+        // Each removal holds that list's monitor, so it cannot interleave with other code
+        // synchronized on the same list.
+        synchronized(DownloadRegistry.listeners) {
+            DownloadRegistry.listeners.remove(downloadListener)
+        }
+        synchronized(EventQueue.listeners) {
+            EventQueue.listeners.remove(eventListener)
+        }
+        super.onCleared()
+    }
+}

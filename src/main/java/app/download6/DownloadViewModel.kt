@@ -1,0 +1,433 @@
+package app.download6
+
+import android.content.SharedPreferences
+import androidx.lifecycle.viewModelScope
+import app.caption.MediaCaptionInfo
+import app.cache.key.CounterUpdater
+import app.data.DatabaseGateway
+import app.diff.BaseItem
+import app.diff.BaseMediaItem
+import app.diff.ErrorItem
+import app.diff.PhotoItem
+import app.diff.ResourceItem
+import app.diff.SharedItem
+import app.download.prefs.DownloadPrefs
+import app.downloader.coroutines.ContextBundle
+import app.errorcodes.SaveErrorCode
+import app.errors.ApiErrorResponse
+import app.errors2.DownloadErrorKind
+import app.errors2.ErrorAction
+import app.events.StateFlowHolder
+import app.events3.ValueHolder
+import app.media3.LocalMedia
+import app.media3.LocalMediaResource
+import app.media3.NetworkMediaResource
+import app.refresh.ContentRefresher
+import app.repository.RepositoryImpl
+import app.social.MediaDownloadState
+import app.social.MediaInfo2
+import app.diff.MediaItem2
+import app.social.MediaItemsInfo
+import app.storage.AssetStreamLoader
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import ui.viewmodel.BaseViewModel
+
+class DownloadViewModel(
+    val initialRequest: MediaInfo2,
+    val downloader: DatabaseGateway,
+    contextBundle: ContextBundle,
+    val resourceProvider: AssetStreamLoader,
+    val premiumRepository: DownloadPrefs,
+    repository: RepositoryImpl
+) : BaseViewModel() {
+
+    var currentIndex: Int = 0
+    var counter: CounterUpdater? = null
+    var pendingList: List<BaseItem>? = null
+    var hasPermission = false
+
+    val isLoading = ValueHolder(false)
+    val isRefreshing = ValueHolder(false)
+    val blurEnabledState = ValueHolder(false)
+    val itemsState = ValueHolder(MediaItemsInfo(null, 3))
+    val errorState = ValueHolder<Any?>(null)
+    val isProcessing = ValueHolder(false)
+    val filterState = ValueHolder<Any?>(null)
+    val hasError = ValueHolder(false)
+    val messageState = ValueHolder<MediaItem2?>(null)
+    val blurState = ValueHolder<Boolean?>(null)
+    val drawUnderStatusBarState = ValueHolder<Boolean?>(null)
+    val closeScreenEvent = StateFlowHolder<Unit>(12)
+    val openSettingsEvent = StateFlowHolder<Unit>(12)
+    val openPremiumEvent = StateFlowHolder<Unit>(12)
+    val statusState = ValueHolder(MediaDownloadState.DOWNLOAD)
+    val downloadDeletedEvent = StateFlowHolder<Unit>(12)
+    val deleteConfirmEvent = StateFlowHolder<Unit>(12)
+    val deleteFailedEvent = StateFlowHolder<Unit>(12)
+    val repostEvent = StateFlowHolder<Unit>(12)
+    val statusTextEvent = StateFlowHolder<CharSequence>(12)
+    val noStatusEvent = StateFlowHolder<Unit>(12)
+    val copyCaptionEvent = StateFlowHolder<Unit>(12)
+    val showStatusEvent = StateFlowHolder<Unit>(12)
+    val hideStatusEvent = StateFlowHolder<Unit>(12)
+    val openOriginalEvent = StateFlowHolder<Unit>(12)
+    val showRateEvent = StateFlowHolder<Unit>(12)
+    val showAdEvent = StateFlowHolder<Unit>(12)
+    val shareItemsEvent = StateFlowHolder<ApiErrorResponse>(12)
+    val shareItemEvent = StateFlowHolder<BaseMediaItem>(12)
+    val shareUnavailableEvent = StateFlowHolder<Unit>(12)
+    val actionUnavailableEvent = StateFlowHolder<Unit>(12)
+    val currentItemResource = ValueHolder<Any?>(null)
+    val dotsIndicatorEvent = StateFlowHolder<Int>(12)
+    val counterIndicatorEvent = StateFlowHolder<Int>(12)
+    val saveCompletedEvent = StateFlowHolder<Unit>(12)
+    val saveFailedEvent = StateFlowHolder<Unit>(12)
+    val openGalleryEvent = StateFlowHolder<Unit>(12)
+    val showTutorialEvent = StateFlowHolder<Unit>(12)
+
+    var sourceType: MediaSourceType = MediaSourceType.NETWORK
+
+    var fileName: String = repository.fileName()
+
+    var resultState: MediaCaptionInfo = MediaCaptionInfo.UNKNOWN
+
+    val downloadLock = Mutex()
+
+    val refresher = ContentRefresher(contextBundle) {
+        loadRequest(initialRequest)
+    }
+
+    init {
+        viewModelScope.launch {
+            loadBlurEnabled()
+            loadDrawUnderStatusBar()
+            // Runs after both preference reads, so hasPermission is set before the refresher first
+            // loads the request.
+            initPermission(this)
+        }
+    }
+
+    suspend fun runQueue() {
+        val mutableItems = itemsState.current().baseMediaItems
+
+        val currentItem = mutableItems.getOrNull(currentIndex)
+        if (currentItem == null) {
+            // With no item at currentIndex, the download record is dropped only if the list is
+            // already empty; otherwise nothing happens.
+            if (mutableItems.isEmpty()) {
+                withContext(Dispatchers.IO) {
+                    counter?.let { downloader.deleteDownload(it.id) }
+                }
+            }
+            return
+        }
+
+        // Remove the media file itself before the database entry
+        if (currentItem is BaseMediaItem) {
+            val media = currentItem.media
+            if (media is LocalMediaResource && downloader.fileStore.exists(media)) {
+                if (!downloader.fileStore.delete(media)) {
+                    deleteFailedEvent.post(Unit)
+                }
+            }
+        }
+
+        // If the database delete fails, the list is left untouched so the item stays visible and
+        // can be retried.
+        val deleted = downloader.deleteItem(currentItem.info.id!!)
+        if (!deleted) {
+            deleteFailedEvent.post(Unit)
+            return
+        }
+
+        // This mutates the list held by itemsState in place; the update below re-publishes it.
+        mutableItems.removeAt(currentIndex)
+
+        // If no items left, finish
+        if (mutableItems.isEmpty()) {
+            // Removing the last item also removes the whole download record and its exported file,
+            // then tells the screen to close out.
+            downloader.deleteDownload(counter!!.id)
+            deleteLocalFile()
+            downloadDeletedEvent.post(Unit)
+            return
+        }
+
+        // Process next item if this was the first
+        if (currentIndex == 0) {
+            val mediaItem = mutableItems.firstOrNull { it is BaseMediaItem }
+            if (mediaItem != null) {
+                prepareDownload(mediaItem as BaseMediaItem)
+            }
+        }
+
+        // Update state with modified list
+        itemsState.update(MediaItemsInfo(mutableItems, 2))
+
+        scheduleByCount(mutableItems.size)
+    }
+
+    suspend fun updateTaskStates(mediaId: String?, completed: Boolean) {
+
+        // Holding the lock keeps concurrent calls from interleaving their read-modify-update of
+        // the item list.
+        downloadLock.withLock {
+            itemsState.current().baseMediaItems.forEachIndexed { index, item ->
+                if (item !is BaseMediaItem || mediaId != null) return@forEachIndexed
+
+                val mutableList = itemsState.current().baseMediaItems
+                val info = item.info
+                // An item is unlocked only when the task completed and the premium check in
+                // initPermission returned true.
+                val isUnlocked = completed && hasPermission
+
+                // Create new item rather than mutating
+                mutableList[index] = if (item is PhotoItem) {
+                    PhotoItem(item.timestamp, item.media, isUnlocked, SharedItem(info.id, info.position, completed))
+                } else {
+                    ResourceItem(item.timestamp, item.media, isUnlocked, SharedItem(info.id, info.position, completed))
+                }
+
+                // Update state
+                itemsState.update(
+                    MediaItemsInfo(itemsState.current().baseMediaItems, 2)
+                )
+            }
+        }
+    }
+
+    suspend fun loadBlurEnabled() {
+        blurState.update(
+            (downloader.settings.storage.preferences as SharedPreferences)
+                .getBoolean("KEY_BLUR_ENABLED", true)
+        )
+    }
+
+    suspend fun initPermission(scope: CoroutineScope) {
+
+        // Must be set before refresher.start, since later item rebuilds read hasPermission.
+        hasPermission = premiumRepository.isPremium()
+        refresher.start(true, scope)
+    }
+
+    suspend fun loadDrawUnderStatusBar() {
+        drawUnderStatusBarState.update(
+            (downloader.settings.storage.preferences as SharedPreferences)
+                .getBoolean("KEY_IS_DRAW_MEDIA_UNDER_STATUS_BAR", true)
+        )
+    }
+
+    suspend fun updateCurrentItem() {
+        val currentItem = itemsState.current().baseMediaItems.getOrNull(currentIndex)
+        if (currentItem !is BaseMediaItem) {
+            com.bumptech.glide.f.n(shareUnavailableEvent)
+            return
+        }
+        val media = currentItem.media
+        if (media is LocalMediaResource && downloader.fileStore.exists(media)) {
+            shareItemEvent.post(currentItem)
+            return
+        }
+        if (currentItem.info.isSaved) {
+            throw NullPointerException()
+        }
+        com.bumptech.glide.f.n(actionUnavailableEvent)
+    }
+
+    suspend fun loadMediaItems() {
+
+        val currentItem = itemsState.current().baseMediaItems.getOrNull(currentIndex)
+        if (currentItem !is BaseMediaItem) {
+            com.bumptech.glide.f.n(actionUnavailableEvent)
+            return
+        }
+        val media = currentItem.media
+        // Allowed for local media, or for network media that is already saved.
+        if ((media !is NetworkMediaResource || !currentItem.info.isSaved) && media !is LocalMediaResource) {
+            com.bumptech.glide.f.n(actionUnavailableEvent)
+            return
+        }
+
+        val mediaItemsList = withContext(Dispatchers.IO) {
+            itemsState.current().baseMediaItems.filterIsInstance<BaseMediaItem>()
+        }
+
+        when {
+            // With several media items, the whole set is shared with the current position; isVideo
+            // follows whether the item is a ResourceItem.
+            mediaItemsList.size > 1 -> {
+                val captionText = (messageState.current() as MediaItem2).captionText!!
+
+                // Convert BaseItem list to LocalMedia list
+                val localMediaList = mediaItemsList
+                    .map { item ->
+                        LocalMedia(
+                            url = item.info.id!!,
+                            uri = item.media as LocalMediaResource,
+                            description = null,
+                            thumbnailUrl = null,
+                            isVideo = item is ResourceItem
+                        )
+                    }
+
+                shareItemsEvent.post(
+                    ApiErrorResponse(
+                        currentIndex = currentIndex,
+                        captionText = captionText,
+                        mediaItemsList = localMediaList
+                    )
+                )
+            }
+
+            mediaItemsList.size == 1 -> {
+                shareItemEvent.post(mediaItemsList.first())
+            }
+
+            else -> {
+                com.bumptech.glide.f.n(shareUnavailableEvent)
+            }
+        }
+    }
+
+    fun showStatusMessage() {
+
+        // A null or empty status posts noStatusEvent instead of the text.
+        val status = messageState.flow.value
+            ?.status
+            ?.takeIf { text -> text.isNotEmpty() }
+            ?: run {
+                com.bumptech.glide.f.n(noStatusEvent)
+                return
+            }
+
+        statusTextEvent.post(status)
+
+        com.bumptech.glide.f.n(showStatusEvent)
+    }
+
+    suspend fun deleteLocalFile() {
+
+        // Requires counter to be set, which loadRequest does before any delete or export path
+        // runs.
+        val path = counter!!.filePath
+
+        // A download without an exported file has nothing to delete.
+        if (path != null) {
+            downloader.fileStore.deleteFile(path)
+        }
+    }
+
+    suspend fun loadRequest(request: MediaInfo2) {
+        fileName = request.fileName
+        sourceType = MediaSourceType.LOCAL
+        counter = CounterUpdater(id = request.downloadId, filePath = request.filePath)
+        statusState.update(MediaDownloadState.DELETE)
+
+        val records = downloader.getItems(request.downloadId)
+
+        val items = ArrayList<BaseItem>()
+        records.forEachIndexed { index, record ->
+            val info = SharedItem(record.url, index + 1, false)
+            val errorCode = record.description
+            // A record without an error code is a successful item and must carry a uri.
+            val item = if (errorCode == null) {
+                if (record.isVideo) {
+                    ResourceItem(record.url, record.uri!!, false, info)
+                } else {
+                    PhotoItem(record.url, record.uri!!, false, info)
+                }
+            } else {
+                // Map the stored error code to the displayed error kind
+                val errorKind = when (errorCode.ordinal) {
+                    0 -> DownloadErrorKind.UNKNOWN_ERROR
+                    1 -> DownloadErrorKind.OUT_OF_MEMORY_ERROR
+                    2 -> DownloadErrorKind.NO_MEDIA_ERROR
+                    3 -> DownloadErrorKind.NO_DISC_SPACE_ERROR
+                    4 -> DownloadErrorKind.SERVER_ERROR
+                    5 -> DownloadErrorKind.DOWNLOAD_LOCATION_NOT_FOUND_ERROR
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                val actions = ArrayList<ErrorAction>()
+                // Only unknown errors offer a report action.
+                if (errorCode == SaveErrorCode.UNKNOWN_ERROR) {
+                    actions.add(ErrorAction.REPORT_ERROR)
+                }
+                // The extra action is offered only when the record stored a thumbnailUrl.
+                if (record.thumbnailUrl != null) {
+                    actions.add(ErrorAction.SHOW_THROWABLE)
+                }
+                ErrorItem(record.url, errorKind, actions, record.thumbnailUrl, info)
+            }
+            items.add(item)
+        }
+
+        applyDownloadState(MediaItemsInfo(items, 2), request.captionText, request.status, request.format)
+    }
+
+    suspend fun applyDownloadState(state: MediaItemsInfo, title: String?, url: String?, formats: MediaCaptionInfo) {
+
+        // The resource for currentIndex is loaded before the new list is published.
+        startFirstTask(state.baseMediaItems)
+
+        itemsState.update(state)
+
+        scheduleByCount(state.baseMediaItems.size)
+
+        messageState.update(
+            MediaItem2(
+                captionText = title,
+                status = url
+            )
+        )
+
+        isLoading.update(true)
+        isRefreshing.update(true)
+
+        // Any pending list is discarded once a full state has been applied.
+        pendingList = null
+        resultState = formats
+    }
+
+    fun scheduleByCount(count: Int) {
+        val f = { showStatusMessage() }
+
+        val s = { dotsIndicatorEvent.post(count) }
+
+        val c = { counterIndicatorEvent.post(count) }
+
+        when {
+            // Counts of 0 and 1 both fall here, so an empty list also triggers the status check.
+            count < 2 -> f()
+            count < 10 -> s()
+            else -> c()
+        }
+    }
+
+    suspend fun startFirstTask(list: List<BaseItem>) {
+
+        val item = list.getOrNull(currentIndex)
+            ?: return
+
+        currentItemResource.update(resourceProvider.load(item))
+    }
+
+    suspend fun prepareDownload(item: BaseMediaItem) {
+        val media = item.media as LocalMediaResource
+        val isVideo = item is ResourceItem
+        // A null export result keeps the previous file and stored path.
+        val result = downloader.exportMedia(media, isVideo) ?: return
+
+        // The previous export is replaced by the new file
+        deleteLocalFile()
+
+        counter!!.filePath = result
+        // Keeps the stored record in step with the in-memory path so a later delete removes the
+        // right file.
+        downloader.updateFilePath(counter!!.id, result)
+    }
+}

@@ -1,0 +1,28 @@
+package app.download6;
+
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewpager2.widget.ViewPager2;
+
+import common.FragmentCompanion;
+import launcher.CoroutineLauncher;
+import app.download2.LoadProgressTask;
+
+public final class MediaPageChangeListener extends ViewPager2.OnPageChangeCallback {
+    public final MediaViewerFragment fragment;
+
+    public MediaPageChangeListener(MediaViewerFragment mediaViewerFragment) {
+        super();
+        this.fragment = mediaViewerFragment;
+    }
+
+    @Override
+    public final void onPageSelected(int i) {
+        FragmentCompanion companion = MediaViewerFragment.Companion;
+        MediaViewerFragment mediaViewerFragment = this.fragment;
+        // All pages are paused first, so none keeps running while the newly selected index loads.
+        mediaViewerFragment.pauseAllPages();
+        DownloadViewModel viewModel = mediaViewerFragment.getViewModel();
+        // The load is launched in viewModelScope, so clearing the view model cancels it.
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadProgressTask(i, null, viewModel), 3);
+    }
+}

@@ -1,0 +1,145 @@
+package app.download6
+
+import adapter.createDelegateAdapter
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import backpress.BackPressHandler
+import base.BaseFragment
+import diff.ItemComparator
+import page.PageHolder
+import pages.PagesObserver
+import app.permission.StoragePermissionHelper
+import ru.zendetec.pinterest.downloader.databinding.FragmentMediaViewerBinding
+import views.gone
+
+class MediaViewerFragment : BaseFragment<DownloadViewModel>(), BackPressHandler {
+
+    override val layoutId: Int = 2131558704
+
+    /** Привязка вьюера медиа. */
+    val binding: FragmentMediaViewerBinding by com.bumptech.glide.f.H(1, this, FragmentMediaViewerBinding::class.java)
+
+    /** View-модель загрузки контента. */
+    val viewModel: DownloadViewModel by viewModels(factoryProducer = ViewerCallback(this, 0))
+
+    val viewerTabsDelegate = lazy(ViewerCallback(this, 1))
+
+    /** Запрос разрешения на доступ к хранилищу. */
+    val storagePermissionHelper = lazy(org.zaldetra.sdk.ads.banner.f(19))
+
+    /** Загрузчик. */
+    val downloaderDelegate = lazy(org.zaldetra.sdk.ads.banner.f(20))
+
+    val pageHolders = ArrayList<PageHolder>()
+
+    override fun setupViews() {
+        (storagePermissionHelper.value as StoragePermissionHelper).setup(this)
+
+        binding.apply {
+            toolbar.gone()
+            blurView.gone()
+
+            viewPager.apply {
+                adapter = createDelegateAdapter(emptyArray())
+                offscreenPageLimit = 1
+
+                (getChildAt(0) as RecyclerView).apply {
+                    setItemViewCacheSize(-1)
+                }
+
+                registerOnPageChangeCallback(MediaPageChangeListener(this@MediaViewerFragment))
+            }
+
+            backButton.setOnClickListener(MediaActionClickListener(this@MediaViewerFragment, 0))
+            shareButton.setOnClickListener(MediaActionClickListener(this@MediaViewerFragment, 1))
+            downloadButton.setOnClickListener(MediaActionClickListener(this@MediaViewerFragment, 2))
+        }
+    }
+
+    override fun addListeners() {
+        viewModel.apply {
+            observe(toolbarVisible, ViewerEventHandler(this@MediaViewerFragment, 0))
+            observe(shadowVisible, ViewerEventHandler(this@MediaViewerFragment, 2))
+            observe(loadingVisible, ViewerEventHandler(this@MediaViewerFragment, 14))
+            val comparator = ItemComparator()
+            observe(pages, PagesObserver(9, this@MediaViewerFragment, comparator))
+            observe(tabUpdate, ViewerEventHandler(this@MediaViewerFragment, 24))
+            observe(tabCount, ViewerEventHandler(this@MediaViewerFragment, 25))
+            observe(tabVisible, ViewerEventHandler(this@MediaViewerFragment, 26))
+            observe(headerUpdate, ViewerEventHandler(this@MediaViewerFragment, 27))
+            observe(headerVisibility, ViewerEventHandler(this@MediaViewerFragment, 28))
+            observe(blurEnabled, ViewerEventHandler(this@MediaViewerFragment, 29))
+            observe(toolbarInvisible, ViewerEventHandler(this@MediaViewerFragment, 11))
+            observeEvent(showChooseLangDialog, ViewerEventHandler(this@MediaViewerFragment, 22))
+            observeEvent(adRemoved, MediaEventHandler(this@MediaViewerFragment, 0))
+            observeEvent(state, MediaEventHandler(this@MediaViewerFragment, 3))
+            observe(viewModelState, MediaEventHandler(this@MediaViewerFragment, 5))
+            observeEvent(back, MediaEventHandler(this@MediaViewerFragment, 6))
+            observeEvent(cancel, MediaEventHandler(this@MediaViewerFragment, 7))
+            observeEvent(destroy, org.zaldetra.unityads.impl.e(11))
+            observeEvent(end, MediaEventHandler(this@MediaViewerFragment, 8))
+            observeEvent(copy, ViewerEventHandler(this@MediaViewerFragment, 1))
+            observeEvent(pageLoading, ViewerEventHandler(this@MediaViewerFragment, 3))
+            observeEvent(downloadStarted, ViewerEventHandler(this@MediaViewerFragment, 4))
+            observeEvent(downloadComplete, ViewerEventHandler(this@MediaViewerFragment, 5))
+            observeEvent(resetLinkDownload, ViewerEventHandler(this@MediaViewerFragment, 6))
+            observeEvent(pageLoadingError, ViewerEventHandler(this@MediaViewerFragment, 7))
+            observeEvent(downloadCanceled, ViewerEventHandler(this@MediaViewerFragment, 8))
+            observeEvent(requestShareLink, ViewerEventHandler(this@MediaViewerFragment, 9))
+            observeEvent(requestShare, ViewerEventHandler(this@MediaViewerFragment, 10))
+            observeEvent(requestFullView, ViewerEventHandler(this@MediaViewerFragment, 12))
+            observeEvent(requestAlreadyDown, ViewerEventHandler(this@MediaViewerFragment, 13))
+            observeEvent(requestToast, ViewerEventHandler(this@MediaViewerFragment, 15))
+            observe(viewpagerHeight, ViewerEventHandler(this@MediaViewerFragment, 16))
+            observeEvent(requestPostInfo, ViewerEventHandler(this@MediaViewerFragment, 17))
+            observeEvent(requestBackToInput, ViewerEventHandler(this@MediaViewerFragment, 18))
+            observeEvent(requestShareText, ViewerEventHandler(this@MediaViewerFragment, 19))
+            observeEvent(requestPermission, ViewerEventHandler(this@MediaViewerFragment, 20))
+            observeEvent(storagePermissionDenied, ViewerEventHandler(this@MediaViewerFragment, 21))
+            observeEvent(requestDownload, ViewerEventHandler(this@MediaViewerFragment, 23))
+        }
+    }
+
+    override fun onBackPressed() {
+        com.bumptech.glide.f.n(viewModel.back)
+    }
+
+    override fun onPause() {
+        pauseAllPages()
+
+        super.onPause()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        if (hidden) {
+            binding.container.background = null
+        } else {
+            val window = context?.let { com.bumptech.glide.f.C(android.R.attr.windowBackground, it).resourceId }
+            if (window != null) {
+                binding.container.setBackgroundResource(window)
+            }
+        }
+
+        if (hidden) {
+            pauseAllPages()
+        }
+
+        super.onHiddenChanged(hidden)
+    }
+
+    fun pauseAllPages() {
+        synchronized(pageHolders) {
+            pageHolders.forEach { holder -> holder.tag.player.pause() }
+        }
+    }
+
+    override fun onDestroyView() {
+        synchronized(pageHolders) {
+            pageHolders.forEach { holder -> holder.tag.player.release() }
+        }
+
+        super.onDestroyView()
+    }
+
+    companion object
+}

@@ -1,0 +1,256 @@
+package app.download6
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import androidx.core.graphics.ColorUtils
+import androidx.core.text.HtmlCompat
+import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
+import androidx.fragment.app.Fragment
+import animation.ViewAnimationAction
+import blur.BlurViewController
+import blurscript.ContextBlurAlgorithm
+import com.google.android.material.color.MaterialColors
+import content.Caption
+import dialogs.ChooseLangDialog
+import downloads.Downloader
+import indicator.PositionState
+import input.InputFragment
+import io.bidmachine.w1
+import movement.MediaMovementMethod
+import page.ImagePage
+import page.MediaPage
+import page.VideoPage
+import app.permission.StoragePermissionHelper
+import post.PostInfoFragment
+import postdata.PostInfo
+import ru.zendetec.pinterest.downloader.core.domain.entity.download.DownloadInfo
+import share.ShareMediaFragment
+import sharedata.ShareMediaInfo
+import storage.FileSource
+import utils.shareText
+import views.fadeOut
+
+/**
+ * Обработчики событий view-модели вьюера.
+ *
+ * [kind] выбирает обрабатываемое событие и определяет точный тип входного значения.
+ */
+class ViewerEventHandler(
+    private val fragment: MediaViewerFragment,
+    private val kind: Int
+) : (Any?) -> Unit {
+
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                val visible = value as Boolean
+                fragment.binding.toolbar.isVisible = visible
+            }
+            1 -> {
+                val text = value as String
+                val ctx = fragment.requireContext()
+                val clipboard = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                clipboard.setPrimaryClip(ClipData.newPlainText(null, text))
+            }
+            2 -> {
+                val visible = value as Boolean
+                fragment.binding.blurView.isVisible = visible
+            }
+            3 -> {
+                fragment.showMessage(2131951808)
+            }
+            4 -> {
+                fragment.showMessage(2131951807)
+            }
+            5 -> {
+                fragment.showMessage(2131951797)
+            }
+            6 -> {
+                fragment.showMessage(2131951806)
+            }
+            7 -> {
+                fragment.showMessage(2131951802)
+            }
+            8 -> {
+                fragment.showMessage(2131951804)
+            }
+            9 -> {
+                val text = value as String
+                val ctx = fragment.requireContext()
+                ctx.shareText(text)
+            }
+            10 -> {
+                val media = value as ShareMediaInfo
+                val shareFragment: Fragment = ShareMediaFragment()
+                shareFragment.arguments = Bundle().apply {
+                    putSerializable("ARG_SHARE_MEDIA_INFO", media)
+                }
+                fragment.activityHolder.open(shareFragment)
+            }
+            11 -> {
+                val visible = value as Boolean
+                if (!visible) {
+                    fragment.binding.toolbar.fadeOut(ViewAnimationAction(8))
+                }
+            }
+            12 -> {
+                val page = value as MediaPage
+                val uri = Uri.parse((page.source as FileSource).uri)
+                when (page) {
+                    is ImagePage -> w1.K(fragment.requireContext(), uri, "image/*")
+                    is VideoPage -> w1.K(fragment.requireContext(), uri, "video/*")
+                }
+            }
+            13 -> {
+                fragment.showMessage(2131951931)
+            }
+            14 -> {
+                val visible = value as Boolean
+                fragment.binding.loadingView.isVisible = visible
+            }
+            15 -> {
+                fragment.showMessage(2131951912)
+            }
+            16 -> {
+                val height = value as Int
+                fragment.binding.viewPager.updateLayoutParams { this.height = height }
+            }
+            17 -> {
+                val post = value as PostInfo
+                val postFragment: Fragment = PostInfoFragment()
+                postFragment.arguments = Bundle().apply {
+                    putSerializable("ARG_POST_INFO", post)
+                }
+                fragment.activityHolder.open(postFragment)
+            }
+            18 -> {
+                fragment.activityHolder.open(InputFragment())
+            }
+            19 -> {
+                val text = value as String
+                fragment.requireContext().shareText(text)
+            }
+            20 -> {
+                (fragment.storagePermissionHelper.value as StoragePermissionHelper)
+                    .requestStoragePermission(MediaEventHandler(fragment, 1))
+            }
+            21 -> {
+                fragment.showMessage(2131951937)
+            }
+            22 -> {
+                val ctx = fragment.requireContext()
+                ChooseLangDialog(ctx, ViewerCallback(fragment, 2)).show()
+            }
+            23 -> {
+                val downloadInfo = value as DownloadInfo
+                (fragment.downloaderDelegate.value as Downloader).download(downloadInfo)
+            }
+            24 -> {
+                val state = value as PositionState
+                fragment.binding.pageIndicator.apply {
+                    setCount(state.allItemCount)
+                    setSelection(state.currentItemPosition)
+                }
+            }
+            25 -> {
+                val visible = value as Boolean
+                fragment.binding.pageIndicator.isVisible = visible
+            }
+            26 -> {
+                val state = value as PositionState
+                fragment.binding.counterText.text = fragment.getString(
+                    2131951764,
+                    state.currentItemPosition.inc(),
+                    state.allItemCount
+                )
+            }
+            27 -> {
+                val visible = value as Boolean
+                fragment.binding.counterText.isVisible = visible
+            }
+            28 -> {
+                val caption = value as Caption
+                with(fragment.binding.descriptionText) {
+                    val username = caption.username
+                    val description = caption.caption
+
+                    val hasUsername = username.trim().isNotEmpty()
+                    val title = buildString {
+                        if (hasUsername) {
+                            append("$username")
+                        }
+
+                        append(description.replace("\n", ""))
+                    }
+
+                    val spanned = HtmlCompat.fromHtml(title, HtmlCompat.FROM_HTML_MODE_COMPACT)
+                    val spannableString = SpannableString(spanned)
+
+                    if (hasUsername) {
+                        spannableString.setSpan(
+                            MediaLinkSpan(fragment, 1),
+                            0,
+                            username.length,
+                            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                        )
+                    }
+
+                    spannableString.setSpan(
+                        MediaLinkSpan(fragment, 0),
+                        username.length,
+                        spanned.length,
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
+                    val textColor = com.bumptech.glide.f.t(android.R.attr.textColorPrimary, fragment.requireContext())
+                    spannableString.setSpan(
+                        ForegroundColorSpan(textColor),
+                        username.length,
+                        spanned.length,
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
+
+                    text = spannableString
+                    movementMethod = MediaMovementMethod().apply {
+                        handler = Handler(Looper.getMainLooper())
+                    }
+                }
+            }
+            else -> {
+                val enabled = value as Boolean
+                val binding = fragment.binding
+                if (enabled) {
+                    val blurView = binding.blurView
+                    val container = binding.container
+                    blurView.background = null
+                    val overlayColor = ColorUtils.setAlphaComponent(
+                        MaterialColors.getColor(container, 2130968937),
+                        fragment.resources.getInteger(2131427330)
+                    )
+                    val blurRadius = fragment.resources.getInteger(2131427424).toFloat()
+                    // Контроллер размытия подменяется вручную, фон контейнера очищает кадр
+                    val controller = BlurViewController(blurView, container, blurView.c)
+                    blurView.b.destroy()
+                    blurView.b = controller
+                    controller.frameClearDrawable = container.background
+                    controller.blurAlgorithm = ContextBlurAlgorithm(blurView.context)
+                    controller.blurRadius = blurRadius
+                    controller.setBlurAutoUpdate(true)
+                    controller.hasFixedTransformationMatrix = true
+                    controller.setOverlayColor(overlayColor)
+                } else {
+                    binding.blurView.b.z()
+                    binding.blurView.setBackgroundColor(MaterialColors.getColor(binding.container, 2130968937))
+                }
+            }
+        }
+    }
+}

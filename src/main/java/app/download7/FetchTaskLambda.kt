@@ -1,0 +1,73 @@
+package app.download7
+
+import app.downloader.coroutines.MultiBlockCoroutine
+import app.downloader.coroutines.PinFetchScopeCoroutine
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import result.Result
+import tags.TagCollector
+
+/**
+ * Suspend task picked by [caseId]. Each case runs one store task of [owner] for [url],
+ * either on that store's own dispatcher or on the IO dispatcher.
+ */
+class FetchTaskLambda(
+    private val owner: AdTagResolver,
+    private val url: String?,
+    private val caseId: Int,
+) {
+    /**
+     * The tag and result arguments are ignored; the task depends only on the constructor values.
+     */
+    suspend operator fun invoke(tag: TagCollector, result: Result): Any? = execute()
+
+    suspend fun execute(): Any? {
+        return when (caseId) {
+            0 -> {
+                // Case 0 and the default run on Dispatchers.IO; cases 1 to 5 run on a dispatcher
+                // read from the store, and the cast throws if that value is not a
+                // CoroutineDispatcher.
+                val task = MultiBlockCoroutine(owner.pinStore, url, 3)
+                withContext(Dispatchers.IO, task)
+            }
+            1 -> {
+                val config = owner.remoteConfig
+                val dispatcher = config.e_3 as CoroutineDispatcher
+                val task = MultiBlockCoroutine(config, url, 2)
+                withContext(dispatcher, task)
+            }
+            2 -> {
+                val settings = owner.settings
+                val dispatcher = settings.f as CoroutineDispatcher
+                // Cases 2 to 4 require a non-null url and throw otherwise; case 5 passes url
+                // through unchanged.
+                val task = PinFetchScopeCoroutine(settings, url!!, 2)
+                withContext(dispatcher, task)
+            }
+            3 -> {
+                val settings = owner.settings
+                val dispatcher = settings.f as CoroutineDispatcher
+                val task = PinFetchScopeCoroutine(settings, url!!, 3)
+                withContext(dispatcher, task)
+            }
+            4 -> {
+                val settings = owner.settings
+                val dispatcher = settings.f as CoroutineDispatcher
+                val task = PinFetchScopeCoroutine(settings, url!!, 0)
+                withContext(dispatcher, task)
+            }
+            5 -> {
+                val settings = owner.settings
+                val dispatcher = settings.f as CoroutineDispatcher
+                val task = PinFetchScopeCoroutine(settings, url, 1)
+                withContext(dispatcher, task)
+            }
+            else -> {
+                // Covers caseId 6 and any other unmatched value.
+                val task = MultiBlockCoroutine(owner.boardStore, url, 0)
+                withContext(Dispatchers.IO, task)
+            }
+        }
+    }
+}

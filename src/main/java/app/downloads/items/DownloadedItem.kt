@@ -1,0 +1,17 @@
+package app.downloads.items
+
+import app.social.MediaInfo2
+import result.ResultInfo
+
+/**
+ * Finished download entry; its thumbnail and local media info may be absent.
+ */
+data class DownloadedItem(
+    override val id: Long,
+    override val url: String,
+    override val deleteInfo: ResultInfo,
+    val thumbnailPath:String?,
+    val date: String,
+    val message: String?,
+    val localMediaInfo: MediaInfo2?,
+) : DownloadItem

@@ -1,0 +1,18 @@
+package app.errors2;
+
+/**
+ * Constants and order match PageErrorKind one for one, including ordinals.
+ */
+public enum ServerErrorKind {
+    UNKNOWN_ERROR,
+    INVALID_URL_ERROR,
+    NEED_LOGIN_ERROR,
+    PRIVATE_BOARD_ERROR,
+    BOARD_NOT_SUPPORTED_ERROR,
+    NOT_FOUND_ERROR,
+    NO_MEDIA_ERROR,
+    NO_DATA_ERROR,
+    SERVER_ERROR,
+    CAPTCHA_ERROR,
+    TOO_MANY_REQUESTS_ERROR
+}

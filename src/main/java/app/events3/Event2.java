@@ -1,0 +1,7 @@
+package app.events3;
+
+/**
+ * Common base for the Empty placeholder and ShowEvent2.
+ */
+public abstract class Event2 {
+}

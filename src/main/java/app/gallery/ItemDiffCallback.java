@@ -1,0 +1,56 @@
+package app.gallery;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import diffing.DiffComparator;
+import render.RenderItem;
+
+/**
+ * Every payload must be a SelectionMediaItem. Any other type throws ClassCastException.
+ */
+public final class ItemDiffCallback implements DiffComparator {
+    @Override
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        RenderItem oldItem2 = (RenderItem) oldItem;
+        RenderItem newItem2 = (RenderItem) newItem;
+        oldItem2.getClass();
+        newItem2.getClass();
+        // Identity rests on mediaId alone.
+        return ((SelectionMediaItem) oldItem2.payload).mediaId == ((SelectionMediaItem) newItem2.payload).mediaId;
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        RenderItem oldItem2 = (RenderItem) oldItem;
+        RenderItem newItem2 = (RenderItem) newItem;
+        oldItem2.getClass();
+        newItem2.getClass();
+        SelectionMediaItem oldItem3 = (SelectionMediaItem) oldItem2.payload;
+        SelectionMediaItem newItem3 = (SelectionMediaItem) newItem2.payload;
+        // Only the downloaded icon flag and selection are compared. Changes to other fields do not
+        // rebind the row.
+        return oldItem3.downloadedIconVisible == newItem3.downloadedIconVisible && oldItem3.selected == newItem3.selected;
+    }
+
+    @Override
+    public final Object getChangePayload(Object oldItem, Object newItem) {
+        RenderItem oldItem2 = (RenderItem) oldItem;
+        RenderItem newItem2 = (RenderItem) newItem;
+        oldItem2.getClass();
+        newItem2.getClass();
+        // Each changed field adds its tag. If both change, the list is PAYLOAD_DOWNLOADED_ICON
+        // then PAYLOAD_SELECTED. For items whose contents differ, at least one tag is added, so
+        // the list is never empty and never mistaken for a full bind.
+        final List payloads = new ArrayList();
+        SelectionMediaItem shimmerAdapter = (SelectionMediaItem) oldItem2.payload;
+        SelectionMediaItem shimmerAdapter2 = (SelectionMediaItem) newItem2.payload;
+        if (shimmerAdapter.downloadedIconVisible != shimmerAdapter2.downloadedIconVisible) {
+            payloads.add("PAYLOAD_DOWNLOADED_ICON");
+        }
+        if (shimmerAdapter.selected != shimmerAdapter2.selected) {
+            payloads.add("PAYLOAD_SELECTED");
+        }
+        return payloads;
+    }
+}

@@ -1,0 +1,25 @@
+package app.mainscreen;
+
+import app.events3.ValueHolder;
+
+/**
+ * Holds the state of observeBlurSetting between suspensions, including a ValueHolder.
+ */
+public final class ContinuationStepI extends zl.c {
+    public int label;
+    public final PremiumViewModel owner;
+    public Object result;
+    public ValueHolder state;
+
+    public ContinuationStepI(PremiumViewModel premiumViewModel, zl.c continuation) {
+        this.owner = premiumViewModel;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return PremiumViewModel.observeBlurSetting(this.owner, this);
+    }
+}

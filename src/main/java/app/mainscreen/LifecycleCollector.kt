@@ -1,0 +1,14 @@
+package app.mainscreen
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import app.notifications.LifecycleBlock
+
+class LifecycleCollector(val fragment: MainFragment) {
+
+    suspend fun collect() {
+        val viewLifecycleOwner = fragment.viewLifecycleOwner
+        // Starts the block each time the view reaches STARTED and cancels it below that state.
+        viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, LifecycleBlock(3, fragment, null))
+    }
+}

@@ -1,0 +1,234 @@
+package app.mainscreen
+
+import android.view.ViewGroup
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
+import app.dialog.DialogState
+import app.settings.ScrollListener
+import gf.ScreenMetrics
+import java.util.Objects
+import app.util2.CommonUtilsKt
+import app.config.RefObserver
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
+import mu.ClientSdk
+import app.permission.StoragePermissionHelper
+import uu.MainAdapter
+import uu.MainPagerAdapter
+import app.binding.MainScreenBinding
+import app.binding.RtlPagerBinding
+import app.binding.ScrollViewDialogBinding
+import help.ViewModelStoreSupplier
+import xq.WebViewHost
+import app.ui.pager.ParallaxPageTransformer
+
+class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
+
+    var iconHelper: ViewModelStoreSupplier? = null
+
+    override val layoutId: Int = 2131558702
+
+    /**
+     * createViewModelLazy defers creation to first access and scopes the view model to this
+     * fragment's store. NONE takes no lock, so first access must come from one thread.
+     */
+    val viewModel: PremiumViewModel by run {
+        val factoryProducer = org.zaldetra.sdk.ads.banner.f(28)
+        // The owner is resolved lazily, only once the view model is first requested
+        val owner = lazy<ViewModelStoreOwner>(LazyThreadSafetyMode.NONE) { this@MainFragment }
+        createViewModelLazy(
+            PremiumViewModel::class,
+            { owner.value.viewModelStore },
+            ViewModelExtrasProvider(owner),
+            factoryProducer
+        )
+    }
+
+    val binding by com.bumptech.glide.f.H(1, this, RtlPagerBinding::class.java)
+    val bindingMainPage by com.bumptech.glide.f.H(2, this, MainScreenBinding::class.java)
+    val bindingMenuPage by com.bumptech.glide.f.H(2, this, ScrollViewDialogBinding::class.java)
+
+    val bindingHelper = lazy(ListenerStub(this, 1))
+
+    val adapterLazy = lazy(ListenerStub(this, 2))
+
+    val hiddenStoragePermissionHelper = lazy(org.zaldetra.sdk.ads.banner.f(29))
+
+    val helperLazy = lazy(ListenerStub(this, 7))
+
+    val defaultsLazy = lazy(DefaultsProvider(0))
+
+    /**
+     * Each observer class receives its own distinct integer here; keep new numbers unique within
+     * StateObserver and EventObserver.
+     */
+    override fun bindObservers() {
+        // Runs in the fragment's lifecycleScope, so it is cancelled when the fragment is
+        // destroyed. LifecycleCollector stops and restarts the inner work with the view's STARTED
+        // state.
+        lifecycleScope.launch {
+            LifecycleCollector(this@MainFragment).collect()
+        }
+        observe(viewModel.tipsEnabledState, StateObserver(this, 0))
+        observeHidden(viewModel.pageState, StateObserver(this, 11))
+        observe(viewModel.premiumEvent, StateObserver(this, 22))
+        observe(viewModel.bannerEvent, EventObserver(this, 1))
+        observe(viewModel.timerEvent, EventObserver(this, 4))
+        observe(viewModel.trialEvent, EventObserver(this, 5))
+        observeHidden(viewModel.renewEvent, EventObserver(this, 6))
+        observeHidden(viewModel.cancelEvent, EventObserver(this, 7))
+        observeHidden(viewModel.restoreEvent, EventObserver(this, 8))
+        observeHidden(viewModel.shareEvent, EventObserver(this, 9))
+        observeHidden(viewModel.rateEvent, StateObserver(this, 1))
+        observeHidden(viewModel.feedbackEvent, StateObserver(this, 2))
+        observeHidden(viewModel.helpEvent, StateObserver(this, 3))
+        observeHidden(viewModel.notificationEvent, StateObserver(this, 4))
+        observeHidden(viewModel.premiumForFreeState, StateObserver(this, 5))
+        observeHidden(viewModel.lifetimeOfferEvent, StateObserver(this, 6))
+        observeHidden(viewModel.lifetimeBannerEvent, StateObserver(this, 7))
+        observeHidden(viewModel.lifetimeClosedEvent, StateObserver(this, 8))
+        observeHidden(viewModel.settingsEventA, StateObserver(this, 9))
+        observeHidden(viewModel.settingsEventB, StateObserver(this, 10))
+        observeHidden(viewModel.settingsEventC, StateObserver(this, 12))
+        observe(viewModel.settingsEventD, StateObserver(this, 13))
+        observe(viewModel.settingsEventE, StateObserver(this, 14))
+        observe(viewModel.freeStateA, StateObserver(this, 15))
+        observe(viewModel.tipsEvent, StateObserver(this, 16))
+        observe(viewModel.badgeCount, StateObserver(this, 17))
+        observeHidden(viewModel.badgeVisible, StateObserver(this, 18))
+        observeHidden(viewModel.notificationCount, StateObserver(this, 19))
+        observeHidden(viewModel.notificationVisible, StateObserver(this, 20))
+        observeHidden(viewModel.sessionChannel, StateObserver(this, 21))
+        observeHidden(viewModel.loadingState, StateObserver(this, 23))
+        observeEvent(viewModel.errorState, androidx.compose.runtime.snapshots.h(this, 10))
+        observe(viewModel.hasNotificationState, StateObserver(this, 24))
+        observe(viewModel.notificationChangedState, StateObserver(this, 25))
+        // A fresh holder is made on every bindObservers call, and its value starts as null.
+        val ref = Ref.ObjectRef<Any?>()
+        observeHidden(viewModel.downloadEvent, RefObserver(25, ref, this))
+        observeHidden(viewModel.offerClickEvent, StateObserver(this, 26))
+        observeHidden(viewModel.profilePicState, StateObserver(this, 27))
+        observeHidden(viewModel.actionEvent, StateObserver(this, 28))
+        observeHidden(viewModel.messageEvent, StateObserver(this, 29))
+        observe(viewModel.itemsState, EventObserver(this, 0))
+        observe(viewModel.progressState, EventObserver(this, 2))
+        observe(viewModel.statusState, EventObserver(this, 3))
+    }
+
+    override fun setupViews() {
+        val timerView = bindingMainPage.timerView
+        timerView.attachLifecycle(lifecycle)
+        (hiddenStoragePermissionHelper.value as StoragePermissionHelper).registerLauncher(this)
+
+        val mainPage = bindingMainPage
+        ScreenMetrics.observeOnce(mainPage.recyclerView, InsetsHandler(mainPage, 0))
+        ScreenMetrics.observeOnceDefault(mainPage.downloadCounterView)
+        ScreenMetrics.observeOnce(mainPage.errorCounterView, InsetsHandler(mainPage, 1))
+        ScreenMetrics.observeOnce(bindingMenuPage.scrollView, ScrollListener(9))
+
+        val separatorView = bindingMainPage.separatorView
+        // Mirrors the separator horizontally in right-to-left layouts.
+        if (CommonUtilsKt.isRtlLayout()) {
+            separatorView.rotationY = 180f
+        }
+
+        // The array order sets the page order: index 0 is the main page and index 1 the menu page.
+        // onBackPressed depends on this by checking currentItem == 1.
+        with(binding.pager) {
+            adapter = MainPagerAdapter(
+                requireContext(),
+                com.bumptech.glide.h.y(arrayOf<ViewGroup>(bindingMainPage.rootLayout, bindingMenuPage.root))
+            )
+        }
+        with(binding.pager) {
+            setPageTransformer(false, ParallaxPageTransformer(Objects.requireNonNull(requireContext())))
+            addOnPageChangeListener(PageChangeListener(this@MainFragment))
+        }
+
+        with(bindingMainPage) {
+            imageButton2.setImageDrawable(AnimatedVectorDrawableCompat.create(requireContext(), 2131231336))
+            // iconHelper keeps a reference to the button view, so onDestroyView clears it.
+            iconHelper = ViewModelStoreSupplier(imageButton2)
+        }
+
+        with(bindingMainPage.recyclerView) {
+            // Touches are not split across children, so two grid items cannot take one multi-touch
+            // gesture.
+            isMotionEventSplittingEnabled = false
+            // Keeps up to 20 off-screen item views for reuse without rebinding.
+            setItemViewCacheSize(20)
+            layoutManager = GridLayoutManager(context, 3)
+            // adapterLazy always yields one instance, so the observers below attach to the same
+            // adapter set here.
+            adapter = adapterLazy.value as MainAdapter
+            (adapterLazy.value as MainAdapter).registerAdapterDataObserver(ItemListener(this@MainFragment))
+            (adapterLazy.value as MainAdapter).addOnPagesUpdatedListener(ListenerStub(this@MainFragment, 3))
+        }
+
+        with(bindingMainPage) {
+            CommonUtilsKt.setDebouncedClickListener(actionView, ClickHandler(this@MainFragment, 18), 3)
+            CommonUtilsKt.setDebouncedClickListener(imageView, ClickHandler(this@MainFragment, 2), 3)
+            separatorView.setOnClickListener(ClickHandler(this@MainFragment, 3))
+            CommonUtilsKt.setDebouncedClickListener(button, ClickHandler(this@MainFragment, 4), 3)
+            CommonUtilsKt.setDebouncedClickListener(imageButton3, ClickHandler(this@MainFragment, 5), 3)
+            CommonUtilsKt.setDebouncedClickListener(imageButton2, ClickHandler(this@MainFragment, 6), 1)
+            CommonUtilsKt.setDebouncedClickListener(imageButton4, ClickHandler(this@MainFragment, 7), 3)
+            CommonUtilsKt.setDebouncedClickListener(imageButton6, ClickHandler(this@MainFragment, 8), 3)
+            CommonUtilsKt.setDebouncedClickListener(imageButton5, ClickHandler(this@MainFragment, 9), 3)
+            CommonUtilsKt.setDebouncedClickListener(textView2, ClickHandler(this@MainFragment, 10), 3)
+            timerView.setOnFinishListener(ListenerStub(this@MainFragment, 0))
+            toolbar.setOnClickListener(ClickHandler(this@MainFragment, 0))
+            CommonUtilsKt.setDebouncedClickListener(optionView, ClickHandler(this@MainFragment, 1), 3)
+        }
+        with(bindingMenuPage) {
+            firstButton.setOnClickListener(ClickHandler(this@MainFragment, 11))
+            secondButton.setOnClickListener(ClickHandler(this@MainFragment, 12))
+            imageButton.setOnClickListener(ClickHandler(this@MainFragment, 13))
+            fourthButton.setOnClickListener(ClickHandler(this@MainFragment, 14))
+            thirdButton.setOnClickListener(ClickHandler(this@MainFragment, 15))
+            fifthButton.setOnClickListener(ClickHandler(this@MainFragment, 16))
+            seventhButton.setOnClickListener(ClickHandler(this@MainFragment, 17))
+        }
+
+        // Collects purchaseFlow (mode 1). launchIn returns at once, so this coroutine ends while
+        // collection continues in lifecycleScope.
+        lifecycleScope.launch {
+            StateCollector(this@MainFragment, 1).collect(this)
+        }
+    }
+
+    /**
+     * On page 1, back only emits false to pageState. On any other page, back goes through
+     * renewEvent.
+     */
+    override fun onBackPressed() {
+        val vm = viewModel
+        if (binding.pager.currentItem == 1) {
+            vm.pageState.emit(false)
+            return
+        }
+        com.bumptech.glide.f.n(vm.renewEvent)
+    }
+
+    override fun onDestroyView() {
+        // Dropped before the view is torn down so the button is not held past the view's life.
+        iconHelper = null
+        super.onDestroyView()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // Runs only when the fragment is shown again. It uses viewModelScope, so the task is not
+        // cancelled with the view.
+        if (!hidden) {
+            val vm = viewModel
+            vm.viewModelScope.launch(block = ViewModelTask(vm, null, 2))
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,48 @@
+package app.mainscreen
+
+import refresh.RefreshHelper
+import tips.Tip
+
+/**
+ * Variants 0 to 4 each have a fixed action; every other value, including 5, writes count to
+ * localCount.
+ */
+class PromoActionCoroutine(
+    private val variant: Int,
+    private val viewModel: PremiumViewModel
+) {
+    // Value received by the badge count variants (4 and 5)
+    var count: Int = 0
+
+    suspend fun run(): Any {
+        when (variant) {
+            0 -> {
+                val premiumViewModel = viewModel
+                premiumViewModel.tipsController.hide(Tip.DOWNLOAD_COPY_LINK)
+                premiumViewModel.appContainer.settings.preferences.putValue(false, "KEY_IS_TIPS_ENABLED")
+            }
+            1 -> {
+                // The refresh runs before the profile reload.
+                RefreshHelper.refresh()
+                viewModel.loadUserProfile()
+            }
+            2 -> {
+                viewModel.loadUserProfile()
+            }
+            3 -> {
+                viewModel.observeNotificationInfo()
+                viewModel.runLifetimeSaleTimer()
+            }
+            4 -> {
+                // count must be set before run, or 0 is written.
+                viewModel.remoteCount = this.count
+                viewModel.updateBadgeCount()
+            }
+            else -> {
+                viewModel.localCount = this.count
+                viewModel.updateBadgeCount()
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,41 @@
+package app.mainscreen
+
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.FlowUtil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import or.AdConfigObject
+import app.bridge2.PostDao
+
+class StartupTask(val viewModel: PremiumViewModel) {
+
+    suspend fun run(scope: CoroutineScope) {
+        if (AdConfigObject.enabled) AdConfigObject.logger.logEvent("open_main_screen", null)
+
+        viewModel.loadUserProfile()
+        viewModel.observeBlurSetting()
+        viewModel.checkNotificationPrompt(scope)
+        // Re-queries after every change to the Post or DownloadPostInfo tables. Passing false runs
+        // the query outside a transaction.
+        FlowUtil.createFlow(
+            (viewModel.postRepository.dao as PostDao).database as RoomDatabase,
+            false,
+            arrayOf("Post", "DownloadPostInfo"),
+            org.zaldetra.unityads.impl.e(15)
+        )
+            .onEach(ViewModelTask(viewModel, null, 5))
+            .launchIn(scope)
+
+        // launchIn returns without waiting, so these steps run before the first query result
+        // arrives.
+        viewModel.observeDownloads(scope)
+        viewModel.runLifetimeSaleTimer()
+        viewModel.observeNotificationInfo()
+    }
+
+    suspend fun applyItems(items: List<*>) {
+        viewModel.handleItems(items)
+        viewModel.updateItems(items)
+    }
+}

@@ -1,0 +1,11 @@
+package app.media3
+
+import items.ItemSource
+
+/**
+ * Local media location; uri is always present, path may be null.
+ */
+data class LocalMediaResource(
+    val uri : String,
+    val path : String?
+) : ItemSource()

@@ -1,0 +1,30 @@
+package app.onboarding;
+
+import theme.AppTheme;
+import zl.c;
+
+/**
+ * Resumption point for loadTheme. state carries the AppTheme across a suspension.
+ */
+public final class PagerViewModelContinuation extends c {
+
+   public final WelcomeViewModel owner;
+   public Object result;
+   public int resultMask;
+   public AppTheme state;
+
+
+   public PagerViewModelContinuation(WelcomeViewModel owner, c completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // Records the result, sets the top bit of resultMask, and re-enters loadTheme with this same
+      // object.
+      this.result = result;
+      this.resultMask |= Integer.MIN_VALUE;
+      return this.owner.loadTheme(this);
+   }
+}

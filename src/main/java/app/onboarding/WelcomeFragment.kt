@@ -1,0 +1,67 @@
+package app.onboarding
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
+import androidx.fragment.app.viewModels
+import androidx.viewpager2.widget.ViewPager2
+import items.ItemListManager
+import app.adapter.linkAll
+import app.base.WebViewHost
+import app.databinding.FragmentWelcomeBinding
+import app.insets.ScreenMetrics
+
+internal class WelcomeFragment : WebViewHost<WelcomeViewModel>() {
+
+    val viewModel: WelcomeViewModel by viewModels()
+
+    override val layoutRes = R.layout.fragment_welcome
+
+    val binding: FragmentWelcomeBinding by com.bumptech.glide.f.H(1, this, FragmentWelcomeBinding::class.java)
+
+    private val pageAdapter by lazy { ItemListManager(this) }
+
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            currentItem = position
+        }
+    }
+
+    var currentItem = 0
+
+    override fun bindClickListeners() {
+        observeState(viewModel.items) { pageAdapter.submitList(it) }
+        observeEvent(viewModel.titleEvent) { binding.toolbarTitle.text = it.resolve(requireContext()) }
+        observeEvent(viewModel.pageTitleEvent) { binding.toolbarTitle.text = it.resolve(requireContext()) }
+        observeEvent(viewModel.closeEvent) { requireActivity().finish() }
+        observeState(viewModel.buttonVisible) { binding.nextButton.isVisible = it }
+    }
+
+    override fun initViews() {
+        binding.viewPager.ScreenMetrics { v, i -> v.updatePadding(top = i.top) }
+        binding.viewPager.adapter = linkAll()
+        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
+    }
+
+    override fun onDestroyView() {
+        binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        super.onDestroyView()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(ARG_CURRENT_ITEM, binding.viewPager.currentItem)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (savedInstanceState != null) {
+            currentItem = savedInstanceState.getInt(ARG_CURRENT_ITEM, 0)
+        }
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    private companion object {
+        private const val ARG_CURRENT_ITEM = "ARG_CURRENT_ITEM"
+    }
+}

@@ -1,0 +1,52 @@
+package app.onboarding
+
+import androidx.lifecycle.viewModelScope
+import app.config.BooleanFlagsConfig
+import app.config.Header
+import app.config.ListConfig
+import app.data.DownloadRepository
+import app.livedata.StateFlowHolder
+import app.prefs.ConfigStore
+import app.bridge2.Wrapper
+import app.events3.ValueHolder
+import kotlinx.coroutines.launch
+import theme.AppTheme
+import theme.ThemeViewType
+import ui.viewmodel.BaseViewModel
+
+internal class WelcomeViewModel(
+    val preferencesHolder: DownloadRepository,
+    val configProvider: Wrapper,
+) : BaseViewModel() {
+
+    val items = ValueHolder<List<Any>?>(null)
+    val titleEvent = StateFlowHolder<ProviderList>()
+    val pageTitleEvent = StateFlowHolder<ProviderList>()
+    val closeEvent = StateFlowHolder<Unit>()
+    val buttonVisible = ValueHolder(false)
+
+    init {
+        viewModelScope.launch { buildItems() }
+    }
+
+    private suspend fun buildItems() {
+        val isPremium = configProvider.isPremiumAvailable()
+        items.postValue(listOf(Header(), loadOptions(), BooleanFlagsConfig(isPremium, isPremium)))
+    }
+
+    suspend fun loadOptions(): ListConfig {
+        val currentTheme = (preferencesHolder.store as ConfigStore).getTheme()
+        val themes = AppTheme.values().toList()
+        val items = themes.map {
+            ThemeViewType(it, it == currentTheme)
+        }
+        return ListConfig(items)
+    }
+
+    fun disableWelcomeScreen() {
+        viewModelScope.launch {
+            (preferencesHolder.store as ConfigStore).preferences.put(false, "KEY_WELCOME_SCREEN_ENABLED")
+            com.bumptech.glide.f.n(closeEvent)
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.outcome;
+
+// Base of the success and failure results.
+public abstract class Outcome {}

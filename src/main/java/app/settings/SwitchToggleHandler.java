@@ -1,0 +1,113 @@
+package app.settings;
+
+import android.content.Context;
+import android.widget.CompoundButton;
+
+import async.CoroutineLauncher;
+import app.base.ScopedBase;
+import config.ConfigStore;
+import coroutinecontext.EmptyContext;
+import app.dialog.AdDialog;
+import download.notification.NotificationHelper;
+import ui.fragment.BaseMvvmFragment;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
+
+/**
+ * Receives the toggled button and its new checked state.
+ */
+public final class SwitchToggleHandler implements Function2 {
+
+    public final int mode;
+    public final SettingsFragment host;
+
+    public SwitchToggleHandler(SettingsFragment host, int mode) {
+        this.mode = mode;
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke(Object objAction, Object state) {
+
+        int id = this.mode;
+        Unit result = Unit.INSTANCE;
+        SettingsFragment fragment = this.host;
+        CompoundButton button = (CompoundButton) objAction;
+        Boolean checked = (Boolean) state;
+        switch (id) {
+            case 0: {
+                // Unboxing throws if the state is null; mode 0 has no explicit check.
+                boolean enabled = checked;
+                KProperty[] properties = SettingsFragment.delegatedProperties;
+                button.getClass();
+
+                ScopedBase base = fragment.presenter;
+                base.getClass();
+
+                DownloadSettingsPresenter presenter = (DownloadSettingsPresenter) base;
+                com.bumptech.glide.f store = presenter.imageLoader;
+                BaseMvvmFragment fragment2 = (BaseMvvmFragment) presenter.store;
+
+                // Enabling without the feature reverts the switch and offers a dialog; nothing is
+                // saved.
+                if (enabled && !((DownloadSettingsStore) store).settingsStore.isEnabled()) {
+                    SettingsFragment fragment3 = (SettingsFragment) (SettingsView) fragment2;
+                    fragment3.getBinding6().backgroundSwitch.setChecked(false);
+
+                    DeferredAction action = new DeferredAction(presenter, 2);
+                    fragment3.showDialog(action);
+                } else if (enabled && !NotificationHelper.canShowNotifications(((DownloadSettingsStore) store).downloadConfig.context)) {
+                    SettingsFragment fragment5 = (SettingsFragment) (SettingsView) fragment2;
+                    fragment5.getBinding6().backgroundSwitch.setChecked(false);
+
+                    Context context = fragment5.requireContext();
+                    AdDialog dialog = new AdDialog(Objects.requireNonNull(context), new com.mobilefuse.sdk.h(fragment5, 25));
+
+                    dialog.show();
+                } else
+                    ((DownloadSettingsStore) store).settingsStore.store.put(checked, "KEY_BACKGROUND_DOWNLOAD_ENABLED");
+
+                return result;
+            }
+
+            default: {
+                checked.getClass();
+                KProperty[] properties3 = SettingsFragment.delegatedProperties;
+                button.getClass();
+
+                ScopedBase base3 = fragment.presenter;
+                base3.getClass();
+
+                DownloadSettingsPresenter presenter3 = (DownloadSettingsPresenter) base3;
+
+                BaseMvvmFragment view3 = (BaseMvvmFragment) presenter3.store;
+                DownloadSettingsStore settingsStore3 = (DownloadSettingsStore) presenter3.imageLoader;
+                ConfigStore configStore = settingsStore3.settingsStore;
+
+                // When the feature is disabled, both on and off go through this gate.
+                if (!configStore.isEnabled()) {
+                    SettingsCoroutine coroutine = new SettingsCoroutine(settingsStore3, null, 4);
+                    // runBlocking waits on the calling thread, the UI thread, until the coroutine
+                    // finishes.
+                    if (!(Boolean) CoroutineLauncher.runBlocking(EmptyContext.INSTANCE, coroutine)) {
+                        SettingsFragment fragment4 = (SettingsFragment) (SettingsView) view3;
+                        // A false gate reverts the switch and saves nothing.
+                        fragment4.getBinding6().checkDownloadedSwitch.setChecked(false);
+
+                        DeferredAction action = new DeferredAction(presenter3, 0);
+                        fragment4.showDialog(action);
+
+                        return result;
+                    }
+                }
+
+                configStore.store.put(checked, "KEY_CHECK_DOWNLOADED_MEDIA_ENABLED");
+                return result;
+            }
+        }
+    }
+}

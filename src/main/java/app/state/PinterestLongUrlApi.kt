@@ -1,0 +1,63 @@
+package app.state
+
+import app.ads3.AdapterBase
+import app.longurl.LongUrlResult
+import app.network.LongUrlResponse
+import app.remoteconfig.ConfigHolder
+import app.util.queryHash
+import coroutine.UserAgentHolder
+import logging.FileLogger
+
+/**
+ * Pinterest implementation of the API layer used to resolve long URLs.
+ */
+internal class PinterestLongUrlApi(
+    private val client: ConfigHolder,
+) : AdapterBase(4) {
+
+    private val allowRedirects: Boolean = true
+    /**
+     * Read once at construction, so a later change to UserAgentHolder.value never reaches this
+     * instance.
+     */
+    private val userAgent: String = UserAgentHolder.value
+
+    /**
+     * Performs a request with an optional Cookie header and the app's User-Agent.
+     */
+    suspend fun requestWithCookie(
+        label: String,
+        cookieHeader: String?,
+        url: String,
+    ): Any {
+        val headers = buildMap<String, String> {
+            // Cookie is added only when cookieHeader is non-null. An empty string is still sent.
+            cookieHeader?.let { put("Cookie", it) }
+            put("User-Agent", userAgent)
+        }
+        return fetch(
+            label,
+            url,
+            headers = headers,
+            allowRedirects = allowRedirects,
+        )
+    }
+
+    /**
+     * Runs [resolver] and wraps the resolved URL, or the failure, in a [LongUrlResult].
+     */
+    override suspend fun resolveLongUrl(
+        label: String,
+        resolver: suspend () -> LongUrlResponse,
+    ): LongUrlResult {
+        FileLogger.LOCK.logger().log("BaseApiImpl:getLongUrl:query_hash=" + label.queryHash())
+        // A failure from resolver is caught here instead of thrown. On failure longUrl is null and
+        // error holds the exception. On success error is null.
+        val result = runCatching { resolver() }
+        val longUrl = result.getOrNull()?.requestUrl()?.toString()
+        val error = result.exceptionOrNull()
+        AdapterBase.traceSuccess(result)
+        AdapterBase.traceFailure(result)
+        return LongUrlResult(longUrl, label, "getPinterestLongUrl", error)
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.widgets;
+
+/**
+ * Marker interface for a container's pending task.
+ */
+public interface Cancellable {
+}

@@ -1,0 +1,7 @@
+package appcore
+
+class CurrentTimeMillisFunction {
+  companion object {
+    val instance: () -> Long = System::currentTimeMillis
+  }
+}

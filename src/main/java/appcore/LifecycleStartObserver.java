@@ -1,0 +1,24 @@
+package appcore;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import coroutines.ContinuationHandle;
+
+import kotlin.Unit;
+
+public final class LifecycleStartObserver implements DefaultLifecycleObserver {
+    public final ContinuationHandle continuation;
+
+    public LifecycleStartObserver(ContinuationHandle continuation) {
+        this.continuation = continuation;
+    }
+
+    /**
+     * Resumes the waiting continuation with Unit each time the owner reaches the started state.
+     */
+    @Override
+    public final void onStart(LifecycleOwner owner) {
+        continuation.resumeWith(Unit.a);
+    }
+}

@@ -1,0 +1,13 @@
+package com.appodeal.ads.adapters.applovin_max.mediation.amazon;
+
+import app.adapter.bridge.MultiCallbackAdapter;
+
+/**
+ * Process-wide singleton, so every caller shares one bidder instance.
+ */
+public final class AmazonBidManager {
+
+    public static final AmazonBidManager INSTANCE = new AmazonBidManager();
+
+    public final MultiCallbackAdapter bidder = new MultiCallbackAdapter();
+}

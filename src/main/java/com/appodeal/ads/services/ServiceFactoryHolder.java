@@ -1,0 +1,18 @@
+package com.appodeal.ads.services;
+
+import com.appodeal.ads.adapters.applovin_max.ArityLambda;
+
+import stdlib.LazyValue;
+
+public abstract class ServiceFactoryHolder {
+
+    /**
+     * Built on first access and then shared by all callers.
+     */
+    public static final LazyValue factory;
+
+    static {
+        ArityLambda initializer = new ArityLambda(28);
+        factory = new LazyValue(initializer);
+    }
+}

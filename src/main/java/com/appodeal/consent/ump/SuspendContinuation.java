@@ -1,0 +1,31 @@
+package com.appodeal.consent.ump;
+
+import sl.l;
+import yl.a_2;
+import zl.c;
+
+public final class SuspendContinuation extends c {
+    public int label;
+    public Object result;
+
+    public final d host;
+
+    public SuspendContinuation(d host, c completion) {
+        super(completion);
+        this.host = host;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label and keeps the lower bits before re-entering host.a with this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = this.host.a(null, this);
+        // The suspended marker is passed back unwrapped; any other outcome is wrapped in l.
+        if (outcome == a_2.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return new l(outcome);
+    }
+}

@@ -1,0 +1,1039 @@
+package com.bumptech.glide
+
+import android.content.Context
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.content.res.AssetFileDescriptor
+import android.content.res.Resources
+import android.content.res.TypedArray
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.InsetDrawable
+import android.graphics.drawable.VectorDrawable
+import android.media.MediaDrm
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.util.TypedValue
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import adapters.BitmapBytesTranscoder
+import adapters.CallbackAdapter
+
+import animation.AnimatedImage
+import animation.AnimationDecoder
+import animation.AnimationResourceLoader
+
+import auction.AuctionResult
+
+import app.adapter.bridge.MultiCallbackAdapter
+
+import app.bridge2.MultiCallbackHolder
+
+import com.appodeal.ads.modules.common.internal.adunit.ImpressionLevelData
+import com.appodeal.ads.revenue.RevenuePrecision
+import com.appodeal.ads.utils.Log
+import com.google.common.collect.ImmutableMap
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.h0_2
+
+import concurrency.AppDispatchers
+import concurrency.CoroutineLauncher
+
+import dash.BaseUrlEntry
+import dash.StreamRepresentation
+import dash.UriRange
+
+import datasource.DataRequest
+
+import diskcache.DiskCacheMode
+
+import drawables.AnimatedImageDecoder
+import drawables.AnimatedImageSupport
+import drawables.UriDrawableDecoder
+
+import help2.BidMachineLogger
+
+import app.errorcodes.PageErrorCode
+import app.errors2.ServerErrorKind
+
+import app.subtitle.SubtitleMediaHelper
+
+import app.helpers.CoreHelpers
+
+import http.EmptyQueryParameters
+import http.QueryParameters
+import http.QueryParametersImpl
+import http.QueryParamsBuilder
+import http.RequestMethod
+
+import imageload.ImageFlowTask
+import app.async.tasks.ImageLoadCallback
+import app.async.tasks.ImageRequestListener
+
+import imaging.Api27HeaderParser
+import imaging.BitmapResourceEncoder
+import imaging.BitmapSampler
+import imaging.DecoderAdapter
+import imaging.FrameDecoder
+import imaging.ImageDecoderVariant
+import imaging.PassThroughDecoder
+import imaging.PrimaryHeaderParser
+import imaging.SamplerDecoder
+
+import io.bidmachine.n1_2
+import io.sentry.r6_2
+
+import iteration.SequenceIteratorBuilder
+
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.InputStream
+import java.net.URI
+import java.net.URL
+import java.nio.ByteBuffer
+import java.security.MessageDigest
+import java.util.ArrayList
+import java.util.Objects
+import java.util.UUID
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.ForkJoinPool
+import java.util.concurrent.TimeUnit
+
+import kotlin.reflect.KClass
+
+import kotlinx.serialization.KSerializer
+
+import loaders.ContextUriLoaderFactory
+import loaders.IndexedFactory
+import app.adapter2.TypedAdapter
+
+import loading.BillingResultUtils
+import loading.FileDialog
+import loading.FileOpenerFactory
+import loading.ResourceComponent
+import loading.UrlModel
+import loading.WebViewWrapper
+
+import app.media3.LocalMediaResource
+
+import models.AnimationFrames
+
+import network.HttpRequest
+import network.HttpResponse
+
+import app.options.ResourceDecoder
+import options.SignatureKey
+
+import resources.ResourceLoaderFactory
+
+import serializers.KClassElementSerializer
+import serializers.NullableWrapperSerializer
+
+import signature.CacheKeyRegistry
+import signature.VersionKey
+import app.cache.key.VersionedSignature
+
+import app.storage.AssetStreamLoader
+
+import download.io.FileStreamEncoder
+
+import textlayout.LayoutWrapper
+
+import textutil.CharChecks
+
+import transcode.BitmapConverter
+
+import util.UriHelpers
+
+import version.SemanticVersion
+
+import viewutil.ViewVisibility
+
+/**
+ * Subclasses supply x, the lookup that y reads from.
+ */
+abstract class e {
+    abstract fun x(p0: String): Any?
+
+    companion object {
+        @JvmField
+        var a: Boolean? = null
+
+        /** Index just past the last non-blank character of [text] between [start] and [end]. */
+        @JvmStatic
+        fun A(start: Int, end: Int, text: String): Int {
+            var index = end
+            // Never moves below start, so an all-blank range returns start. For example, "ab  "
+            // over 0..4 gives 2.
+            while (index > start && CharChecks.isSpaceChar(text[index - 1])) {
+                index--
+            }
+            return index
+        }
+
+        /** Index of the first non-blank character of [text] between [start] and [end]. */
+        @JvmStatic
+        fun B(start: Int, end: Int, text: String): Int {
+            var index = start
+            // An all-blank range returns end. For example, "  ab" over 0..4 gives 2.
+            while (index < end && CharChecks.isSpaceChar(text[index])) {
+                index++
+            }
+            return index
+        }
+
+        @JvmStatic
+        fun C(typeName: String) {
+            // Always throws and never returns normally.
+            val hint = "If you wish to display this $typeName, use androidx.compose.foundation.Image."
+            throw IllegalArgumentException("Unsupported type: $typeName. $hint")
+        }
+
+        @JvmStatic
+        fun a(type: KClass<*>, serializer: KSerializer<*>): KClassElementSerializer {
+            return KClassElementSerializer(type, serializer)
+        }
+
+        @JvmStatic
+        fun b(result: AuctionResult?): ImpressionLevelData? {
+            if (result == null) return null
+            // Any failure, such as result not being an n1_2, is logged and yields null.
+            return try {
+                ImpressionLevelData(
+                    (result as n1_2).h["appodeal_id"] as String?,
+                    (result as n1_2).c,
+                    (result as n1_2).c / 1000.0,
+                    precision = RevenuePrecision.Exact,
+                    currency = (result as n1_2).b
+                )
+            } catch (error: Exception) {
+                Log.log(error)
+                null
+            }
+        }
+
+        @JvmStatic
+        fun c(maxLength: Int, text: String): String {
+            if (text.length <= maxLength) {
+                return text
+            }
+            val truncated = text.substring(0, maxLength)
+            // Unless the cut falls on a space, the text is cut back to its last word boundary.
+            val result = if (text[maxLength] != ' ' && truncated.lastIndexOf(" ") > 0) {
+                truncated.substring(0, truncated.lastIndexOf(" "))
+            } else {
+                truncated
+            }
+            // The ellipsis makes the result up to maxLength + 1 chars long.
+            return result + "\u2026"
+        }
+
+        @JvmStatic
+        fun d(builder: QueryParamsBuilder, query: String, start: Int, separator: Int, end: Int) {
+            // A segment without '=' adds its trimmed name with no values, e.g. " b " adds "b". A
+            // blank segment is dropped.
+            if (separator == -1) {
+                val nameStart = B(start, end, query)
+                val nameEnd = A(nameStart, end, query)
+                if (nameEnd > nameStart) {
+                    builder.appendAll(query.substring(nameStart, nameEnd), emptyList())
+                    return
+                }
+            } else {
+                // With '=', a blank name drops the whole pair, e.g. "=x". The value is trimmed and
+                // may be empty, e.g. " a = " gives a the value "".
+                val nameStart = B(start, separator, query)
+                val nameEnd = A(nameStart, separator, query)
+                if (nameEnd > nameStart) {
+                    val name = query.substring(nameStart, nameEnd)
+                    val valueStart = B(separator + 1, end, query)
+                    builder.append(name, query.substring(valueStart, A(valueStart, end, query)))
+                }
+            }
+        }
+
+        @JvmStatic
+        fun e(url: String): String {
+            val uri = URI(url)
+            // The query is left out, so URLs that differ only in their query get the same hash.
+            val withoutQuery =
+                URI(uri.scheme, uri.authority, uri.path, null, uri.fragment).toString()
+            val digest = MessageDigest.getInstance("MD5")
+            digest.update(withoutQuery.toByteArray(Charsets.UTF_8))
+            // MD5 gives 16 bytes, so the result is always 32 chars. A malformed url throws
+            // URISyntaxException from URI.
+            val hash = digest.digest()
+            val chars = CharArray(hash.size * 2)
+            for (index in hash.indices) {
+                val value = hash[index].toInt()
+                val offset = index * 2
+                val hexDigits = h0_2.a
+                // Masking with 0xff before the shift stops sign extension, e.g. byte -1 yields
+                // indexes 15 and 15. hexDigits needs at least 16 entries.
+                chars[offset] = hexDigits[(value and 0xff) ushr 4]
+                chars[offset + 1] = hexDigits[value and 0xf]
+            }
+            return String(chars)
+        }
+
+        @JvmStatic
+        fun f(
+            representation: StreamRepresentation,
+            baseUri: String?,
+            range: UriRange,
+            flags: Int,
+            headers: ImmutableMap<*, *>?,
+        ): DataRequest {
+            val uri = UriHelpers.resolveToUri(baseUri, range.referenceUri)
+            val position = range.start
+            val length = range.length
+            val cacheKey = representation.cacheKey()
+            // Without a cache key, the key comes from the first base URL rather than from baseUri,
+            // so the same range reached through another base URL keeps one key. An empty baseUrls
+            // list throws here.
+            val key = cacheKey ?: UriHelpers.resolveToUri(
+                (representation.baseUrls[0] as BaseUrlEntry).url, range.referenceUri
+            ).toString()
+            // The null check on uri runs only after the key is built.
+            UriHelpers.checkNotNull(uri, "The uri must be set.")
+            return DataRequest(uri, 1, null, headers, position, length, key, flags)
+        }
+
+        @JvmStatic
+        fun g(view: ImageView) {
+            val requestManager = c.c(view.context)
+            requestManager.b(o_2(view))
+        }
+
+        @JvmStatic
+        fun h(expectedLength: Long?, receivedLength: Long, method: RequestMethod) {
+            // The length is checked only when it is known (non-null and non-negative) and the
+            // method isn't HEAD, since a HEAD response carries no body. For example, expecting 100
+            // and receiving 90 on GET throws.
+            if (expectedLength != null && expectedLength >= 0L) {
+                if (method != RequestMethod.head) {
+                    if (expectedLength != receivedLength) {
+                        throw IllegalStateException("Content-Length mismatch: expected $expectedLength bytes, but received $receivedLength bytes")
+                    }
+                    return
+                }
+            }
+        }
+
+        @JvmStatic
+        fun i(closeable: AutoCloseable?, cause: Throwable?) {
+            if (closeable != null) {
+                // With a cause, a failure while closing is attached to cause as suppressed rather
+                // than thrown, so the original error stays the one reported.
+                if (cause != null) {
+                    try {
+                        androidx.constraintlayout.motion.widget.a_2.y(closeable)
+                        return
+                    } catch (closeError: Throwable) {
+                        cause.addSuppressed(closeError)
+                        return
+                    }
+                }
+                // Without a cause, an exception from close propagates to the caller.
+                if (closeable is AutoCloseable) {
+                    closeable.close()
+                } else if (closeable is ExecutorService) {
+                    if (closeable !== ForkJoinPool.commonPool()) {
+                        var terminated = closeable.isTerminated
+                        if (!terminated) {
+                            closeable.shutdown()
+                            var interrupted = false
+                            while (!terminated) {
+                                try {
+                                    terminated = closeable.awaitTermination(1L, TimeUnit.DAYS)
+                                } catch (ignore: InterruptedException) {
+                                    if (!interrupted) {
+                                        closeable.shutdownNow()
+                                        interrupted = true
+                                    }
+                                }
+                            }
+                            if (interrupted) {
+                                Thread.currentThread().interrupt()
+                            }
+                        }
+                    }
+                } else if (closeable is TypedArray) {
+                    closeable.recycle()
+                } else if (closeable is MediaMetadataRetriever) {
+                    closeable.release()
+                } else {
+                    if (closeable !is MediaDrm) {
+                        io.sentry.android.core.h0_2.l()
+                        return
+                    }
+                    closeable.release()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun j(glide: c, modules: ArrayList<*>): l {
+            val bitmapPool = glide.c
+            val arrayPool = glide.f_3
+            val glideContext = glide.e_3
+            val applicationContext: Context = glideContext.applicationContext
+            val experiments = glideContext.h
+            val registry = com.bumptech.glide.l()
+            val byteArrayClass = ByteArray::class.java
+            val defaultParser = PrimaryHeaderParser()
+            val headerParsers = registry.g
+            // Additions lock on the list itself. The API 27 parser is always appended after the
+            // default parser.
+            synchronized(headerParsers) {
+                headerParsers.items.add(defaultParser)
+            }
+            val sdkInt = Build.VERSION.SDK_INT
+            if (sdkInt >= 27) {
+                val exifParser = Api27HeaderParser()
+                val headerParsers1 = registry.g
+                synchronized(headerParsers1) {
+                    headerParsers1.items.add(exifParser)
+                }
+            }
+            val resources: Resources = applicationContext.resources
+            val imageHeaderParsers = registry.e()
+            val byteBufferGifDecoder =
+                AnimationResourceLoader(applicationContext, imageHeaderParsers, bitmapPool, arrayPool)
+            val parcelFileDescriptorDecoder = FrameDecoder(bitmapPool, IndexedFactory(6))
+            val downsampler =
+                BitmapSampler(registry.e(), resources.displayMetrics, bitmapPool, arrayPool)
+            val streamBitmapDecoder: ResourceDecoder<InputStream, Bitmap>
+            val byteBufferBitmapDecoder: ResourceDecoder<ByteBuffer, Bitmap>
+            // The ImageDecoderVariant decoders are chosen only from API 28 and only when
+            // experiment d is present. Otherwise both Bitmap decoders share the one downsampler.
+            if (sdkInt >= 28 && experiments.a.containsKey(d::class.java)) {
+                streamBitmapDecoder = ImageDecoderVariant(1)
+                byteBufferBitmapDecoder = ImageDecoderVariant(0)
+            } else {
+                byteBufferBitmapDecoder = SamplerDecoder(downsampler, 0)
+                streamBitmapDecoder = DecoderAdapter(2, downsampler, arrayPool)
+            }
+            if (sdkInt >= 28) {
+                registry.d(
+                    "Animation",
+                    InputStream::class.java,
+                    Drawable::class.java,
+                    AnimatedImageDecoder(AnimatedImageSupport(imageHeaderParsers, arrayPool), 1))
+                registry.d(
+                    "Animation",
+                    ByteBuffer::class.java,
+                    Drawable::class.java,
+                    AnimatedImageDecoder(AnimatedImageSupport(imageHeaderParsers, arrayPool), 0))
+            }
+            val resourceDrawableDecoder = UriDrawableDecoder(applicationContext)
+            val bitmapEncoder = BitmapResourceEncoder(arrayPool)
+            val bitmapBytesTranscoder = BitmapBytesTranscoder(6, 0.toByte())
+            val gifDrawableBytesTranscoder = BitmapConverter(1)
+            val contentResolver = applicationContext.contentResolver
+            registry.b(ByteBuffer::class.java, BillingResultUtils(5))
+            registry.b(InputStream::class.java, FileStreamEncoder(arrayPool))
+            registry.d("Bitmap", ByteBuffer::class.java, Bitmap::class.java, byteBufferBitmapDecoder)
+            registry.d("Bitmap", InputStream::class.java, Bitmap::class.java, streamBitmapDecoder)
+            val fingerprint = Build.FINGERPRINT
+            // Under Robolectric the fingerprint is "robolectric". In that case this
+            // ParcelFileDescriptor SamplerDecoder and data.g(1) below are left out.
+            if ("robolectric" != fingerprint) {
+                registry.d(
+                    "Bitmap",
+                    ParcelFileDescriptor::class.java,
+                    Bitmap::class.java,
+                    SamplerDecoder(downsampler, 1)
+                )
+            }
+            registry.d(
+                "Bitmap",
+                AssetFileDescriptor::class.java,
+                Bitmap::class.java,
+                FrameDecoder(bitmapPool, IndexedFactory(5))
+            )
+            registry.d(
+                "Bitmap",
+                ParcelFileDescriptor::class.java,
+                Bitmap::class.java,
+                parcelFileDescriptorDecoder
+            )
+            val passThroughFactory = BillingResultUtils.passThrough
+            registry.a(Bitmap::class.java, Bitmap::class.java, passThroughFactory)
+            registry.d("Bitmap", Bitmap::class.java, Bitmap::class.java, PassThroughDecoder(0))
+            registry.c(Bitmap::class.java, bitmapEncoder)
+            registry.d(
+                "BitmapDrawable",
+                ByteBuffer::class.java,
+                BitmapDrawable::class.java,
+                DecoderAdapter(resources, byteBufferBitmapDecoder)
+            )
+            registry.d(
+                "BitmapDrawable",
+                InputStream::class.java,
+                BitmapDrawable::class.java,
+                DecoderAdapter(resources, streamBitmapDecoder)
+            )
+            registry.d(
+                "BitmapDrawable",
+                ParcelFileDescriptor::class.java,
+                BitmapDrawable::class.java,
+                DecoderAdapter(resources, parcelFileDescriptorDecoder)
+            )
+            registry.c(
+                BitmapDrawable::class.java,
+                MultiCallbackHolder(22, bitmapPool, false, bitmapEncoder)
+            )
+            registry.d(
+                "Animation",
+                InputStream::class.java,
+                AnimatedImage::class.java,
+                AnimationDecoder(imageHeaderParsers, byteBufferGifDecoder, arrayPool)
+            )
+            registry.d("Animation", ByteBuffer::class.java, AnimatedImage::class.java, byteBufferGifDecoder)
+            registry.c(AnimatedImage::class.java, BidMachineLogger())
+            registry.a(AnimationFrames::class.java, AnimationFrames::class.java, passThroughFactory)
+            registry.d(
+                "Bitmap",
+                AnimationFrames::class.java,
+                Bitmap::class.java,
+                SamplerDecoder(bitmapPool, 2)
+            )
+            registry.d("legacy_append", Uri::class.java, Drawable::class.java, resourceDrawableDecoder)
+            registry.d(
+                "legacy_append", Uri::class.java, Bitmap::class.java,
+                DecoderAdapter(1, resourceDrawableDecoder, bitmapPool)
+            )
+            registry.h(com.bumptech.glide.load.data.g(2))
+            registry.a(File::class.java, ByteBuffer::class.java, BillingResultUtils(6))
+            registry.a(File::class.java, InputStream::class.java, FileOpenerFactory(BillingResultUtils(9), 3))
+            registry.d("legacy_append", File::class.java, File::class.java, PassThroughDecoder(2))
+            registry.a(
+                File::class.java, ParcelFileDescriptor::class.java,
+                FileOpenerFactory(BillingResultUtils(8), 3)
+            )
+            registry.a(File::class.java, File::class.java, passThroughFactory)
+            registry.h(com.bumptech.glide.load.data.l(arrayPool))
+            if ("robolectric" != fingerprint) {
+                registry.h(com.bumptech.glide.load.data.g(1))
+            }
+            val context = applicationContext
+            val resourceStreamLoader = AssetStreamLoader(context, 3)
+            val resourceFileDescriptorLoader = AssetStreamLoader(context, 2)
+            val resourceDrawableLoader = ResourceLoaderFactory(context, 2)
+            // Each resource loader is registered for both primitive int and boxed Integer, since a
+            // resource id model may arrive as either class.
+            val intClass = Int::class.javaPrimitiveType!!
+            registry.a(intClass, InputStream::class.java, resourceStreamLoader)
+            registry.a(Int::class.javaObjectType, InputStream::class.java, resourceStreamLoader)
+            registry.a(intClass, AssetFileDescriptor::class.java, resourceFileDescriptorLoader)
+            registry.a(Int::class.javaObjectType, AssetFileDescriptor::class.java, resourceFileDescriptorLoader)
+            registry.a(intClass, Drawable::class.java, resourceDrawableLoader)
+            registry.a(Int::class.javaObjectType, Drawable::class.java, resourceDrawableLoader)
+            registry.a(Uri::class.java, InputStream::class.java, AssetStreamLoader(context, 4))
+            registry.a(
+                Uri::class.java, AssetFileDescriptor::class.java,
+                ResourceLoaderFactory(context, 4)
+            )
+            val resourceLoaderUri = FileDialog(resources, 1)
+            val resourceLoaderFileDescriptor = FileDialog(resources, 0)
+            val resourceLoaderStream = ResourceComponent(resources, false)
+            registry.a(Int::class.javaObjectType, Uri::class.java, resourceLoaderUri)
+            registry.a(intClass, Uri::class.java, resourceLoaderUri)
+            registry.a(Int::class.javaObjectType, AssetFileDescriptor::class.java, resourceLoaderFileDescriptor)
+            registry.a(intClass, AssetFileDescriptor::class.java, resourceLoaderFileDescriptor)
+            registry.a(Int::class.javaObjectType, InputStream::class.java, resourceLoaderStream)
+            registry.a(intClass, InputStream::class.java, resourceLoaderStream)
+            registry.a(String::class.java, InputStream::class.java, CallbackAdapter(28))
+            registry.a(Uri::class.java, InputStream::class.java, CallbackAdapter(28))
+            registry.a(String::class.java, InputStream::class.java, BillingResultUtils(12))
+            registry.a(String::class.java, ParcelFileDescriptor::class.java, BillingResultUtils(11))
+            registry.a(String::class.java, AssetFileDescriptor::class.java, BillingResultUtils(10))
+            registry.a(Uri::class.java, InputStream::class.java, MultiCallbackAdapter(context.assets))
+            registry.a(
+                Uri::class.java, AssetFileDescriptor::class.java,
+                CallbackAdapter(context.assets, 27)
+            )
+            registry.a(Uri::class.java, InputStream::class.java, ResourceLoaderFactory(context, 5))
+            registry.a(Uri::class.java, InputStream::class.java, AssetStreamLoader(context, 5))
+            if (sdkInt >= 29) {
+                registry.a(
+                    Uri::class.java,
+                    InputStream::class.java,
+                    ContextUriLoaderFactory(context, InputStream::class.java)
+                )
+                registry.a(
+                    Uri::class.java, ParcelFileDescriptor::class.java,
+                    ContextUriLoaderFactory(context, ParcelFileDescriptor::class.java)
+                )
+            }
+            val containsKey = experiments.a.containsKey(h::class.java)
+            registry.a(Uri::class.java, InputStream::class.java, WebViewWrapper(contentResolver, containsKey, 2))
+            registry.a(
+                Uri::class.java, ParcelFileDescriptor::class.java,
+                WebViewWrapper(contentResolver, containsKey, 1)
+            )
+            registry.a(
+                Uri::class.java, AssetFileDescriptor::class.java,
+                WebViewWrapper(contentResolver, containsKey, 0)
+            )
+            registry.a(Uri::class.java, InputStream::class.java, BillingResultUtils(13))
+            registry.a(URL::class.java, InputStream::class.java, IndexedFactory(0))
+            registry.a(Uri::class.java, File::class.java, ResourceLoaderFactory(context, 3))
+            registry.a(UrlModel::class.java, InputStream::class.java, TypedAdapter(0))
+            registry.a(byteArrayClass, ByteBuffer::class.java, BillingResultUtils(2))
+            registry.a(byteArrayClass, InputStream::class.java, BillingResultUtils(4))
+            registry.a(Uri::class.java, Uri::class.java, passThroughFactory)
+            registry.a(Drawable::class.java, Drawable::class.java, passThroughFactory)
+            registry.d("legacy_append", Drawable::class.java, Drawable::class.java, PassThroughDecoder(1))
+            registry.i(Bitmap::class.java, BitmapDrawable::class.java, ResourceComponent(resources, false))
+            registry.i(Bitmap::class.java, byteArrayClass, bitmapBytesTranscoder)
+            registry.i(
+                Drawable::class.java,
+                byteArrayClass,
+                com.smaato.sdk.core.remoteconfig.publisher.b_2(
+                    bitmapPool,
+                    bitmapBytesTranscoder,
+                    gifDrawableBytesTranscoder,
+                    22
+                )
+            )
+            registry.i(AnimatedImage::class.java, byteArrayClass, gifDrawableBytesTranscoder)
+            val byteBufferFrameDecoder = FrameDecoder(bitmapPool, SubtitleMediaHelper())
+            registry.d("legacy_append", ByteBuffer::class.java, Bitmap::class.java, byteBufferFrameDecoder)
+            registry.d(
+                "legacy_append",
+                ByteBuffer::class.java,
+                BitmapDrawable::class.java,
+                DecoderAdapter(resources, byteBufferFrameDecoder)
+            )
+            // Only an empty modules list returns the registry. Any element makes the call end in a
+            // throw.
+            val iterator = modules.iterator()
+            if (iterator.hasNext()) {
+                throw com.mbridge.msdk.video.bt.component.e.f(iterator)
+            }
+            return registry
+        }
+
+        @JvmStatic
+        fun k(dp: Int): Int {
+            // Unit 1 is COMPLEX_UNIT_DIP. The system display metrics are used and the result is
+            // truncated, e.g. 10 dp at density 2.625 gives 26.
+            return TypedValue.applyDimension(1, dp.toFloat(), Resources.getSystem().displayMetrics)
+                .toInt()
+        }
+
+        @JvmStatic
+        fun l(
+            view: View,
+            parentNode: io.sentry.android.replay.viewhierarchy.f?,
+            options: r6_2
+        ): io.sentry.android.replay.viewhierarchy.f {
+            val visibility = ViewVisibility.isVisibleToUser(view)
+            val isVisible = visibility.first as Boolean
+            val visibleRect = visibility.second as Rect?
+            // Tags take precedence over the configured unmask and mask class lists.
+            var shouldMask = false
+            // Precedence runs as follows. An invisible view is never masked. Then an unmask tag
+            // applies (a string tag containing "sentry-unmask" in any case, or sentry_privacy set
+            // to "unmask"). Then a mask tag, then the unmask class list, and last the mask class
+            // list.
+            if (isVisible) {
+                val tag = view.tag as? String
+                if (tag == null || !tag.lowercase().contains("sentry-unmask")) {
+                    val sentryPrivacy = io.sentry.android.replay.R.id.sentry_privacy
+                    if (view.getTag(sentryPrivacy) != "unmask") {
+                        val maskTag = view.tag as? String
+                        if ((maskTag != null && maskTag.lowercase().contains("sentry-mask"))
+                            || view.getTag(sentryPrivacy) == "mask"
+                        ) {
+                            shouldMask = true
+                        } else {
+                            var unmaskClass: Class<*>? = view.javaClass
+                            val unmaskClasses = options.sessionReplay.d
+                            var unmasked = false
+                            // The view's class and every superclass are checked by exact name, so
+                            // listing a base class covers all its subclasses.
+                            while (unmaskClass != null) {
+                                if (unmaskClasses.contains(unmaskClass.name)) {
+                                    unmasked = true
+                                    break
+                                }
+                                unmaskClass = unmaskClass.superclass
+                            }
+                            if (!unmasked) {
+                                var maskClass: Class<*>? = view.javaClass
+                                val maskClasses = options.sessionReplay.c
+                                while (maskClass != null) {
+                                    if (maskClasses.contains(maskClass.name)) {
+                                        shouldMask = true
+                                        break
+                                    }
+                                    maskClass = maskClass.superclass
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            if (view is TextView) {
+                val layout = view.layout
+                val textLayout = if (layout != null) LayoutWrapper(layout, 14) else null
+                // Alpha is forced to opaque, e.g. 0x80FF0000 becomes 0xFFFF0000.
+                val textColor = view.currentTextColor or 0xff000000.toInt()
+                val totalPaddingLeft = view.totalPaddingLeft
+                val totalPaddingTop = try {
+                    view.totalPaddingTop
+                } catch (error: NullPointerException) {
+                    view.extendedPaddingTop
+                }
+                view.x
+                view.y
+                val width = view.width
+                val height = view.height
+                val parentElevation = if (parentNode != null) parentNode.c else 0.0f
+                // The view's own elevation is added to the parent node's c, e.g. 4f and 2f give
+                // 6f. Without a parent it starts from 0.
+                val elevation = view.elevation + parentElevation
+                return io.sentry.android.replay.viewhierarchy.e(
+                    textLayout, textColor, totalPaddingLeft, totalPaddingTop, width,
+                    height, elevation, parentNode, shouldMask, visibleRect
+                )
+            }
+            if (view is ImageView) {
+                view.x
+                view.y
+                val width = view.width
+                val height = view.height
+                val parentElevation = if (parentNode != null) parentNode.c else 0.0f
+                val elevation = view.elevation + parentElevation
+                // Only drawables that may show real image content are masked.
+                val maskImage = if (shouldMask) {
+                    val drawable = view.drawable
+                    if (drawable != null) {
+                        if (drawable is InsetDrawable || drawable is ColorDrawable
+                            || drawable is VectorDrawable || drawable is GradientDrawable
+                        ) {
+                            false
+                        } else if (drawable is BitmapDrawable) {
+                            val bitmap = drawable.bitmap
+                            // A BitmapDrawable is masked only if its bitmap is present, not
+                            // recycled, and larger than 10 px on both sides, e.g. 11x11 is masked
+                            // and 10x200 is not.
+                            !(bitmap == null || bitmap.isRecycled || bitmap.height <= 10
+                                    || bitmap.width <= 10)
+                        } else {
+                            true
+                        }
+                    } else {
+                        false
+                    }
+                } else {
+                    false
+                }
+                return io.sentry.android.replay.viewhierarchy.d(
+                    width, height, elevation, parentNode, maskImage, visibleRect
+                )
+            }
+            view.x
+            view.y
+            val width = view.width
+            val height = view.height
+            val parentElevation = if (parentNode != null) parentNode.c else 0.0f
+            val elevation = view.elevation + parentElevation
+            return io.sentry.android.replay.viewhierarchy.c(
+                width, height, elevation, parentNode, shouldMask, visibleRect
+            )
+        }
+
+        @JvmStatic
+        fun m(context: Context, name: String): File {
+            val filesDir = context.filesDir
+            // Names with equal hashCode share a file, e.g. "Aa" and "BB" both give 2112. Negative
+            // hashes give file names starting with '-'.
+            val hashCode = name.hashCode()
+            return File("$filesDir/pictures/$hashCode")
+        }
+
+        @JvmStatic
+        fun n(serializer: KSerializer<*>): KSerializer<*> {
+            if (serializer.descriptor.b()) {
+                return serializer
+            }
+            return NullableWrapperSerializer(serializer)
+        }
+
+        /** Whether [response] to [request] may be stored in a cache. */
+        @JvmStatic
+        fun o(response: HttpResponse, request: HttpRequest): Boolean {
+            when (response.code) {
+                200, 410, 414, 501, 203, 204 -> {}
+                300, 301, 308, 404, 405 -> {}
+                // 302 and 307 are stored only with Expires, a max-age, or public or private in
+                // Cache-Control. Codes outside both lists are never stored.
+                302, 307 -> {
+                    val expires = response.headers.get("Expires")
+                    if (expires == null && response.cacheControl().maxAgeSeconds == -1
+                        && !response.cacheControl().isPublic && !response.cacheControl().isPrivate
+                    ) {
+                        return false
+                    }
+                }
+                else -> return false
+            }
+            // no-store on either the response or the request forbids storing.
+            return !response.cacheControl().noStore && !request.cacheControl().noStore
+        }
+
+        @JvmStatic
+        fun p(function: Function2<Any?, Any?, Any?>): SequenceIteratorBuilder {
+            val builder = SequenceIteratorBuilder()
+            // The builder is both the receiver and the completion of the coroutine kept in
+            // nextStep.
+            builder.nextStep = CoreHelpers.createCoroutine(builder, builder, function)
+            return builder
+        }
+
+        @JvmStatic
+        fun q(view: ImageView, uri: Uri, callback: ImageLoadCallback) {
+            val context = view.context
+            // When h.w returns false, only callback.onError() runs and the view is left as is.
+            if (h.w(context, uri)) {
+                val requestBuilder = c.c(view.context).a(Drawable::class.java)
+                var request = requestBuilder.H(uri)
+                // android.resource URIs get the context theme and a signature built from the app
+                // version and the night-mode bits. Cached results therefore change after an app
+                // update or a day/night switch.
+                if ("android.resource" == uri.scheme) {
+                    val builderContext = requestBuilder.s
+                    val themed = request.theme(builderContext.theme)
+                    val packageName = builderContext.packageName
+                    val keys = CacheKeyRegistry.keys
+                    var versionKey = keys[packageName] as SignatureKey?
+                    if (versionKey == null) {
+                        val packageInfo: PackageInfo? = try {
+                            builderContext.packageManager.getPackageInfo(builderContext.packageName, 0)
+                        } catch (error: PackageManager.NameNotFoundException) {
+                            android.util.Log.e(
+                                "AppVersionSignature",
+                                "Cannot resolve info for" + builderContext.packageName,
+                                error
+                            )
+                            null
+                        }
+                        // When the package can't be resolved, a random UUID serves as the version,
+                        // so the key matches none made before.
+                        val version = if (packageInfo != null) packageInfo.versionCode.toString()
+                        else UUID.randomUUID().toString()
+                        val newKey = VersionKey(version)
+                        // putIfAbsent makes concurrent callers for the same package agree on one
+                        // key. A key that loses the race is discarded.
+                        versionKey = keys.putIfAbsent(packageName, newKey) as SignatureKey?
+                        if (versionKey == null) {
+                            versionKey = newKey
+                        }
+                    }
+                    // 0x30 is the night-mode mask of uiMode, e.g. night "yes" gives 0x20 and "no"
+                    // gives 0x10.
+                    val nightMode = builderContext.resources.configuration.uiMode and 0x30
+                    request = themed.signature(VersionedSignature(nightMode, versionKey))
+                }
+                request
+                    .placeholder(R.drawable.placeholder_load)
+                    .diskCacheStrategy(DiskCacheMode.preferred)
+                    .applyDefaults()
+                    .G(ImageRequestListener(callback))
+                    .E(view)
+                return
+            }
+            FileNotFoundException()
+            callback.onError()
+        }
+
+        @JvmStatic
+        fun r(
+            view: ImageView,
+            file: File,
+            placeholder: Int?,
+            loadCallback: ImageLoadCallback?
+        ) {
+            if (file.exists()) {
+                // A null placeholder is passed on as -1.
+                c.c(view.context)
+                    .a(Drawable::class.java).H(file).placeholder(placeholder ?: -1)
+                    .diskCacheStrategy(DiskCacheMode.preferred)
+                    .applyDefaults()
+                    .G(ImageRequestListener(loadCallback))
+                    .E(view)
+                return
+            }
+            // A missing file with no callback does nothing, and the view keeps its current image.
+            if (loadCallback != null) {
+                FileNotFoundException()
+                loadCallback.onError()
+            }
+        }
+
+        @JvmStatic
+        fun s(
+            imagePreview: ImageView,
+            media: LocalMediaResource,
+            placeholder: Int?,
+            onStateChange: MultiCallbackAdapter
+        ) {
+            if (placeholder != null) {
+                // The placeholder is set at once, before the load starts on the new scope.
+                imagePreview.setImageResource(placeholder)
+            }
+            // Each call creates its own scope, which is handed to the attach-state listener
+            // registered on the view.
+            val viewScope = CoroutineLauncher.createScope(AppDispatchers.dispatcher)
+            val listener = com.appodeal.ads.utils.j(viewScope, 4)
+            imagePreview.addOnAttachStateChangeListener(listener)
+            CoroutineLauncher.launch(
+                viewScope, null, null, ImageFlowTask(
+                    imagePreview, listener, null,
+                    imagePreview, media, onStateChange
+                ), 3
+            )
+        }
+
+        // Unlike q and r, no disk cache strategy or defaults are applied, and a null url is passed
+        // on to H.
+        @JvmStatic
+        fun t(view: ImageView, url: String?, loadCallback: ImageLoadCallback?) =
+            c.c(view.context)
+                .a(Drawable::class.java)
+                .H(url)
+                .placeholder(R.drawable.placeholder_load)
+                .G(ImageRequestListener(loadCallback))
+                .E(view)
+
+        /** Parses a query string; no more than 1000 parameters are read. */
+        @JvmStatic
+        fun u(query: String): QueryParameters {
+            // An empty query returns the shared empty instance.
+            if (query.length - 1 < 0) {
+                return EmptyQueryParameters.instance
+            }
+            val builder = QueryParamsBuilder(7)
+            val lastIndex = query.length - 1
+            var count = 0
+            var separator = -1
+            var start = 0
+            if (lastIndex >= 0) {
+                var index = 0
+                while (true) {
+                    // Only '&'-terminated segments are counted. Once 1000 have been read, the rest
+                    // of the query is ignored.
+                    if (count == 1000) {
+                        break
+                    }
+                    val ch = query[index]
+                    if (ch != '&') {
+                        // Only the first '=' of a segment splits name from value. Later ones stay
+                        // in the value, e.g. "a=b=c" gives a the value "b=c".
+                        if (ch == '=' && separator == -1) {
+                            separator = index
+                        }
+                    } else {
+                        d(builder, query, start, separator, index)
+                        start = index + 1
+                        count++
+                        separator = -1
+                    }
+                    if (index == lastIndex) {
+                        break
+                    }
+                    index++
+                }
+            }
+            // The segment after the last '&' is read only when the limit was not reached, so at
+            // most 1000 pairs are kept. A trailing '&' leaves an empty segment, which d drops.
+            if (count != 1000) {
+                d(builder, query, start, separator, query.length)
+            }
+            return QueryParametersImpl(Objects.requireNonNull(builder.values))
+        }
+
+        @JvmStatic
+        fun v(version: String?): SemanticVersion? {
+            if (version != null && version.length != 0) {
+                try {
+                    // Trailing empty parts are dropped, so "1.2." parses like "1.2" and "..."
+                    // gives null. A non-numeric or out-of-range part also ends in null.
+                    val parts = version.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
+                        .toTypedArray()
+                    if (parts.size != 0) {
+                        var major = 0
+                        var minor = 0
+                        var patch = 0
+                        for (index in parts.indices) {
+                            when (index) {
+                                0 -> major = parts[0].toInt()
+                                1 -> minor = parts[1].toInt()
+                                2 -> patch = parts[2].toInt()
+                                else -> patch = patch * 100 + parts[index].toInt()
+                            }
+                        }
+                        return SemanticVersion(major, minor, patch)
+                    }
+                } catch (t: Throwable) {
+                    // A malformed version yields null.
+                }
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun w(runnable: Runnable) {
+            // Even on the main thread the runnable runs on a later loop turn, never inline.
+            Handler(Looper.getMainLooper()).postDelayed(runnable, 0L)
+        }
+
+        @JvmStatic
+        fun y(source: e, key: String?): Any? {
+            // A null key returns null without calling x.
+            if (key != null) {
+                val value = source.x(key)
+                if (value != null) {
+                    return value
+                }
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun z(code: PageErrorCode): ServerErrorKind? {
+            // Mapping is by ordinal, so reordering or inserting PageErrorCode constants changes
+            // the result without any error. Ordinals above 10 call h0_2.p() and yield null.
+            return when (code.ordinal) {
+                0 -> ServerErrorKind.UNKNOWN_ERROR
+                1 -> ServerErrorKind.INVALID_URL_ERROR
+                2 -> ServerErrorKind.NEED_LOGIN_ERROR
+                3 -> ServerErrorKind.PRIVATE_BOARD_ERROR
+                4 -> ServerErrorKind.BOARD_NOT_SUPPORTED_ERROR
+                5 -> ServerErrorKind.NOT_FOUND_ERROR
+                6 -> ServerErrorKind.NO_MEDIA_ERROR
+                7 -> ServerErrorKind.NO_DATA_ERROR
+                8 -> ServerErrorKind.SERVER_ERROR
+                9 -> ServerErrorKind.CAPTCHA_ERROR
+                10 -> ServerErrorKind.TOO_MANY_REQUESTS_ERROR
+                else -> {
+                    io.sentry.android.core.h0_2.p()
+                    null
+                }
+            }
+        }
+    }
+}

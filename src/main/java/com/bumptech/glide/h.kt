@@ -1,0 +1,625 @@
+package com.bumptech.glide
+
+import actions.ViewAction
+import android.content.Context
+import android.net.Uri
+import android.os.Parcel
+import android.os.Parcelable
+import android.view.View
+import bits.BitReader
+import builders.GrowableList
+import app.bridge2.MultiCallbackHolder
+import checks.Checks
+import collections.ArrayCollection
+import collections.CollectionUtils
+import collections.CollectionsKt
+import collections.EmptyAnnotations
+import collections.EmptyMap
+import com.appodeal.ads.modules.common.internal.adunit.ImpressionLevelData
+import com.appodeal.ads.utils.Log
+import com.fyber.inneractive.sdk.external.ImpressionData
+import com.google.common.math.IntMath
+import contexts.ContextElement
+import contexts.ContextKey
+import contexts.EmptyContext
+import core.Failure
+import core.IntValue
+import core.LazyValue
+import defaults.LoaderConfig
+import app.ads.coroutines.ClickDispatcher
+import app.helpers.CoreHelpers
+import documents.UrlDocument
+import documents.UrlRequest
+import errors.FormatErrors
+import app.dispatch2.ThrowingHelper
+import flows.FlowFactory
+import flows.SharedResult
+import flows.SharingPolicy
+import frames.ContinuationBase
+import gestures.ClickAction
+import gestures.LongClickAction
+import gestures.TouchAction
+import handlers.LongClickHandler
+import handlers.TouchHandler
+import headers.HeaderSource
+import http.HeaderEncoding
+import http.HeaderValues
+import http.HeaderValuesBuilder
+import http.MapHeaderValues
+import java.io.InputStream
+import java.net.MalformedURLException
+import java.net.URI
+import java.net.URL
+import java.util.Collections
+import java.util.Objects
+import java.util.concurrent.CopyOnWriteArrayList
+import json.JsonFormatDecoder
+import json.JsonFormatEncoder
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.i0_2
+import kotlin.jvm.internal.k0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import listeners.LoadListener
+import loader.ComponentRegistry
+import loader.DefaultProvider
+import loader.ResultHolder
+import loader.SourceProvider
+import media.MediaDownloadSource
+import options.OptionsHolder
+import ad.phase.AdPhaseDelegate
+import plugins.PluginConfig
+import plugins.PluginOptions
+import plugins.PluginParser
+import app.download.MultiStepCoroutine
+import ranges.IndexRange
+import render.ActionListener
+import suspending.CancellableCall
+import tasks.TaskRunnable
+import text.TextJoiner
+import types.TypedKey
+import urls.UrlNormalizer
+import values.ValuesBuilder
+
+abstract class h {
+
+    abstract fun C(type: Class<*>?, config: PluginConfig?): h
+
+    abstract fun H(type: Class<*>?): PluginConfig
+
+    open fun p(key: TypedKey?, parser: PluginParser, options: PluginOptions?): MultiCallbackHolder {
+        // parse runs before the key is checked. A null key then throws NullPointerException after
+        // parsing.
+        val config: PluginConfig = parser.parse(key, options)
+        return MultiCallbackHolder(5, config, false, C(key!!.type, config))
+    }
+
+    abstract fun u(context: Context?, name: String?, listener: LoadListener?)
+
+    abstract fun v(
+        context: Context?,
+        listener: LoadListener?,
+        adapter: com.unity3d.scar.adapter.common.a_2?,
+        config: com.smaato.sdk.core.remoteconfig.publisher.d?
+    )
+
+    companion object {
+
+        @JvmField
+        @Volatile
+        var a: Context? = null
+
+        @JvmStatic
+        fun A(element: ContextElement, key: ContextKey): CoroutineContext {
+            // Removing the matching element leaves the empty context. Any other key leaves the
+            // element untouched.
+            return if (element.key == key) EmptyContext.INSTANCE else element
+        }
+
+        @JvmStatic
+        fun B(vararg os: Any?): ArrayList<Any?> {
+            if (os.isEmpty()) {
+                return ArrayList()
+            }
+            return ArrayList(ArrayCollection(os, true))
+        }
+
+        @JvmStatic
+        fun D(list: List<Any?>): List<Any?> {
+            val size: Int = list.size
+            if (size != 0) {
+                if (size != 1) {
+                    // Lists of two or more are returned as is, not copied.
+                    return list
+                }
+                return x(list[0])
+            }
+            return EmptyAnnotations.INSTANCE
+        }
+
+        @JvmStatic
+        fun E(context: CoroutineContext, element: ContextElement?): CoroutineContext {
+            return com.bumptech.glide.g.I(element, context)
+        }
+
+        @JvmStatic
+        fun F(size: Int, toIndex: Int) {
+            // A negative toIndex throws IllegalArgumentException. A toIndex above size throws
+            // IndexOutOfBoundsException.
+            if (toIndex >= 0) {
+                if (toIndex <= size) {
+                    return
+                }
+                ThrowingHelper.throwIndexOutOfBoundsMessage(androidx.compose.runtime.k.j(toIndex, size, "toIndex (", ") is greater than size (", ")."))
+                return
+            }
+            ThrowingHelper.throwIllegalArgumentMessage(androidx.compose.animation.a_2.m(toIndex, "fromIndex (0) is greater than toIndex (", ")."))
+        }
+
+        // Reads a value coded in up to three fields; a further field is read only while the previous one is all ones.
+        @JvmStatic
+        fun G(reader: BitReader, firstBits: Int, secondBits: Int, thirdBits: Int): Int {
+            // Each width must be at most 31 so that the shifts below stay within a positive Int.
+            Checks.checkArgument(Math.max(Math.max(firstBits, secondBits), thirdBits) <= 31)
+            val firstMax = (1 shl firstBits) - 1
+            val secondMax = (1 shl secondBits) - 1
+            // This throws ArithmeticException unless the largest possible result, all three fields
+            // at their maximum and summed, fits in an Int. The sums are checked only for that
+            // throw; their values are discarded.
+            IntMath.checkedAdd(IntMath.checkedAdd(firstMax, secondMax), 1 shl thirdBits)
+            // Returns -1 whenever the reader runs short of bits for a field it needs. With widths
+            // 5, 8, 16: a first field of 31 leads to reading 8 more bits. If those are 255,
+            // another 16 bits are read, so the result is 31 + 255 + x.
+            if (reader.bitsLeft() >= firstBits) {
+                var value = reader.readBits(firstBits)
+                if (value == firstMax) {
+                    if (reader.bitsLeft() < secondBits) {
+                        return -1
+                    }
+                    val second = reader.readBits(secondBits)
+                    value += second
+                    if (second == secondMax) {
+                        if (reader.bitsLeft() < thirdBits) {
+                            return -1
+                        }
+                        return reader.readBits(thirdBits) + value
+                    }
+                }
+                return value
+            }
+            return -1
+        }
+
+        @JvmStatic
+        fun I(reader: BitReader) {
+            // The two flags must both be read before either optional field, because they sit next
+            // to each other ahead of the 5-bit and 6-bit fields.
+            reader.skipBits(3)
+            reader.skipBits(8)
+            val first = reader.readBit()
+            val second = reader.readBit()
+            if (first) {
+                reader.skipBits(5)
+            }
+            if (second) {
+                reader.skipBits(6)
+            }
+        }
+
+        // Skips a coded list of entries whose layout depends on the two-bit mode.
+        @JvmStatic
+        fun J(reader: BitReader) {
+            // Mode 0 is a fixed 6-bit field. Mode 1 is count entries of 7 bits each. Mode 2 has
+            // variable-size entries. Mode 3 consumes only the count.
+            val mode = reader.readBits(2)
+            var angleBits = 6
+            if (mode == 0) {
+                reader.skipBits(6)
+                return
+            }
+            var typeBits = 5
+            // If the reader runs out of bits, G returns -1, so count becomes 0. For example, G = 2
+            // in mode 1 gives count 3 and skips 21 bits.
+            val count = G(reader, 5, 8, 16) + 1
+            if (mode == 1) {
+                reader.skipBits(count * 7)
+                return
+            }
+            if (mode == 2) {
+                val extended = reader.readBit()
+                // Extended entries use wider fields (7 type bits, 8 angle bits) read at scale 1.
+                // Otherwise the fields are 5 and 6 bits, multiplied by 5.
+                val scale = if (extended) 1 else 5
+                if (extended) {
+                    typeBits = 7
+                }
+                if (extended) {
+                    angleBits = 8
+                }
+                var index = 0
+                while (index < count) {
+                    val angle: Int
+                    if (reader.readBit()) {
+                        reader.skipBits(7)
+                        angle = 0
+                    } else {
+                        if (reader.readBits(2) == 3 && reader.readBits(typeBits) * scale != 0) {
+                            reader.skipBit()
+                        }
+                        angle = reader.readBits(angleBits) * scale
+                        // Only angles other than 0 and 180 carry this extra bit. The same
+                        // condition controls the flag read below.
+                        if (angle != 0 && angle != 180) {
+                            reader.skipBit()
+                        }
+                        reader.skipBit()
+                    }
+                    // When the flag is set, this entry counts twice towards count.
+                    if (angle != 0 && angle != 180 && reader.readBit()) {
+                        index++
+                    }
+                    index++
+                }
+            }
+        }
+
+        @JvmStatic
+        fun K() {
+            throw ArithmeticException("Count overflow has happened.")
+        }
+
+        @JvmStatic
+        fun L() {
+            throw ArithmeticException("Index overflow has happened.")
+        }
+
+        @JvmStatic
+        fun M(list: ArrayList<Any?>): List<Any?> {
+            val size: Int = list.size
+            if (size != 0) {
+                if (size != 1) {
+                    // These are copied, so later changes to the argument do not show in the
+                    // result.
+                    return Collections.unmodifiableList(ArrayList<Any?>(list))
+                }
+                return Collections.singletonList(CollectionsKt.single(list))
+            }
+            return EmptyAnnotations.INSTANCE
+        }
+
+        @JvmStatic
+        fun N(map: Map<Any?, Any?>): Map<Any?, Any?> {
+            val size: Int = map.size
+            if (size != 0) {
+                if (size != 1) {
+                    // Keeps insertion order in the copy before wrapping it as unmodifiable.
+                    return Collections.unmodifiableMap(LinkedHashMap<Any?, Any?>(map))
+                }
+                val entry = CollectionsKt.first(map.entries as Iterable<*>) as Map.Entry<*, *>
+                return Collections.singletonMap(entry.key, entry.value)
+            }
+            return EmptyMap.INSTANCE
+        }
+
+        @JvmStatic
+        fun O(list: CopyOnWriteArrayList<*>?): CopyOnWriteArrayList<Any?> {
+            val copy = ArrayList<Any?>()
+            if (list != null) {
+                val iterator = list.iterator()
+                // Any element leads to the throw. Only a null or empty list reaches the return.
+                if (iterator.hasNext()) {
+                    throw com.mbridge.msdk.video.bt.component.e.f(iterator)
+                }
+            }
+            return CopyOnWriteArrayList(copy)
+        }
+
+        @JvmStatic
+        fun P(parcel: Parcel, parcelable: Parcelable?, flags: Int) {
+            if (parcelable != null) {
+                // The leading 1 or 0 marks presence. d reads the same flag, so writer and reader
+                // must keep this order.
+                parcel.writeInt(1)
+                parcelable.writeToParcel(parcel, flags)
+                return
+            }
+            parcel.writeInt(0)
+        }
+
+        @JvmStatic
+        fun a(data: ImpressionData?): ImpressionLevelData? {
+            if (data == null) {
+                return null
+            }
+            return try {
+                val pricing = data.pricing
+                val value: Double? = if (pricing != null) pricing.value else null
+                // The price is scaled by 1000. For example, 0.002 gives 2.0. A missing pricing
+                // yields revenue 0.0 while the raw value stays null.
+                val revenue: Double = (value ?: 0.0) * 1000.0f
+                val pricing1 = data.pricing
+                val currency: String? = if (pricing1 != null) pricing1.currency else null
+                val demandSource: String? = data.demandSource
+                ImpressionLevelData(null, revenue, value, currency, null, demandSource, null, false)
+            } catch (e: Exception) {
+                Log.log(e)
+                null
+            }
+        }
+
+        @JvmStatic
+        fun b(url: String?): String? {
+            // A null, unparsable or host-less URI all give null. Parse errors are caught and
+            // turned into Failure rather than thrown.
+            val host: Any? = try {
+                URI(url).host
+            } catch (e: Throwable) {
+                Failure(e)
+            }
+            return (if (host is Failure) null else host) as String?
+        }
+
+        @JvmStatic
+        fun c(count: Int, scope: CoroutineScope, flow: Flow<*>?): SharedResult {
+            val first = i0_2()
+            // Both counters start at count, and count is also the initial shared value.
+            first.b = count
+            val second = i0_2()
+            second.b = count
+            return FlowFactory.share(
+                FlowFactory.create(MultiStepCoroutine(second, flow, first, null, 4)),
+                scope,
+                SharingPolicy(Long.MAX_VALUE),
+                IntValue(count)
+            )
+        }
+
+        @JvmStatic
+        fun d(parcel: Parcel, creator: Parcelable.Creator<*>?): Any? {
+            if (parcel.readInt() != 0) {
+                // A set flag with a null creator throws NullPointerException.
+                return creator!!.createFromParcel(parcel)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun e(vararg os: Any?): ArrayList<Any?> {
+            if (os.isEmpty()) {
+                return ArrayList()
+            }
+            return ArrayList(ArrayCollection(os, true))
+        }
+
+        @JvmStatic
+        fun f(decoder: Decoder): JsonFormatDecoder? {
+            val jsonDecoder: JsonFormatDecoder? = if (decoder is JsonFormatDecoder) decoder else null
+            if (jsonDecoder != null) {
+                return jsonDecoder
+            }
+            val builder = StringBuilder("This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got ")
+            val type = decoder.javaClass
+            // Only a JSON-format decoder passes. Any other type is reported through
+            // FormatErrors.fail with its class.
+            FormatErrors.fail(com.mbridge.msdk.video.bt.component.e.i(k0_2.a, type, builder))
+            return null
+        }
+
+        @JvmStatic
+        fun g(encoder: Encoder): JsonFormatEncoder? {
+            val jsonEncoder: JsonFormatEncoder? = if (encoder is JsonFormatEncoder) encoder else null
+            if (jsonEncoder != null) {
+                return jsonEncoder
+            }
+            val builder = StringBuilder("This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got ")
+            val type = encoder.javaClass
+            // Only a JSON-format encoder passes. Any other type is reported through
+            // FormatErrors.fail with its class.
+            FormatErrors.fail(com.mbridge.msdk.video.bt.component.e.i(k0_2.a, type, builder))
+            return null
+        }
+
+        @JvmStatic
+        fun h(action: ViewAction, listener: ActionListener?, view: View) {
+            // At most one listener is installed. Other action types leave the view unchanged.
+            if (action is ClickAction) {
+                view.setOnClickListener(ClickDispatcher(8, listener, action))
+                return
+            }
+            if (action is LongClickAction) {
+                view.setOnLongClickListener(LongClickHandler(listener, action))
+                return
+            }
+            if (action is TouchAction) {
+                view.setOnTouchListener(TouchHandler(listener, action))
+            }
+        }
+
+        @JvmStatic
+        fun i(list: List<*>, key: Comparable<*>?): Int {
+            val size = list.size
+            F(list.size, size)
+            var high = size - 1
+            var low = 0
+            while (low <= high) {
+                // The unsigned shift keeps the midpoint correct even if low + high passes
+                // Int.MAX_VALUE.
+                val mid = (low + high) ushr 1
+                val cmp = com.bumptech.glide.g.v(list[mid] as Comparable<*>?, key)
+                if (cmp < 0) {
+                    low = mid + 1
+                    continue
+                }
+                if (cmp <= 0) {
+                    return mid
+                }
+                high = mid - 1
+            }
+            // Not found returns -(insertion point + 1). For example, searching [1, 3, 5] for 4
+            // ends with low = 2 and returns -3.
+            low++
+            return -low
+        }
+
+        @JvmStatic
+        fun j(list: List<*>): GrowableList<*> {
+            val builder = list as GrowableList<*>
+            builder.checkIsMutable()
+            // The list is frozen before its length is checked. An empty one is replaced by the
+            // shared EMPTY instance.
+            builder.readOnly = true
+            if (builder.length > 0) {
+                return builder
+            }
+            return GrowableList.EMPTY
+        }
+
+        @JvmStatic
+        fun k(url: String?): UrlDocument? {
+            val document = UrlDocument()
+            val request = UrlRequest()
+            document.request = request
+            // The URL must be non-empty before parsing. A malformed URL is reported through fail
+            // and gives null.
+            CoreHelpers.requireNonEmptyNamed(url, "url")
+            return try {
+                val parsed = URL(url)
+                request.url = UrlNormalizer(parsed).normalize()
+                document
+            } catch (e: MalformedURLException) {
+                AdPhaseDelegate.fail(
+                    TextJoiner.concat(
+                        "The supplied URL, '", url,
+                        "', is malformed. Make sure it is an absolute URL, and starts with 'http://' or 'https://'. See https://jsoup.org/cookbook/extracting-data/working-with-urls"
+                    ),
+                    e
+                )
+                null
+            }
+        }
+
+        @JvmStatic
+        fun l(context: Context?): ResultHolder {
+            val source = MediaDownloadSource(context)
+            val sourceContext = source.context as Context?
+            val config = source.config as LoaderConfig?
+            val firstProvider = SourceProvider(source, 0)
+            val firstLazy = LazyValue(firstProvider)
+            val secondProvider = SourceProvider(source, 1)
+            val secondLazy = LazyValue(secondProvider)
+            val defaultProvider = DefaultProvider.INSTANCE
+            val defaultLazy = LazyValue(defaultProvider)
+            val empty = EmptyAnnotations.INSTANCE
+            val registry = ComponentRegistry(empty, empty, empty, empty, empty)
+            val holder = source.holder as OptionsHolder?
+            return ResultHolder(sourceContext, config, firstLazy, secondLazy, defaultLazy, registry, holder)
+        }
+
+        @JvmStatic
+        fun m(): GrowableList<Any?> {
+            return GrowableList(10)
+        }
+
+        @JvmStatic
+        fun n(source: HeaderSource): HeaderValues {
+            val builder: ValuesBuilder = HeaderValuesBuilder(7)
+            for (name in source.names() as Set<String>) {
+                var values: List<*>? = source.getAll(name)
+                // A name with no values is still added, with an empty list.
+                if (values == null) {
+                    values = EmptyAnnotations.INSTANCE
+                }
+                // Names and values use different encoding arguments, 15 and 11, so they are
+                // encoded differently.
+                val encodedName = HeaderEncoding.encode(name, 0, 0, 15)
+                val iterable = values as Iterable<*>
+                val encoded = ArrayList<Any?>(CollectionUtils.sizeOrDefault(iterable, 10))
+                for (value in iterable as Iterable<String>) {
+                    encoded.add(HeaderEncoding.encode(value, 0, 0, 11))
+                }
+                builder.putAll(encodedName, encoded)
+            }
+            return MapHeaderValues(Objects.requireNonNull(builder.target as Map<*, *>?))
+        }
+
+        @JvmStatic
+        fun o(function: Function0<*>?, continuation: ContinuationBase?): Any? {
+            val call = CancellableCall(1, CoreHelpers.intercepted(continuation))
+            call.initCancellability()
+            // The function runs on its own thread while the caller suspends until the call
+            // completes.
+            val thread = Thread(TaskRunnable(13, call, false, function))
+            thread.start()
+            // The cancel handler receives the worker thread.
+            call.onCancel(com.appodeal.ads.network.httpclients.f(thread, 3))
+            return call.getResult()
+        }
+
+        @JvmStatic
+        fun q(element: ContextElement?, initial: Any?, operation: Function2<Any?, Any?, Any?>): Any? {
+            return operation.invoke(initial, element)
+        }
+
+        @JvmStatic
+        fun r(element: ContextElement, key: ContextKey): ContextElement? {
+            if (element.key == key) {
+                return element
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun s(collection: Collection<*>): IndexRange {
+            // An empty collection gives the range 0..-1, which contains no indices.
+            return IndexRange(0, collection.size - 1, 1)
+        }
+
+        @JvmStatic
+        fun t(list: List<*>): Int {
+            // An empty list gives -1.
+            return list.size - 1
+        }
+
+        @JvmStatic
+        fun w(context: Context, uri: Uri): Boolean {
+            try {
+                // Any error opening the URI means false. A stream that opens is closed at once, so
+                // this only checks that the URI is readable.
+                val stream: InputStream? = context.contentResolver.openInputStream(uri)
+                if (stream != null) {
+                    stream.close()
+                    return true
+                }
+            } catch (e: Throwable) {
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun x(element: Any?): List<Any?> {
+            return Collections.singletonList(element)
+        }
+
+        @JvmStatic
+        fun y(vararg os: Any?): List<Any?> {
+            if (os.size > 0) {
+                // The returned list is backed by the argument array.
+                return os.asList()
+            }
+            return EmptyAnnotations.INSTANCE
+        }
+
+        @JvmStatic
+        fun z(element: Any?): List<Any?> {
+            // Null gives an empty list rather than a list holding null.
+            if (element != null) {
+                return x(element)
+            }
+            return EmptyAnnotations.INSTANCE
+        }
+    }
+}

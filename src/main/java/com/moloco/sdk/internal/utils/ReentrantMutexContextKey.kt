@@ -1,0 +1,11 @@
+package com.moloco.sdk.internal.utils
+
+import kotlinx.coroutines.sync.Mutex
+import xl.f
+
+/**
+ * Being a data class, two keys wrapping the same Mutex are equal.
+ */
+internal data class ReentrantMutexContextKey(
+    val mutex: Mutex,
+) : f

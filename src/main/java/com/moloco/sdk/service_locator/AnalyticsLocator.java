@@ -1,0 +1,12 @@
+package com.moloco.sdk.service_locator;
+
+import com.moloco.sdk.internal.ServiceInitializer;
+
+import lazy.LazyValue;
+
+public abstract class AnalyticsLocator {
+    /**
+     * Static, so every reader of this field shares one LazyValue.
+     */
+    public static final LazyValue analyticsLocator = new LazyValue(new ServiceInitializer(24));
+}

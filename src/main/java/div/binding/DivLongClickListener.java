@@ -1,0 +1,39 @@
+package div.binding;
+
+import android.view.View;
+
+import com.yandex.div.core.view2.BindingContext;
+import com.yandex.div.core.view2.divs.DivActionBinder;
+import com.yandex.div.json.expressions.Expression;
+
+import java.util.List;
+
+/**
+ * Captures the binding-time view, expression, context and action list so that a long click can be
+ * handed to DivActionBinder.h.
+ */
+public final class DivLongClickListener implements View.OnLongClickListener {
+
+   public final Expression expression;
+   public final BindingContext bindingContext;
+   public final DivActionBinder actionBinder;
+   public final View view;
+   public final List actions;
+
+    public DivLongClickListener(View view, Expression expression, BindingContext bindingContext, DivActionBinder actionBinder, List actions) {
+        this.expression = expression;
+        this.bindingContext = bindingContext;
+        this.actionBinder = actionBinder;
+        this.view = view;
+        this.actions = actions;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        View boundView = this.view;
+        List actionList = this.actions;
+        // Both the captured view and the view that fired are passed. The binder's result is
+        // returned as whether the long click was consumed.
+        return DivActionBinder.h(expression, bindingContext, actionBinder, boundView, actionList, view);
+    }
+}

@@ -1,0 +1,26 @@
+package downloader;
+
+import continuations.ContinuationImpl;
+
+/**
+ * Suspension frame for MediaDownloader.downloadFromUrls. It holds the result and label between
+ * resumptions.
+ */
+public final class DownloadFromUrlsContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final MediaDownloader owner;
+
+    public DownloadFromUrlsContinuation(MediaDownloader mediaDownloader, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        owner = mediaDownloader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit to mark the frame as resumed.
+        this.label |= Integer.MIN_VALUE;
+        return owner.downloadFromUrls(null, null, this);
+    }
+}

@@ -1,0 +1,6 @@
+package model.selection
+
+data class SelectionMedia(
+    val items: List<Any?> = mutableListOf(),
+    val selectedMediaPosition: Int = -1
+)

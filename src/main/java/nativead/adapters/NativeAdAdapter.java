@@ -1,0 +1,31 @@
+package nativead.adapters;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.moloco.sdk.internal.publisher.nativead.b_2;
+
+import feed.ChainHead;
+
+import java.util.List;
+
+public final class NativeAdAdapter extends DelegatingAdapter {
+    public final int prefetchDistance;
+    public final b_2 onNearEnd;
+
+    public NativeAdAdapter(ChainHead delegate, b_2 onNearEnd) {
+        super(delegate);
+        this.prefetchDistance = 15;
+        this.onNearEnd = onNearEnd;
+    }
+
+    /**
+     * Binds through the delegate first, then checks whether the near-end callback should fire.
+     */
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
+        super.onBindViewHolder(holder, position, payloads);
+        // Fires once the bound item is prefetchDistance items before the end.
+        if (position == this.delegate.itemCount - this.prefetchDistance) {
+            this.onNearEnd.invoke();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package net.brasanix.client
+
+/**
+ * Constructor reference to [DefaultEngine].
+ */
+internal val defaultEngine: () -> DefaultEngine get() = ::DefaultEngine

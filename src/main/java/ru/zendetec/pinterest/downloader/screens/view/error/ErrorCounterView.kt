@@ -1,0 +1,37 @@
+package ru.zendetec.pinterest.downloader.screens.view.error
+
+import android.content.Context
+import android.util.AttributeSet
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import ru.zendetec.pinterest.downloader.R
+
+/**
+ * Счетчик ошибок.
+ */
+class ErrorCounterView(
+    context: Context,
+    attrs: AttributeSet?
+) : ConstraintLayout(context, attrs, 0) {
+
+    /**
+     * Lazy because the text view appears only after init inflates view_error_counter; an eager
+     * lookup would run too early.
+     */
+    private val tvCount by lazy { findViewById<AppCompatTextView>(R.id.tvCount) }
+
+    init {
+        inflate(context, R.layout.view_error_counter, this)
+        val padding = context.resources.getDimensionPixelSize(R.dimen.padding_m)
+        setPadding(padding, padding, padding, padding)
+    }
+
+    fun setCount(count: Int) {
+        tvCount.text = count.toString()
+    }
+    companion object {
+        const val INITIAL_COUNT = 0
+    }
+}

@@ -1,0 +1,48 @@
+package ru.zendetec.pinterest.downloader.services.download.worker
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import app.download.work.DownloadInfoWorkerDelegate
+import app.download.DownloadMediaWorkerDelegate
+import java.io.File
+import modules.NetworkModule
+import ru.zendetec.pinterest.downloader.R
+
+class DownloadWorker(appContext: Context, params: WorkerParameters) : CoroutineWorker(appContext, params) {
+    private val storage = lazy { NetworkModule.with(applicationContext) }
+    private val folderName = lazy { applicationContext.getString(R.string.download_worker_folder_name) }
+
+    /**
+     * Creates the folder under filesDir as a side effect; key is the file name inside it.
+     */
+    private fun hasCachedFile(key: String): Boolean {
+        val storage = storage.value
+        val folderName = folderName.value
+        val directory = File(storage.media.context.filesDir, folderName)
+        if (!directory.exists()) {
+            directory.mkdirs()
+        }
+        val file = File(directory, key)
+        return file.exists()
+    }
+
+    override suspend fun doWork(): Result {
+        // KEY_URLS is checked first, so the info step runs and media downloads only if it
+        // succeeds; KEY_DOWNLOAD_INFO alone skips to the media download; with neither file the
+        // work fails.
+        return when {
+            hasCachedFile("KEY_URLS") -> {
+                DownloadInfoWorkerDelegate(this).runWork().ifSuccess { _ ->
+                    DownloadMediaWorkerDelegate(this@DownloadWorker, null, 4).runWork().handle()
+                }
+            }
+            hasCachedFile("KEY_DOWNLOAD_INFO") -> {
+                DownloadMediaWorkerDelegate(this, null, 4).runWork().handle()
+            }
+            else -> {
+                Result.failure()
+            }
+        }
+    }
+}

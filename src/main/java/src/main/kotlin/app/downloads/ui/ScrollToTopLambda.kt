@@ -1,0 +1,32 @@
+package app.downloads.ui
+
+import app.post.diff.PostDiffCallback
+import diff.DiffRunner
+import items.ItemListManager
+
+class ScrollToTopLambda(
+    private val listType:  Int,
+    private val f: DownloadsFragment,
+    private val items: List<Any>,
+    private val diffRunner: DiffRunner
+) {
+    suspend operator fun invoke() {
+
+        val state = if (listType == 0) f.primaryListState else f.secondaryListState
+
+        val mgr = state.value as ItemListManager
+
+        val shouldScrollToTop =
+            f.binding.toolbar.isExpanded &&
+                    items.size > mgr.getDiffer().getCurrentList().size
+
+        val filtered = mgr.filterItems(items)
+
+        // The primary list diffs with callback variant 1, the secondary one with variant 0
+        diffRunner.run(mgr, filtered, PostDiffCallback(if (listType == 0) 1 else 0))
+
+        if (shouldScrollToTop) {
+            f.binding.recyclerView.scrollToPosition(0)
+        }
+    }
+}
