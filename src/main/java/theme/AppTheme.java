@@ -1,6 +1,5 @@
 package theme;
 
-import app.subtitle.SubtitleMediaHelper;
 
 /**
  * Each constant carries a style resource id. ThemeAdapter wraps a context in that style to draw
@@ -28,7 +27,6 @@ public enum AppTheme {
     PURPLE_LIGHT(2132017668),
     PINK_LIGHT(2132017617);
 
-    public static final SubtitleMediaHelper helper = new SubtitleMediaHelper();
     public final int styleResId;
 
     AppTheme(int i) {

@@ -23,7 +23,6 @@ import result.Failure;
 import collections.CollectionUtils;
 import collections.EmptyAnnotations;
 
-import help2.BidMachineLogger;
 
 /**
  * Wraps FirebaseRemoteConfig and registers an in-app default for every key, so each getter has a
@@ -31,7 +30,14 @@ import help2.BidMachineLogger;
  */
 public final class RemoteConfigManager implements ConfigHolder {
     public static RemoteConfigManager instance;
-    public static final BidMachineLogger lock = new BidMachineLogger();
+
+    public static synchronized RemoteConfigManager getInstance() {
+        if (instance == null) {
+            instance = new RemoteConfigManager();
+        }
+        return instance;
+    }
+
     public final FirebaseRemoteConfig remoteConfig;
     public boolean fetched;
     public final ArrayList listeners;

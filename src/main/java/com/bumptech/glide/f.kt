@@ -24,6 +24,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
 import bindings.BindingDelegate
 import bindings.BindingFactory
 import bindings.BindingModes
@@ -184,7 +185,7 @@ abstract class f {
         }
 
         @JvmStatic
-        fun H(mode: Int, fragment: Fragment, bindingClass: Class<*>): BindingDelegate? {
+        fun <T : ViewBinding> H(mode: Int, fragment: Fragment, bindingClass: Class<T>): BindingDelegate<T> {
             // Mode 0 is rejected before the ordinal lookup.
             if (mode == 0) {
                 throw NullPointerException()
@@ -210,7 +211,7 @@ abstract class f {
                 }
                 else -> {
                     h0_2.p()
-                    return null
+                    throw IllegalStateException()
                 }
             }
         }

@@ -1,0 +1,7 @@
+package bindings
+
+import kotlin.reflect.KProperty
+
+interface BindingDelegate<T> {
+    operator fun getValue(thisRef: Any, property: KProperty<*>): T
+}

@@ -1,0 +1,6 @@
+package navigation;
+
+public interface BackHandlingFragment {
+
+    void onBackPressed();
+}

@@ -1,0 +1,43 @@
+package ru.zendetec.pinterest.downloader.core.mvvm.base.presentation.activity
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import app.ui.navigation.BackPressedCallback
+import navigation.ActivityHolder
+import ui.fragments.FragmentHelper
+
+/**
+ * Hosts one fragment container ([layoutId]); back goes to the container's fragment first, then
+ * pops the back stack, then closes the activity.
+ */
+abstract class BaseActivity<VM : ViewModel> : AppCompatActivity(), ActivityHolder {
+
+    abstract val layoutId: Int
+
+    abstract val viewModel: VM
+
+    val navigator: FragmentHelper by lazy { FragmentHelper(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        onBackPressedDispatcher.addCallback(this, BackPressedCallback(this))
+    }
+
+    override fun replaceFragment(fragment: Fragment, addToBackStack: Boolean) {
+        val transaction = supportFragmentManager.beginTransaction().replace(layoutId, fragment)
+        if (addToBackStack) {
+            transaction.addToBackStack(fragment.javaClass.name)
+        }
+        transaction.commit()
+    }
+
+    fun navigateBack() {
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStack()
+        } else {
+            finish()
+        }
+    }
+}
