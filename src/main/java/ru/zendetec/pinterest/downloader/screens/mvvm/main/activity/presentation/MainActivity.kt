@@ -1,0 +1,86 @@
+package ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.binding.CoordinatorBinding
+import app.config.ActionDispatcher
+import app.di.ServiceProvider
+import app.download5.ActivityViewModelLambda
+import app.download5.DownloadViewModel
+import app.download5.MainActionHandler
+import app.download5.MainActivityCallback
+import app.events.BackStackObserver
+import app.onboarding.WelcomeFragment
+import app.permission.AppUpdateChecker
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import config.ConfigStore
+import navigation.ActivityHolder
+import ru.zendetec.pinterest.downloader.core.domain.entity.download.DownloadInfo
+import ru.zendetec.pinterest.downloader.core.mvvm.base.presentation.activity.BaseActivity
+
+/**
+ * The launcher activity: one container that shows the welcome pages on a first run and the main
+ * screen after them.
+ */
+class MainActivity : BaseActivity<DownloadViewModel>() {
+
+    val containerId = 2131362425
+
+    override val layoutId: Int get() = containerId
+
+    val binding: CoordinatorBinding by lazy { MainActivityCallback(this, 0).invoke() as CoordinatorBinding }
+
+    @Suppress("UNCHECKED_CAST")
+    override val viewModel: DownloadViewModel by ViewModelLazy(
+        DownloadViewModel::class,
+        ActivityViewModelLambda(this, 0) as () -> ViewModelStore,
+        ServiceProvider(11) as () -> ViewModelProvider.Factory,
+        ActivityViewModelLambda(this, 1) as () -> CreationExtras,
+    )
+
+    val updateLazy = lazy { MainActivityCallback(this, 1).invoke() as AppUpdateChecker }
+    val permissionHelperLazy = lazy(ServiceProvider(12))
+    val analyticsLazy = lazy(ServiceProvider(13))
+    val downloadManagerLazy = lazy(ServiceProvider(14))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(ConfigStore.getInstance().getTheme().styleResId)
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        lifecycle.addObserver(BackStackObserver(this, navigator, containerId))
+        if (savedInstanceState == null) {
+            if (ConfigStore.getInstance().preferences.getBoolean("KEY_WELCOME_SCREEN_ENABLED", true)) {
+                ActivityHolder.show(this, WelcomeFragment())
+            } else {
+                MainActionHandler(this, 0).invoke(Unit)
+            }
+        }
+    }
+
+    fun showNavigation() {
+        binding.scrollView.visibility = View.VISIBLE
+    }
+
+    fun hideNavigation() {
+        binding.scrollView.visibility = View.GONE
+    }
+
+    fun showDownloadDialog(title: String, message: String, button: String, info: DownloadInfo) {
+        MaterialAlertDialogBuilder(this)
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(button) { _, _ -> ActionDispatcher(4, this, info).invoke(true) }
+            .setNegativeButton(android.R.string.cancel) { _, _ -> ActionDispatcher(4, this, info).invoke(false) }
+            .show()
+    }
+
+    companion object {
+        @JvmField val screenCode = 0
+        @JvmField val defaultInt = 0
+        @JvmField val defaultInt2 = 0
+    }
+}
