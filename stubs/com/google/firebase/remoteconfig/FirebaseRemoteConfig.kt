@@ -1,0 +1,49 @@
+// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which no registry serves: with no server, it answers the defaults the app sets.
+package com.google.firebase.remoteconfig
+
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.Firebase
+import java.util.concurrent.ConcurrentHashMap
+
+class FirebaseRemoteConfig private constructor() {
+    private val defaults = ConcurrentHashMap<String, String>()
+
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> = Tasks.forResult(null)
+
+    fun setDefaultsAsync(defaults: Map<String, Any>): Task<Void?> {
+        synchronized(this.defaults) {
+            this.defaults.clear()
+            defaults.forEach { (key, value) -> this.defaults[key] = value.toString() }
+        }
+        return Tasks.forResult(null)
+    }
+
+    /** Nothing is fetched, so no new values are activated. */
+    fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
+
+    fun getString(key: String): String = defaults[key] ?: ""
+
+    fun getBoolean(key: String): Boolean = getString(key).lowercase() in setOf("1", "true", "t", "yes", "y", "on")
+
+    fun getLong(key: String): Long = getString(key).toLongOrNull() ?: 0L
+
+    companion object {
+        private val instance = FirebaseRemoteConfig()
+
+        @JvmStatic
+        fun getInstance() = instance
+    }
+}
+
+class FirebaseRemoteConfigSettings private constructor() {
+    class Builder {
+        fun build() = FirebaseRemoteConfigSettings()
+    }
+}
+
+val Firebase.remoteConfig: FirebaseRemoteConfig
+    get() = FirebaseRemoteConfig.getInstance()
+
+fun remoteConfigSettings(init: FirebaseRemoteConfigSettings.Builder.() -> Unit): FirebaseRemoteConfigSettings =
+    FirebaseRemoteConfigSettings.Builder().apply(init).build()
