@@ -1,0 +1,51 @@
+// Stand-in for PageIndicatorView (com.romandanylyk:pageindicatorview), which no registry serves: a row of dots with one selected.
+package com.rd;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class PageIndicatorView extends View {
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final float radius = 3 * getResources().getDisplayMetrics().density;
+    private final float gap = 8 * getResources().getDisplayMetrics().density;
+    private int count;
+    private int selection;
+
+    public PageIndicatorView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setCount(int count) {
+        if (count >= 0 && count != this.count) {
+            this.count = count;
+            selection = Math.min(selection, Math.max(0, count - 1));
+            requestLayout();
+            invalidate();
+        }
+    }
+
+    public void setSelection(int position) {
+        selection = Math.max(0, Math.min(position, count - 1));
+        invalidate();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = (int) (count * 2 * radius + Math.max(0, count - 1) * gap) + getPaddingLeft() + getPaddingRight();
+        int height = (int) (2 * radius) + getPaddingTop() + getPaddingBottom();
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float y = getPaddingTop() + radius;
+        for (int i = 0; i < count; i++) {
+            paint.setColor(i == selection ? Color.WHITE : 0x33FFFFFF);
+            canvas.drawCircle(getPaddingLeft() + radius + i * (2 * radius + gap), y, radius, paint);
+        }
+    }
+}
