@@ -120,14 +120,13 @@ public final class RecordInsertAdapter extends EntityInsertAdapter {
                 }
                 // Enums are stored by name, chosen from the ordinal, so the branches follow the
                 // enum's declaration order. Reordering or adding constants needs this mapping
-                // changed too. Any other ordinal returns before column 7 or any later column is
+                // changed too. Any other ordinal throws before column 7 or any later column is
                 // bound.
                 int ordinal = entity3.type.ordinal();
                 if (ordinal == 0) {
                     name = "PHOTO";
                 } else if (ordinal != 1) {
-                    com.google.android.gms.internal.measurement.a_2.d(entity3.type, "Can't convert enum to string, unknown enum value: ");
-                    return;
+                    throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + entity3.type);
                 } else {
                     name = "VIDEO";
                 }
@@ -137,7 +136,7 @@ public final class RecordInsertAdapter extends EntityInsertAdapter {
                 if (entity3.downloadError == null) {
                     statement.bindNull(10);
                 } else {
-                    // Same ordinal-to-name rule. Ordinals 0 to 5 have names, and any other returns
+                    // Same ordinal-to-name rule. Ordinals 0 to 5 have names, and any other throws
                     // before columns 10 to 12 are bound.
                     switch (entity3.downloadError.ordinal()) {
                         case 0:
@@ -159,8 +158,7 @@ public final class RecordInsertAdapter extends EntityInsertAdapter {
                             name = "DOWNLOAD_LOCATION_NOT_FOUND_ERROR";
                             break;
                         default:
-                            com.google.android.gms.internal.measurement.a_2.d(entity3.downloadError, "Can't convert enum to string, unknown enum value: ");
-                            return;
+                            throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + entity3.downloadError);
                     }
                     statement.bindText(10, name);
                 }
@@ -208,8 +206,7 @@ public final class RecordInsertAdapter extends EntityInsertAdapter {
                 } else if (ordinal2 == 4) {
                     name = "UNKNOWN";
                 } else {
-                    com.google.android.gms.internal.measurement.a_2.d(entity4.type, "Can't convert enum to string, unknown enum value: ");
-                    return;
+                    throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + entity4.type);
                 }
                 statement.bindText(6, name);
                 return;
@@ -237,8 +234,7 @@ public final class RecordInsertAdapter extends EntityInsertAdapter {
                 } else {
                     // Only ordinal 0 of this error enum has a stored name.
                     if (entity5.error.ordinal() != 0) {
-                        com.google.android.gms.internal.measurement.a_2.d(entity5.error, "Can't convert enum to string, unknown enum value: ");
-                        return;
+                        throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + entity5.error);
                     }
                     statement.bindText(10, "UNKNOWN_ERROR");
                 }

@@ -74,7 +74,7 @@ public final class SchemaOpenDelegate extends RoomOpenDelegate {
         int staticState = AppDatabase_Impl.staticState;
         // Runs after foreign keys are enabled, so the tracker is set up on a connection already
         // configured for use.
-        this.database.internalInitInvalidationTracker(connection);
+        this.database.initInvalidationTracker(connection);
     }
 
     @Override

@@ -9,13 +9,13 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
-import org.zaldetra.sdk.utils.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 import strings.StringChecks;
 
-import dao.MediaDaoImpl;
+import app.bridge2.MediaDaoImpl;
 
-import model.Media;
+import entity.MediaEntity;
 import model.MediaType;
 
 /**
@@ -183,7 +183,7 @@ public final class DownloadDaoAction implements Function1 {
                         }
                         // Width, height and position are narrowed from long to int, so values
                         // outside the int range wrap.
-                        arrayList.add(new Media(id, postId, pinterestId, url, uri, path, mediaType, (int) statement.getLong(widthColumn), (int) statement.getLong(heightColumn), statement.isNull(downloadErrorColumn) ? null : MediaDaoImpl.toDownloadError(statement.getText(downloadErrorColumn)), statement.isNull(throwableColumn) ? null : statement.getText(throwableColumn), (int) statement.getLong(positionColumn)));
+                        arrayList.add(new MediaEntity(id, postId, pinterestId, url, uri, path, mediaType, (int) statement.getLong(widthColumn), (int) statement.getLong(heightColumn), statement.isNull(downloadErrorColumn) ? null : MediaDaoImpl.toDownloadError(statement.getText(downloadErrorColumn)), statement.isNull(throwableColumn) ? null : statement.getText(throwableColumn), (int) statement.getLong(positionColumn)));
                     }
                     // The statement is closed here on success and in the catch on failure, and the
                     // original error is rethrown unchanged.

@@ -1,0 +1,42 @@
+package app.bridge2;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+
+import app.errorcodes.SaveErrorCode;
+
+import entity.MediaEntity;
+
+import java.util.List;
+
+import org.zaldetra.sdk.regulation.impl.DownloadDaoAction;
+
+public final class MediaDaoImpl implements MediaDao {
+    public final RoomDatabase database;
+    public final RecordInsertAdapter insertAdapter = new RecordInsertAdapter(2);
+
+    public MediaDaoImpl(RoomDatabase database) {
+        this.database = database;
+    }
+
+    /** Media.downloadError is stored by name; an unknown name fails the whole query. */
+    public static SaveErrorCode toDownloadError(String value) {
+        for (SaveErrorCode code : SaveErrorCode.values()) {
+            if (code.name().equals(value)) {
+                return code;
+            }
+        }
+        throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + value);
+    }
+
+    @Override
+    public long insert(MediaEntity media) {
+        return DBUtil.performBlocking(database, false, true, connection -> insertAdapter.insertAndReturnId(connection, media));
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public List<MediaEntity> getByPinterestId(String pinterestId) {
+        return (List<MediaEntity>) DBUtil.performBlocking(database, true, false, new DownloadDaoAction(this, pinterestId));
+    }
+}
