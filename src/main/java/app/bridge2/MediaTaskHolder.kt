@@ -464,9 +464,9 @@ class MediaTaskHolder : ActivityProvider, o_2, WebAdViewListener, BidTokenCallba
     constructor(database: AppDatabase) {
         kind = 0
         this.process = database
-        clazz = DaoAdapter(this, 3)
-        onChunk = DaoAdapter(this, 4)
-        state = DaoAdapter(5)
+        clazz = RecordInsertAdapter(this, 3)
+        onChunk = RecordInsertAdapter(this, 4)
+        state = RecordInsertAdapter(5)
     }
 
     constructor(

@@ -133,7 +133,7 @@ class MultiCallbackHolder(
      * to this fully assigned holder.
      */
     constructor(database: AppDatabase?) : this(0, null, database) {
-        secondary = DatabaseAction(this, 1)
+        secondary = RecordInsertAdapter(this, 1)
     }
 
     override fun a() {

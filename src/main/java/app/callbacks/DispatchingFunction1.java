@@ -172,7 +172,7 @@ public final class DispatchingFunction1 implements Function1 {
                 key.getClass();
                 Wrapper dao = downloadInfoWorkerDelegate.getAppComponent().database().downloadsDao();
                 // Yields true when the query result list is non-empty.
-                yield !((List) DBUtil.performBlocking((RoomDatabase) dao.target, true, false, new org.zaldetra.sdk.regulation.impl.a_2(dao, key))).isEmpty();
+                yield !((List) DBUtil.performBlocking((RoomDatabase) dao.target, true, false, new org.zaldetra.sdk.regulation.impl.DownloadDaoAction(dao, key))).isEmpty();
             }
             // Every selector from 24 up lands here. The value must be a non-null IOException, and
             // the only effect is setting hasJournalErrors.

@@ -55,7 +55,7 @@ public final class MediaViewModelFactory implements ViewModelProvider.Factory {
             // These getClass calls only null-check the factory value; it is not otherwise used
             // before createRepository.
             repositoryFactory.getClass();
-            AppDatabase database = AppDatabase.INSTANCE;
+            AppDatabase database = AppDatabase.instance;
             RepositoryFactory repositoryFactory2 = (RepositoryFactory) repoFactory.getValue();
             repositoryFactory2.getClass();
             AppContextHolder contextHolder = new AppContextHolder(context);

@@ -61,7 +61,7 @@ class SettingsFragment : BaseMvvmFragment(2131558707), SettingsView {
         val preferencesmanager = Wrapper(19, configstore, false, secondwrapper)
         val secondobjects = DownloadSettingsStore(
             ConfigStore.getInstance(),
-            AppDatabase.Companion,
+            AppDatabase.instance,
             ResourceLoaderFactory(this.requireContext(), 7),
             AppContextHolder(this.requireContext()),
             preferencesmanager,

@@ -165,7 +165,7 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : BaseCoroutineWork
         val nt = db.downloadDao
         // Each stage writes its own code to the work row: 4 here, 5 when already downloaded, 6
         // when a choice is needed.
-        DBUtil.performBlocking(nt.primary, false, true, org.zaldetra.sdk.regulation.impl.a_2(workId, 4))
+        DBUtil.performBlocking(nt.primary, false, true, org.zaldetra.sdk.regulation.impl.DownloadDaoAction(workId, 4))
 
         val info = fetchDownloadInfo()
         val result = finishDownload(info)
@@ -376,7 +376,7 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : BaseCoroutineWork
             appComponent.preferences.delete(tag)
 
             val nt = appComponent.database.downloadDao
-            DBUtil.performBlocking(nt.primary, false, true, org.zaldetra.sdk.regulation.impl.a_2(workId, 5))
+            DBUtil.performBlocking(nt.primary, false, true, org.zaldetra.sdk.regulation.impl.DownloadDaoAction(workId, 5))
             // The notification is shown only while BackStackObserver.stopped is true. Otherwise
             // the work fails silently.
             if (!BackStackObserver.stopped) {
@@ -422,7 +422,7 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : BaseCoroutineWork
 
             val db = appComponent.database
             val nt = db.downloadDao
-            DBUtil.performBlocking(nt.primary, false, true, org.zaldetra.sdk.regulation.impl.a_2(workId, 6))
+            DBUtil.performBlocking(nt.primary, false, true, org.zaldetra.sdk.regulation.impl.DownloadDaoAction(workId, 6))
 
             if (!BackStackObserver.stopped) {
                 return Failure()

@@ -48,7 +48,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
             Analytics analytics = Analytics.INSTANCE;
             RepositoryFactory repositoryFactory2 = (RepositoryFactory) repositoryFactoryLazy.getValue();
             repositoryFactory2.getClass();
-            AppDatabase appDatabase = AppDatabase.INSTANCE;
+            AppDatabase appDatabase = AppDatabase.instance;
             RepositoryFactory repositoryFactory3 = (RepositoryFactory) repositoryFactoryLazy.getValue();
             repositoryFactory3.getClass();
             RepositoryFactory repositoryFactory4 = (RepositoryFactory) repositoryFactoryLazy.getValue();
