@@ -3,7 +3,7 @@ package downloader;
 import java.io.IOException;
 
 import result2.SaveFileInfo;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for downloadM3u8. The temporary file info is kept across suspension.

@@ -1,6 +1,6 @@
 package downloader;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for MediaDownloader.fetchToFile. It holds the result and label between

@@ -3,7 +3,7 @@ package downloader;
 import java.io.File;
 
 import result2.SaveFileInfo;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for mergeToMp4. The url, name, output, temporary, video and audio files all

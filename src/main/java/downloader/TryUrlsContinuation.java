@@ -6,7 +6,7 @@ import java.util.Iterator;
 import app.media3.NetworkMediaResource;
 import result2.SaveFileInfo;
 import ru.zendetec.pinterest.downloader.core.data.response.exceptions.NoMediaException;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for tryUrls. The urls iterator is kept here, so a resume continues from its

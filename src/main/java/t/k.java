@@ -1,10 +1,10 @@
 package t;
 
-public final class k extends zl.c {
+public final class k extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final m t;
 
-    public k(m owner, zl.c completion) {
+    public k(m owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.t = owner;
     }

@@ -1,10 +1,10 @@
 package t;
 
-public final class l extends zl.c {
+public final class l extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final m w;
 
-    public l(m owner, zl.c completion) {
+    public l(m owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.w = owner;
     }

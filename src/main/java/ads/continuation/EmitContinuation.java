@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import flow.Emitter;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended owner.emit call between resumptions.

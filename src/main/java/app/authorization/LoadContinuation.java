@@ -1,6 +1,6 @@
 package app.authorization;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import result.SuccessResult;
 

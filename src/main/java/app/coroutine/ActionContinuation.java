@@ -2,7 +2,7 @@ package app.coroutine;
 
 import coroutines.suppliers.ValueProvider;
 
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ActionContinuation
         extends ContinuationImpl

@@ -4,7 +4,7 @@ import intrinsics.CoroutineSingletons;
 
 import results.Result;
 
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ProcessContinuation
         extends ContinuationImpl

@@ -28,7 +28,7 @@ import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase;
 
 import scheduling.AdEventType;
 
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * dao and settings are typed Object because the constructors fill them with different types. Which

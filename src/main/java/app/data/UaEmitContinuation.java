@@ -4,7 +4,7 @@ import com.appodeal.ads.services.flow.d;
 
 import kotlin.coroutines.Continuation;
 
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class UaEmitContinuation
         extends ContinuationImpl

@@ -1,6 +1,6 @@
 package app.download;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import fetch.FetchResult;
 

@@ -1,6 +1,6 @@
 package app.download7;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds resumption state for fetchPinTag.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.InputStream;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import coroutines.SuspendLambda;
 
 public final class StreamContinuation extends ContinuationImpl {

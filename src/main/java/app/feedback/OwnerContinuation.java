@@ -1,16 +1,16 @@
 package app.feedback;
 
 import state.StateFlowHolder;
-import zl.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OwnerContinuation extends c {
+public final class OwnerContinuation extends ContinuationImpl {
 
    public StateFlowHolder pendingValue;
    public final FeedbackViewModel owner;
    public Object result;
    public int resultMask;
 
-   public OwnerContinuation(FeedbackViewModel owner, c completion) {
+   public OwnerContinuation(FeedbackViewModel owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -4,13 +4,13 @@ package app.mainscreen;
  * Holds the state of checkPremiumForFreeExpiry between suspensions, including one saved long
  * value.
  */
-public final class ContinuationStepG extends zl.c {
+public final class ContinuationStepG extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final PremiumViewModel owner;
     public Object result;
     public long savedValue;
 
-    public ContinuationStepG(PremiumViewModel premiumViewModel, zl.c continuation) {
+    public ContinuationStepG(PremiumViewModel premiumViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         this.owner = premiumViewModel;
         super(continuation);
     }

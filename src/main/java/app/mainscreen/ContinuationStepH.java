@@ -5,13 +5,13 @@ import app.events3.ValueHolder;
 /**
  * Holds the state of loadUserProfile between suspensions, including a ValueHolder.
  */
-public final class ContinuationStepH extends zl.c {
+public final class ContinuationStepH extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final PremiumViewModel owner;
     public Object result;
     public ValueHolder state;
 
-    public ContinuationStepH(PremiumViewModel premiumViewModel, zl.c continuation) {
+    public ContinuationStepH(PremiumViewModel premiumViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         this.owner = premiumViewModel;
         super(continuation);
     }

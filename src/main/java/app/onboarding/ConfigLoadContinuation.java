@@ -1,13 +1,13 @@
 package app.onboarding;
 
 import app.events3.ValueHolder;
-import zl.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds buildItems' working values across suspensions: the config arrays, the index, the loader
  * and the ready flag.
  */
-public final class ConfigLoadContinuation extends c {
+public final class ConfigLoadContinuation extends ContinuationImpl {
 
    public io.sentry.config.a_2[] configs;
    public io.sentry.config.a_2[] pendingConfigs;
@@ -19,7 +19,7 @@ public final class ConfigLoadContinuation extends c {
    public int resultMask;
 
 
-   public ConfigLoadContinuation(WelcomeViewModel owner, c completion) {
+   public ConfigLoadContinuation(WelcomeViewModel owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,12 +1,12 @@
 package app.onboarding;
 
 import theme.AppTheme;
-import zl.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption point for loadTheme. state carries the AppTheme across a suspension.
  */
-public final class PagerViewModelContinuation extends c {
+public final class PagerViewModelContinuation extends ContinuationImpl {
 
    public final WelcomeViewModel owner;
    public Object result;
@@ -14,7 +14,7 @@ public final class PagerViewModelContinuation extends c {
    public AppTheme state;
 
 
-   public PagerViewModelContinuation(WelcomeViewModel owner, c completion) {
+   public PagerViewModelContinuation(WelcomeViewModel owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

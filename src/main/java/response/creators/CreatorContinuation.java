@@ -2,7 +2,7 @@ package response.creators;
 
 import app.ads3.AdapterBase;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.coroutine.RetryCall;
 

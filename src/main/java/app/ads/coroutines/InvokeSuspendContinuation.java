@@ -1,12 +1,12 @@
 package app.ads.coroutines;
 
-public final class InvokeSuspendContinuation extends zl.c {
+public final class InvokeSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final AdBatchLoader viewModel;
     public Object result;
     public int label;
 
-    public InvokeSuspendContinuation(AdBatchLoader viewModel, zl.c continuation) {
+    public InvokeSuspendContinuation(AdBatchLoader viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -1,7 +1,7 @@
 package app.download.ui;
 
 import loader.DownloadLoader;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for isLifetimeSaleActive. The timestamp and loader are kept here across

@@ -2,7 +2,7 @@ package app.download.ui;
 
 import java.util.List;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for refreshProductState. The products list is kept across suspension.

@@ -1,7 +1,7 @@
 package app.download.ui;
 
 import app.events3.ValueHolder;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for updateSaleFlags. The delegate holder and state are kept between

@@ -2,7 +2,7 @@ package app.download.ui;
 
 import java.util.ArrayList;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for updateSubscriptionBadge. The localized list is kept across suspension.

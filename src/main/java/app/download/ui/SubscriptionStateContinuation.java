@@ -1,6 +1,6 @@
 package app.download.ui;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for refreshSubscriptionState. It holds the result and label between

@@ -2,7 +2,7 @@ package app.download.ui;
 
 import java.util.List;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for updatePriceLabels. The products, url, price text and the three product

@@ -2,7 +2,7 @@ package app.download.ui2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import flowstate.FlowHolder;
 
 /**

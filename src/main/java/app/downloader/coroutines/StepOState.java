@@ -1,7 +1,7 @@
 package app.downloader.coroutines;
 
 import app.bridge2.Wrapper;
-import coroutinebase.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state of a suspended {@link Wrapper#canDownloadMedia} call.

@@ -3,7 +3,7 @@ package app.payment.flow;
 import java.util.List;
 import java.util.Map;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import http.HttpMethod;
 import state.PageState;
 

@@ -1,6 +1,6 @@
 package app.payment.flow;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for owner.fetchWithDelay. It holds the resumed value and the state label between

@@ -1,6 +1,6 @@
 package app.payment.flow;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.compose.Dispatcher;
 
 /**

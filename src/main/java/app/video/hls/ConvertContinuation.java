@@ -2,7 +2,7 @@ package app.video.hls;
 
 import java.io.IOException;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state of {@link HlsStreamResolver#findVideoVariant}.

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import app.media3.NetworkMediaResource;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state of {@link HlsStreamResolver#resolveVideo}.

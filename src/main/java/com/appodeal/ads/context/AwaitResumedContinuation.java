@@ -2,7 +2,7 @@ package com.appodeal.ads.context;
 
 import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of ClientConfig.awaitResumedActivity between suspensions. The result of the last

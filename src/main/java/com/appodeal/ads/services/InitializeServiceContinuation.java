@@ -4,7 +4,7 @@ import com.appodeal.ads.modules.common.internal.service.Service;
 
 import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import intrinsics.CoroutineSingletons;
 

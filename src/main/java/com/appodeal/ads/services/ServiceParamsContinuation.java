@@ -2,7 +2,7 @@ package com.appodeal.ads.services;
 
 import java.util.Map;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ServiceParamsContinuation extends ContinuationImpl {
 

@@ -4,7 +4,7 @@ import com.appodeal.ads.inapp.InAppPurchaseValidateCallback;
 
 import kotlin.jvm.functions.Function0;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ValidatePurchaseContinuation extends ContinuationImpl {
 

@@ -1,16 +1,16 @@
 package com.appodeal.consent.ump;
 
 import sl.l;
-import yl.a_2;
-import zl.c;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation extends c {
+public final class SuspendContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
     public final d host;
 
-    public SuspendContinuation(d host, c completion) {
+    public SuspendContinuation(d host, ContinuationImpl completion) {
         super(completion);
         this.host = host;
     }
@@ -23,7 +23,7 @@ public final class SuspendContinuation extends c {
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.host.a(null, this);
         // The suspended marker is passed back unwrapped; any other outcome is wrapped in l.
-        if (outcome == a_2.COROUTINE_SUSPENDED) {
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
         return new l(outcome);

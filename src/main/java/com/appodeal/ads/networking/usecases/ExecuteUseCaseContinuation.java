@@ -2,7 +2,7 @@ package com.appodeal.ads.networking.usecases;
 
 import app.adapter.bridge.MultiCallbackAdapter;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import intrinsics.CoroutineSingletons;
 

@@ -1,6 +1,6 @@
 package com.appodeal.ads.regulator.usecases;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import intrinsics.CoroutineSingletons;
 

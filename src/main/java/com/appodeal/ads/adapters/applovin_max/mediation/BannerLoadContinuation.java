@@ -2,7 +2,7 @@ package com.appodeal.ads.adapters.applovin_max.mediation;
 
 import com.applovin.mediation.ads.MaxAdView;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 

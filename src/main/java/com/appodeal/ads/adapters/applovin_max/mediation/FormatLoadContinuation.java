@@ -2,7 +2,7 @@ package com.appodeal.ads.adapters.applovin_max.mediation;
 
 import com.applovin.mediation.MaxAdFormat;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Collection;
 import java.util.Iterator;

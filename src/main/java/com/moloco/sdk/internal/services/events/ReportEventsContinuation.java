@@ -6,7 +6,7 @@ import com.moloco.sdk.StepResult;
  * Saved state for one reportEvent call. The J$0 and L$ fields keep its locals across a suspension
  * so it can resume where it left off.
  */
-public final class ReportEventsContinuation extends zl.c {
+public final class ReportEventsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long J$0;
     public EventSender L$0;
     public t0.a_2 L$1;
@@ -17,7 +17,7 @@ public final class ReportEventsContinuation extends zl.c {
     public int label;
     public final EventSender this$0;
 
-    public ReportEventsContinuation(EventSender eventSender, zl.c continuation) {
+    public ReportEventsContinuation(EventSender eventSender, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = eventSender;
     }

@@ -3,13 +3,13 @@ package com.moloco.sdk.internal.services.events;
 /**
  * Saved state for one sendEvent call, with L$0 keeping its string across a suspension.
  */
-public final class SendEventContinuation extends zl.c {
+public final class SendEventContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String L$0;
     public Object result;
     public int label;
     public final EventSender this$0;
 
-    public SendEventContinuation(EventSender eventSender, zl.c continuation) {
+    public SendEventContinuation(EventSender eventSender, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = eventSender;
     }

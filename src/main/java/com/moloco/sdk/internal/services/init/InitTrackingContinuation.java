@@ -6,14 +6,14 @@ import com.moloco.sdk.acm.recorder.TraceRecorder;
 /**
  * Saved state for one trackInit call, holding its recorder and span while suspended.
  */
-public final class InitTrackingContinuation extends zl.c {
+public final class InitTrackingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public TraceRecorder L$0;
     public TraceSpan L$1;
     public Object result;
     public int label;
     public final MediationInitializer this$0;
 
-    public InitTrackingContinuation(MediationInitializer mediationInitializer, zl.c continuation) {
+    public InitTrackingContinuation(MediationInitializer mediationInitializer, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = mediationInitializer;
     }

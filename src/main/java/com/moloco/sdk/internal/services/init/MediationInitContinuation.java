@@ -7,7 +7,7 @@ import com.moloco.sdk.publisher.MediationInfo;
  * Saved state for one initializeMediation call. Its string, mediation info and recorder are kept
  * across suspensions.
  */
-public final class MediationInitContinuation extends zl.c {
+public final class MediationInitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public MediationInitializer L$0;
     public String L$1;
     public MediationInfo L$2;
@@ -16,7 +16,7 @@ public final class MediationInitContinuation extends zl.c {
     public int label;
     public final MediationInitializer this$0;
 
-    public MediationInitContinuation(MediationInitializer mediationInitializer, zl.c continuation) {
+    public MediationInitContinuation(MediationInitializer mediationInitializer, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = mediationInitializer;
     }

@@ -9,7 +9,7 @@ import com.moloco.sdk.internal.services.SdkSettings;
  * Saved state for one initializeSdk call. The tracing, dialog and settings locals are kept across
  * suspensions.
  */
-public final class SdkInitContinuation extends zl.c {
+public final class SdkInitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SdkInitializer L$0;
     public Object L$1;
     public Object L$2;
@@ -21,7 +21,7 @@ public final class SdkInitContinuation extends zl.c {
     public int label;
     public final SdkInitializer this$0;
 
-    public SdkInitContinuation(SdkInitializer sdkInitializer, zl.c continuation) {
+    public SdkInitContinuation(SdkInitializer sdkInitializer, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = sdkInitializer;
     }

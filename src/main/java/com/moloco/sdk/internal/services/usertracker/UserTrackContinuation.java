@@ -3,14 +3,14 @@ package com.moloco.sdk.internal.services.usertracker;
 /**
  * Saved state for one getOrCreateUuid call, keeping two locals across a suspension.
  */
-public final class UserTrackContinuation extends zl.c {
+public final class UserTrackContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object result;
     public int label;
     public final UserIdProvider this$0;
 
-    public UserTrackContinuation(UserIdProvider userIdProvider, zl.c continuation) {
+    public UserTrackContinuation(UserIdProvider userIdProvider, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = userIdProvider;
     }

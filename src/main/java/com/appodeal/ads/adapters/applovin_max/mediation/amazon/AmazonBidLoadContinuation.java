@@ -1,7 +1,7 @@
 package com.appodeal.ads.adapters.applovin_max.mediation.amazon;
 
 import app.adapter.bridge.MultiCallbackAdapter;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for loadAmazonAd. bidder is the instance whose method is re-entered on resume.

@@ -9,7 +9,7 @@ import java.io.File;
 /**
  * Holds the state of MediaTaskHolder.downloadWholeFile between resumptions.
  */
-public final class DownloadContinuation extends zl.c {
+public final class DownloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public File file;
     public MediaTaskHolder owner;
     public HttpResponseWrapper source;
@@ -20,7 +20,7 @@ public final class DownloadContinuation extends zl.c {
 
     public final MediaTaskHolder downloader;
 
-    public DownloadContinuation(MediaTaskHolder downloader, zl.c completion) {
+    public DownloadContinuation(MediaTaskHolder downloader, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.downloader = downloader;
     }

@@ -10,7 +10,7 @@ import java.io.IOException;
 /**
  * Holds the state of MediaTaskHolder.downloadChunks between resumptions.
  */
-public final class StreamContinuation extends zl.c {
+public final class StreamContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public File file;
     public MediaTaskHolder owner;
     public t_2 byteChannel;
@@ -21,7 +21,7 @@ public final class StreamContinuation extends zl.c {
 
     public final MediaTaskHolder downloader;
 
-    public StreamContinuation(MediaTaskHolder downloader, zl.c completion) {
+    public StreamContinuation(MediaTaskHolder downloader, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.downloader = downloader;
     }
