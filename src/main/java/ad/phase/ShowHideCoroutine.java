@@ -2,7 +2,7 @@ package ad.phase;
 
 import ads.element.AdElement;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.result.ResultUtils;
 import app.intent.MainThreadPoster;
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import results.ResultUtils;
 
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * caseIndex picks the operation: 0 reads the count, 1 removes the urlStore entry, 2 reads the

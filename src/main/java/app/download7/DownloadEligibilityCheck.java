@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 
 import app.remoteconfig.RemoteConfigManager;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import result.ErrorResult;
 import result.ErrorType2;

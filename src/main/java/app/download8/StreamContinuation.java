@@ -5,7 +5,7 @@ import android.content.Context;
 import java.io.InputStream;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class StreamContinuation extends ContinuationImpl {
 

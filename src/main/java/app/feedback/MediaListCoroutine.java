@@ -20,13 +20,13 @@ import progress.ResultStatus;
 import model.selection.SelectionHolder;
 import sl.a_2;
 import tl.u_2;
-import zl.h;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One class with seven bodies selected by kind. create and invoke must pass kind through
  * unchanged, or a different body runs.
  */
-public final class MediaListCoroutine extends h implements Function2 {
+public final class MediaListCoroutine extends SuspendLambda implements Function2 {
 
    public final int kind;
    public final List items;

@@ -21,7 +21,7 @@ import result.ResultUtils;
  * every other kind returns how many are selected.
  */
 public final class VisibleItemsCollector
-        extends zl.h
+        extends kotlin.coroutines.jvm.internal.SuspendLambda
         implements Function2 {
 
     public final int kind;

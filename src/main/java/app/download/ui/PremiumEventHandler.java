@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import catalog.PremiumProductCatalog;
 import runtime.ResultUtils;
 import coroutines.CoroutineLauncher;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Variant 0 receives the loaded product list, variant 1 a purchase update.
 public final class PremiumEventHandler extends SuspendLambda implements Function2 {
