@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import results.Result;
 

@@ -16,7 +16,7 @@ import config.ConfigStore;
 
 import holders.AppContextHolder;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

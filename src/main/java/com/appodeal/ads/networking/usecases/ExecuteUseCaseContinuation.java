@@ -4,7 +4,7 @@ import app.adapter.bridge.MultiCallbackAdapter;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import stdlib.Result;
 

@@ -2,7 +2,7 @@ package com.appodeal.ads.regulator.usecases;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.pinterest.media.PinMediaFetcher;
 
