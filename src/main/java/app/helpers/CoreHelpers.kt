@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.helpers
 
 import android.text.TextUtils
@@ -11,8 +13,8 @@ import charsets.PrivacyLog
 import com.appodeal.ads.modules.common.internal.adtype.AdType
 import com.appodeal.consent.ConsentManagerError
 import com.appodeal.consent.form.ConsentActivity
-import continuations.BaseContinuation
-import continuations.ContinuationImpl
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 import app.download4.DownloadPostErrorItems
 import app.download4.MessageErrorType
 import http.EventData
@@ -492,7 +494,7 @@ internal fun createCoroutine(
   block: suspend Continuation<Any?>.() -> Any?,
 ): Continuation<*> =
   when (block) {
-    is BaseContinuation -> block.create(receiver, completion)
+    is BaseContinuationImpl -> block.create(receiver, completion)
     else -> {
       val context = completion.context
       if (context === EmptyCoroutineContext) {
