@@ -3,7 +3,7 @@ package app.settings;
 import android.net.Uri;
 
 import async.CoroutineLauncher;
-import coroutinecontext.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +34,7 @@ public final class BooleanAction implements Function1 {
                     SettingsCoroutine coroutine = new SettingsCoroutine(store, null, 3);
 
                     // Reading the saved location blocks the caller until the coroutine returns.
-                    String stored = (String) CoroutineLauncher.runBlocking(EmptyContext.INSTANCE, coroutine);
+                    String stored = (String) CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, coroutine);
                     // Null becomes an empty string so Uri.parse never receives null.
                     if (stored == null)
                         stored = "";
@@ -55,7 +55,7 @@ public final class BooleanAction implements Function1 {
                     DownloadSettingsStore store3 = (DownloadSettingsStore) presenter3.imageLoader;
                     SettingsCoroutine coroutine3 = new SettingsCoroutine(store3, null, 2);
 
-                    String stored3 = (String) CoroutineLauncher.runBlocking(EmptyContext.INSTANCE, coroutine3);
+                    String stored3 = (String) CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, coroutine3);
 
                     // Null becomes an empty string so Uri.parse never receives null.
                     if (stored3 == null)

@@ -12,7 +12,7 @@ import app.base.ScopedBase;
 import app.binding.SettingsBinding;
 import com.moloco.sdk.internal.publisher.e0_2;
 import config.ConfigStore;
-import coroutinecontext.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.dialog.DefaultDialog;
 import permissions.NotificationPermissions;
 import preferences.PreferencesWrapper;
@@ -66,7 +66,7 @@ public final class DownloadSettingsPresenter extends ScopedBase {
         DownloadSettingsStore settingsStore = (DownloadSettingsStore) imageLoader;
         AppContextHolder appConfig = settingsStore.appConfig;
         ConfigStore config = settingsStore.settingsStore;
-        EmptyContext context = EmptyContext.INSTANCE;
+        EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         // Each runBlocking call blocks the calling thread until its store query finishes, so
         // load() returns only after every query has finished.
         boolean optionChecked = (Boolean) CoroutineLauncher.runBlocking(context, new StoreQuery(settingsStore, null, 0));
@@ -232,7 +232,7 @@ public final class DownloadSettingsPresenter extends ScopedBase {
         ConfigStore config = settingsStore.settingsStore;
         if (!config.isPremium()) {
             StoreQuery query = new StoreQuery(settingsStore, null, 6);
-            if (!(Boolean) CoroutineLauncher.runBlocking(EmptyContext.INSTANCE, query)) {
+            if (!(Boolean) CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, query)) {
                 LoadState askMode = LoadState.ASK;
                 if (mode != askMode) {
                     SettingsFragment settingsView = (SettingsFragment) (SettingsView) store;

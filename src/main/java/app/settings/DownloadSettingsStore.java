@@ -6,7 +6,7 @@ import appcontext.AppContextHolder;
 import async.CoroutineLauncher;
 import app.bridge2.Wrapper;
 import config.ConfigStore;
-import coroutinecontext.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.download.prefs.DownloadPrefs;
 import resources.ResourceLoaderFactory;
 import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase;
@@ -48,6 +48,6 @@ public final class DownloadSettingsStore extends com.bumptech.glide.f {
     public final boolean isDownloadBlocked() {
         SettingsCoroutine coroutine = new SettingsCoroutine(this, null, 5);
         // runBlocking blocks the caller until the coroutine returns its boolean.
-        return (Boolean) CoroutineLauncher.runBlocking(EmptyContext.INSTANCE, coroutine);
+        return (Boolean) CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, coroutine);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import async.CoroutineLauncher;
 import app.base.ScopedBase;
 import config.ConfigStore;
-import coroutinecontext.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.dialog.AdDialog;
 import download.notification.NotificationHelper;
 import ui.fragment.BaseMvvmFragment;
@@ -93,7 +93,7 @@ public final class SwitchToggleHandler implements Function2 {
                     SettingsCoroutine coroutine = new SettingsCoroutine(settingsStore3, null, 4);
                     // runBlocking waits on the calling thread, the UI thread, until the coroutine
                     // finishes.
-                    if (!(Boolean) CoroutineLauncher.runBlocking(EmptyContext.INSTANCE, coroutine)) {
+                    if (!(Boolean) CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, coroutine)) {
                         SettingsFragment fragment4 = (SettingsFragment) (SettingsView) view3;
                         // A false gate reverts the switch and saves nothing.
                         fragment4.getBinding6().checkDownloadedSwitch.setChecked(false);
