@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.bumptech.glide
 
 import actions.ViewAction
@@ -24,7 +26,7 @@ import contexts.ContextKey
 import contexts.EmptyContext
 import core.Failure
 import core.IntValue
-import core.LazyValue
+import kotlin.SynchronizedLazyImpl
 import defaults.LoaderConfig
 import app.ads.coroutines.ClickDispatcher
 import app.helpers.CoreHelpers
@@ -508,11 +510,11 @@ abstract class h {
             val sourceContext = source.context as Context?
             val config = source.config as LoaderConfig?
             val firstProvider = SourceProvider(source, 0)
-            val firstLazy = LazyValue(firstProvider)
+            val firstLazy = SynchronizedLazyImpl(firstProvider)
             val secondProvider = SourceProvider(source, 1)
-            val secondLazy = LazyValue(secondProvider)
+            val secondLazy = SynchronizedLazyImpl(secondProvider)
             val defaultProvider = DefaultProvider.INSTANCE
-            val defaultLazy = LazyValue(defaultProvider)
+            val defaultLazy = SynchronizedLazyImpl(defaultProvider)
             val empty = EmptyAnnotations.INSTANCE
             val registry = ComponentRegistry(empty, empty, empty, empty, empty)
             val holder = source.holder as OptionsHolder?

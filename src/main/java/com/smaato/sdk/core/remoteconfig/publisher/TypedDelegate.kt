@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.smaato.sdk.core.remoteconfig.publisher
 
 import adload.LoadTask
@@ -162,7 +164,7 @@ import requests.RequestTask
 
 import ru.zendetec.pinterest.downloader.screens.view.pager.RtlPageIndicatorView
 
-import runtime.LazyValue
+import kotlin.SynchronizedLazyImpl
 
 import scheduler.BlockingScheduler
 
@@ -408,7 +410,7 @@ class b_2 : WebViewController, com.appodeal.ads.adapters.iab.unified.h, MobileFu
         this.c_3 = items
         this.d_3 = recorder
         val initializer = com.mobilefuse.sdk.h(this, 16)
-        e_3 = LazyValue(initializer)
+        e_3 = SynchronizedLazyImpl(initializer)
     }
 
     constructor(callback: Function1<*, *>?, bindingFactory: Function1<*, *>?) {
