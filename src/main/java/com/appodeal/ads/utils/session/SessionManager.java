@@ -9,7 +9,7 @@ import com.appodeal.ads.context.AppContext;
 import com.appodeal.ads.storage.CampaignStorage;
 
 import coroutines.AppDispatchers;
-import coroutines.CoroutineLabel;
+import kotlinx.coroutines.CoroutineName;
 import coroutines.CoroutineLauncher;
 
 import scopes.TaskScope;
@@ -27,7 +27,7 @@ public final class SessionManager implements SessionInfoProvider {
         // The scope is assigned inside the call so the same instance also goes to SessionStorage;
         // both share one coroutine scope.
         this.sessions = new SessionsInteractor(
-                scope = CoroutineLauncher.createScope(AppDispatchers.defaultDispatcher.plus(new CoroutineLabel("ApdSessionManager"))),
+                scope = CoroutineLauncher.createScope(AppDispatchers.defaultDispatcher.plus(new CoroutineName("ApdSessionManager"))),
                 AppContext.instance,
                 new CallbackAdapter(new CallbackAdapter(CampaignStorage.instance), 15),
                 new SessionStorage(scope),

@@ -10,7 +10,7 @@ import com.appodeal.ads.SessionStorage;
 import com.appodeal.ads.context.AppContext;
 
 import coroutines.AppDispatchers;
-import coroutines.CoroutineLabel;
+import kotlinx.coroutines.CoroutineName;
 import coroutines.CoroutineLauncher;
 import coroutines.LaunchedJob;
 
@@ -148,7 +148,7 @@ public final class SessionsInteractor implements SessionInfoProvider {
             // launches another save with that attempt's values.
             CoroutineLauncher.launch(
                     CoroutineLauncher.createScope(
-                            BlockingScheduler.instance.plus(new CoroutineLabel("ApdSessionsInteractor"))),
+                            BlockingScheduler.instance.plus(new CoroutineName("ApdSessionsInteractor"))),
                     null,
                     null,
                     new SuspendTaskBlock(this.preferences, savedTimes, savedSession, null, 6),
