@@ -13,7 +13,7 @@ import app.download5.MainViewModelFactory;
 import app.init.CachedTime;
 import app.permission.StoragePermissionHelper;
 
-import channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import collectionutils.EmptyAnnotations;
 import collectionutils.ListUtils;

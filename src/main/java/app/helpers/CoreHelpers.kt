@@ -5,7 +5,7 @@ package app.helpers
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import channels.BufferOverflow
+import kotlinx.coroutines.channels.BufferOverflow
 import channels.BufferedChannel
 import channels.ChannelDefaults
 import channels.OverflowChannel
