@@ -21,7 +21,7 @@ import ru.zendetec.pinterest.downloader.main.App;
 import result.Failure;
 
 import collections.CollectionUtils;
-import collections.EmptyAnnotations;
+import kotlin.collections.EmptyList;
 
 import help2.BidMachineLogger;
 
@@ -96,7 +96,7 @@ public final class RemoteConfigManager implements ConfigHolder {
         // An empty string is handled like null, so both return the same shared empty list.
         if (s.length() <= 0) s = null;
         if (s == null) {
-            return EmptyAnnotations.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         String[] strings = {","};
         Iterable parts = (Iterable) StringUtils.split(s, strings, 0, 6);

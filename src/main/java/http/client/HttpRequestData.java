@@ -2,7 +2,7 @@ package http.client;
 
 import attributes.Attributes;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import content.RequestContent;
 

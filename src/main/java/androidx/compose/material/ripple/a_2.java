@@ -64,7 +64,7 @@ import ru.zendetec.pinterest.downloader.main.App;
 
 import launcher.CoroutineLauncher;
 
-import collections.EmptyAnnotations;
+import kotlin.collections.EmptyList;
 
 import flow.MutableStateFlow2;
 
@@ -272,7 +272,7 @@ public final class a_2 implements Runnable {
                         e initListener = (e) iterator.next();
                         initListener.b.onInitializationFinished();
                     }
-                } while (!state.compareAndSet(listeners, EmptyAnnotations.INSTANCE));
+                } while (!state.compareAndSet(listeners, EmptyList.INSTANCE));
 
                 return;
             default:
