@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.datastore.core
 
 import android.content.Intent
@@ -20,11 +22,9 @@ import com.moloco.sdk.publisher.e
 import com.moloco.sdk.publisher.h
 import com.startapp.sdk.components.a_2
 
-import contexts.CombinedContext
-import contexts.ContextElement
-import contexts.EmptyContext
-import contexts.Interceptor
-import contexts.InterceptorKey
+import kotlin.coroutines.CombinedContext
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.o_2
@@ -140,8 +140,8 @@ class DispatchingFunction2(val kind: Int) : (Any?, Any?) -> Any? {
             17 -> BannersCacheImpl.d(p1 as Pair<*, *>, p2 as Pair<*, *>)
             // Returns the first argument unchanged and ignores the second.
             18 -> p1 as Boolean
-            19 -> (p1 as CoroutineContext).plus(p2 as ContextElement)
-            20 -> (p1 as CoroutineContext).plus(p2 as ContextElement)
+            19 -> (p1 as CoroutineContext).plus(p2 as CoroutineContext.Element)
+            20 -> (p1 as CoroutineContext).plus(p2 as CoroutineContext.Element)
             21 -> ci_2.a(p1 as String, p2 as Map<*, *>)
             22 -> zc_2.a(p1 as Bundle, p2 as String)
             23 -> o_2.c(p1, p2)
@@ -159,21 +159,21 @@ class DispatchingFunction2(val kind: Int) : (Any?, Any?) -> Any? {
             }
             28 -> {
                 val text = p1 as String
-                val element = p2 as ContextElement
+                val element = p2 as CoroutineContext.Element
                 // An empty accumulator means this is the first element, so no separator is added.
                 // "" with A gives "A", then "A" with B gives "A, B".
                 if (text.length == 0) element.toString() else "$text, $element"
             }
             else -> {
                 val context = p1 as CoroutineContext
-                val element = p2 as ContextElement
+                val element = p2 as CoroutineContext.Element
                 var result: CoroutineContext = element
                 val removed = context.minusKey(element.key)
-                val empty = EmptyContext.INSTANCE
+                val empty = EmptyCoroutineContext
                 if (removed !== empty) {
                     // Keep the interceptor last in the combined context
-                    val interceptorKey = InterceptorKey.INSTANCE
-                    val interceptor = removed[interceptorKey] as Interceptor?
+                    val interceptorKey = ContinuationInterceptor.Key
+                    val interceptor = removed[interceptorKey] as ContinuationInterceptor?
                     if (interceptor == null) {
                         result = CombinedContext(removed, element)
                     } else {

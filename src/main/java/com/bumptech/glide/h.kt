@@ -21,9 +21,7 @@ import com.appodeal.ads.modules.common.internal.adunit.ImpressionLevelData
 import com.appodeal.ads.utils.Log
 import com.fyber.inneractive.sdk.external.ImpressionData
 import com.google.common.math.IntMath
-import contexts.ContextElement
-import contexts.ContextKey
-import contexts.EmptyContext
+import kotlin.coroutines.EmptyCoroutineContext
 import core.Failure
 import core.IntValue
 import kotlin.SynchronizedLazyImpl
@@ -116,10 +114,10 @@ abstract class h {
         var a: Context? = null
 
         @JvmStatic
-        fun A(element: ContextElement, key: ContextKey): CoroutineContext {
+        fun A(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext {
             // Removing the matching element leaves the empty context. Any other key leaves the
             // element untouched.
-            return if (element.key == key) EmptyContext.INSTANCE else element
+            return if (element.key == key) EmptyCoroutineContext else element
         }
 
         @JvmStatic
@@ -144,7 +142,7 @@ abstract class h {
         }
 
         @JvmStatic
-        fun E(context: CoroutineContext, element: ContextElement?): CoroutineContext {
+        fun E(context: CoroutineContext, element: CoroutineContext.Element?): CoroutineContext {
             return com.bumptech.glide.g.I(element, context)
         }
 
@@ -562,12 +560,12 @@ abstract class h {
         }
 
         @JvmStatic
-        fun q(element: ContextElement?, initial: Any?, operation: Function2<Any?, Any?, Any?>): Any? {
+        fun q(element: CoroutineContext.Element?, initial: Any?, operation: Function2<Any?, Any?, Any?>): Any? {
             return operation.invoke(initial, element)
         }
 
         @JvmStatic
-        fun r(element: ContextElement, key: ContextKey): ContextElement? {
+        fun r(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext.Element? {
             if (element.key == key) {
                 return element
             }

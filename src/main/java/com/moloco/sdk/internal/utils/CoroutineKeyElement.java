@@ -5,14 +5,14 @@ import com.bumptech.glide.h;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.ContextElement;
-import coroutines.ContextKey;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
 
 /**
  * Context element keyed by the given ReentrantMutexContextKey. Lookups and removals go through
  * helpers that compare against that key.
  */
-public final class CoroutineKeyElement implements ContextElement {
+public final class CoroutineKeyElement implements Element {
     public final ReentrantMutexContextKey key;
 
     public CoroutineKeyElement(ReentrantMutexContextKey key) {
@@ -27,17 +27,17 @@ public final class CoroutineKeyElement implements ContextElement {
     }
 
     @Override
-    public final ContextElement get(ContextKey key) {
+    public final Element get(Key key) {
         return h.r(this, key);
     }
 
     @Override
-    public final ContextKey getKey() {
+    public final Key getKey() {
         return this.key;
     }
 
     @Override
-    public final CoroutineContext minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(Key key) {
         return h.A(this, key);
     }
 

@@ -1,11 +1,11 @@
 package com.moloco.sdk.internal.utils
 
 import kotlinx.coroutines.sync.Mutex
-import xl.f
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Being a data class, two keys wrapping the same Mutex are equal.
  */
 internal data class ReentrantMutexContextKey(
     val mutex: Mutex,
-) : f
+) : CoroutineContext.Key<CoroutineKeyElement>
