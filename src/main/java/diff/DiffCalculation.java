@@ -25,7 +25,7 @@ import tl.t_2;
  * Coroutine body that diffs the adapter's current list against the new list and returns a
  * DiffUtil.DiffResult.
  */
-public final class DiffCalculation extends SuspendLambda implements Function2 {
+public final class DiffCalculation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ItemListManager itemListManager;
    public final ArrayList list;
    public final ItemComparator comparator;

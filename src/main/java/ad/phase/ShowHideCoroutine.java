@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Looks up an element by id, then hides it (kind 0) or shows it (other kinds) on the main thread.
  * A missing id or a match that is not an AdElement is reported to the owner instead of throwing.
  */
-public final class ShowHideCoroutine extends SuspendLambda implements Function2 {
+public final class ShowHideCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Integer $delay;
     public final String $elementId;

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class DatabaseCoroutine
     extends SuspendLambda
-    implements Function2
+    implements Function2<Object, Object, Object>
 {
     public final String argument;
     // Selects which operation this coroutine runs

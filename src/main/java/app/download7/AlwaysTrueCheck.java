@@ -13,7 +13,7 @@ import stdlib.ResultUtils;
 /**
  * Predicate that yields true whatever Result is passed in.
  */
-public final class AlwaysTrueCheck extends SuspendLambda implements Function3 {
+public final class AlwaysTrueCheck extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Result result = (Result) obj2;

@@ -20,7 +20,7 @@ import stdlib.ResultUtils;
  * One suspend lambda class serves three checks picked by mode: modes 0 and 1 each read a
  * remote-config download flag, and any other mode inspects the error type.
  */
-public final class DownloadEligibilityCheck extends SuspendLambda implements Function3 {
+public final class DownloadEligibilityCheck extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final int mode;
 

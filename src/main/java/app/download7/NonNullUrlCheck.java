@@ -16,7 +16,7 @@ import stdlib.ResultUtils;
  * Suspend predicate that passes only when w1.B(state) holds and url is non-null. Both modes
  * evaluate the same condition.
  */
-public final class NonNullUrlCheck extends SuspendLambda implements Function3 {
+public final class NonNullUrlCheck extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final int mode;
     public final String url;

@@ -26,7 +26,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * One class with seven bodies selected by kind. create and invoke must pass kind through
  * unchanged, or a different body runs.
  */
-public final class MediaListCoroutine extends SuspendLambda implements Function2 {
+public final class MediaListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final int kind;
    public final List items;

@@ -22,7 +22,7 @@ import result.ResultUtils;
  */
 public final class VisibleItemsCollector
         extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public final int kind;
     public final AdBatchLoader viewModel;

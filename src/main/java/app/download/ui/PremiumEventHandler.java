@@ -20,7 +20,7 @@ import coroutines.CoroutineLauncher;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Variant 0 receives the loaded product list, variant 1 a purchase update.
-public final class PremiumEventHandler extends SuspendLambda implements Function2 {
+public final class PremiumEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The fragment whose view model receives the updates; each copy made by create keeps the same
      * fragment.
