@@ -2,8 +2,8 @@ package app.dispatch;
 
 import app.player.bridge.PolymorphicSerializerBase;
 
-import core.LazyMode;
-import core.ResultUtils;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.reflect.KClass;
@@ -23,7 +23,7 @@ public final class PolymorphicSerializer extends PolymorphicSerializerBase {
     LazyProvider lazyProvider = new LazyProvider(this, 0);
     // The descriptor is built on first access through the lazy value rather than in the
     // constructor.
-    this.descriptorLazy = ResultUtils.createLazy(LazyMode.PUBLICATION, lazyProvider);
+    this.descriptorLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, lazyProvider);
   }
 
   public final SerialDescriptor getDescriptor() {
