@@ -3,7 +3,7 @@ package ad.phase;
 import ads.element.AdElement;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.result.ResultUtils;
+import kotlin.ResultKt;
 import app.intent.MainThreadPoster;
 
 import kotlin.Unit;
@@ -70,7 +70,7 @@ public final class ShowHideCoroutine extends SuspendLambda implements Function2<
         switch (this.kind) {
             case 0: {
                 // Rethrows if resumed with a failure, before any lookup happens.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Object found = this.this$0.findElement(this.$elementId);
                 if (found != null) {
                     if (AdElement.class.isInstance(found)) {
@@ -92,7 +92,7 @@ public final class ShowHideCoroutine extends SuspendLambda implements Function2<
                 return Unit.INSTANCE;
             }
             default: {
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Object found = this.this$0.findElement(this.$elementId);
                 if (found != null) {
                     if (AdElement.class.isInstance(found)) {

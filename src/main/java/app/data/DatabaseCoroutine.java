@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -78,11 +78,11 @@ public final class DatabaseCoroutine
         switch (caseIndex) {
             case 0:
                 // Rethrows if resumed with a failure, before any database work is done.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 int count = owner.database.downloadDao().getCount(argument);
                 return new Integer(count);
             case 1: {
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // owner.dao must be a WorkDownloadManager here and in the default branch,
                 // otherwise the cast throws ClassCastException.
                 WorkDownloadManager downloadManager = (WorkDownloadManager) owner.dao;
@@ -90,11 +90,11 @@ public final class DatabaseCoroutine
                 return Unit.INSTANCE;
             }
             case 2:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 int i = owner.database.downloadDao().getSize(argument);
                 return new Integer(i);
             default:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Returns null when nothing is stored for this id.
                 return ((WorkDownloadManager) owner.dao).loadDownloadInfo(argument);
         }

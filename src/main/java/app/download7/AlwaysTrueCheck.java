@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import result.Result;
 
-import stdlib.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Predicate that yields true whatever Result is passed in.
@@ -18,7 +18,7 @@ public final class AlwaysTrueCheck extends SuspendLambda implements Function3<Ob
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Result result = (Result) obj2;
         Continuation continuation = (Continuation) obj3;
-        // The fresh instance runs only its ResultUtils.throwOnFailure call on Unit, and its return
+        // The fresh instance runs only its ResultKt.throwOnFailure call on Unit, and its return
         // value is discarded.
         new AlwaysTrueCheck(3, continuation).invokeSuspend(Unit.INSTANCE);
         return Boolean.TRUE;
@@ -27,7 +27,7 @@ public final class AlwaysTrueCheck extends SuspendLambda implements Function3<Ob
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return Boolean.TRUE;
     }
 

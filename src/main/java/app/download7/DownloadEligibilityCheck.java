@@ -14,7 +14,7 @@ import result.ErrorResult;
 import result.ErrorType2;
 import result.Result;
 
-import stdlib.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * One suspend lambda class serves three checks picked by mode: modes 0 and 1 each read a
@@ -35,7 +35,7 @@ public final class DownloadEligibilityCheck extends SuspendLambda implements Fun
     }
 
     /**
-     * Every branch passes obj to ResultUtils.throwOnFailure before reading state, and every branch
+     * Every branch passes obj to ResultKt.throwOnFailure before reading state, and every branch
      * is false unless w1.B(result) holds.
      */
     @Override
@@ -44,7 +44,7 @@ public final class DownloadEligibilityCheck extends SuspendLambda implements Fun
         switch (mode) {
             case 0: {
                 Result result = this.state;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 boolean passed = w1.B(result);
                 AdTagResolver resolver = owner;
                 if (passed) {
@@ -61,7 +61,7 @@ public final class DownloadEligibilityCheck extends SuspendLambda implements Fun
 
             case 1: {
                 Result result = this.state;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 boolean passed = w1.B(result);
                 AdTagResolver resolver = owner;
                 if (passed) {
@@ -77,7 +77,7 @@ public final class DownloadEligibilityCheck extends SuspendLambda implements Fun
 
             default: {
                 Result result = this.state;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // True when w1.B(result) holds, except for an ErrorResult of type
                 // BOARD_NOT_SUPPORTED_ERROR; non-error results and other error types pass.
                 return w1.B(result)

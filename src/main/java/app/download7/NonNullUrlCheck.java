@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import result.Result;
 
-import stdlib.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Suspend predicate that passes only when w1.B(state) holds and url is non-null. Both modes
@@ -28,12 +28,12 @@ public final class NonNullUrlCheck extends SuspendLambda implements Function3<Ob
         switch (mode) {
             case 0:
                 Result result = state;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return Boolean.valueOf(w1.B(result) && url != null);
 
             default:
                 Result result2 = state;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return Boolean.valueOf(w1.B(result2) && url != null);
         }
     }

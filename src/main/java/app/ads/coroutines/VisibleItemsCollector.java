@@ -14,7 +14,7 @@ import app.gallery.SelectionMediaItem;
 
 import model.selection.SelectionMedia;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * A coroutine body that reads the current result state. Kind 0 returns the selected items, and
@@ -60,7 +60,7 @@ public final class VisibleItemsCollector
         switch (kind) {
             case 0: {
                 // If the resumed result is a failure, it is rethrown before any state is read.
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 AdBatchLoader vm = viewModel;
                 // This reads the state's value at run time; later changes are not seen.
                 Iterable<SelectionMediaItem> source = ((SelectionMedia) vm.resultState.current()).items;
@@ -80,7 +80,7 @@ public final class VisibleItemsCollector
             }
 
             default: {
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 AdBatchLoader vm1 = viewModel;
                 Iterable<SelectionMediaItem> source1 = ((SelectionMedia) vm1.resultState.current()).items;
                 int count = 0;

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import catalog.PremiumProductCatalog;
-import runtime.ResultUtils;
+import kotlin.ResultKt;
 import coroutines.CoroutineLauncher;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -78,7 +78,7 @@ public final class PremiumEventHandler extends SuspendLambda implements Function
                 List products = (List) this.value;
                 // Rethrows if the incoming result is a failure, before any view model state
                 // changes.
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 PremiumFragment frag = this.fragment;
                 PremiumViewModel viewModel = frag.getViewModel();
                 viewModel.getClass();
@@ -92,7 +92,7 @@ public final class PremiumEventHandler extends SuspendLambda implements Function
                 return unit;
             default:
                 ProductsPurchase purchase = (ProductsPurchase) this.value;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 PremiumFragment frag2 = this.fragment;
                 PremiumViewModel viewModel2 = frag2.getViewModel();
                 viewModel2.getClass();

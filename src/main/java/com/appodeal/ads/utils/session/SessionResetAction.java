@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import runtime.ResultUtils;
+import kotlin.ResultKt;
 
 import app.tasks.CoroutineTask;
 
@@ -68,7 +68,7 @@ public final class SessionResetAction extends SuspendBlock
     public final Object invokeSuspend(Object obj) {
         switch (kind) {
             case 0: {
-                ResultUtils.checkResult(obj);
+                ResultKt.throwOnFailure(obj);
                 SessionsInteractor interactor = this.owner;
                 CampaignStorage storage = (CampaignStorage) ((CallbackAdapter) interactor.preferences.value).value;
                 storage.getClass();
@@ -91,7 +91,7 @@ public final class SessionResetAction extends SuspendBlock
                 return Unit.INSTANCE;
             }
             default: {
-                ResultUtils.checkResult(obj);
+                ResultKt.throwOnFailure(obj);
                 SessionsInteractor interactor = this.owner;
                 DeferredJob deferredJob = interactor.refreshJob;
                 // Cancels the earlier refresh so it does not keep running next to the new one.
