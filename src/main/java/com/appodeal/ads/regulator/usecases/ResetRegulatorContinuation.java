@@ -1,8 +1,8 @@
 package com.appodeal.ads.regulator.usecases;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.pinterest.media.PinMediaFetcher;
 

@@ -2,9 +2,9 @@ package com.appodeal.ads.regulator.usecases;
 
 import app.adapter.bridge.MultiCallbackAdapter;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import stdlib.Result;
 
