@@ -61,7 +61,7 @@ public final class AuthorizationManager {
             try {
                 cookieManager = CookieManager.getInstance();
             } catch (Throwable error) {
-                FileLogger.LOCK.getLogger().logError(error);
+                FileLogger.LOCK.getLogger().logException(error);
                 // Only failures caused by WebView are tolerated; anything else is rethrown
                 String message = error.getMessage();
                 if (message == null || !StringUtils.contains(message, "WebView", true)) {
@@ -141,7 +141,7 @@ public final class AuthorizationManager {
             WebView createdWebView = new WebView(applicationContext);
             webView = createdWebView;
         } catch (Throwable t) {
-            logger.getLogger().logError(t);
+            logger.getLogger().logException(t);
             EventQueue.INSTANCE.drainAll();
         }
         if (webView != null) {

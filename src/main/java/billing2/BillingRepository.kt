@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import premium.PremiumProductCatalog
 import ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation.MainActivity
-import storage.ConfigStore
+import config.ConfigStore
 
 class BillingRepository(
     val activity: MainActivity,
@@ -217,7 +217,7 @@ class BillingRepository(
         val purchasedRevoked = purchasesRevoked.filter { (appState.config as ConfigStore).isPurchased(it.id) }
         purchasedRevoked.forEach { purchase ->
             if (purchase.id in PremiumProductCatalog.ids) {
-                (purchaseHandler.config as ConfigStore).handler
+                (purchaseHandler.config as ConfigStore)
                     .putValue(false, "KEY_IS_ACTIVE_SUBSCRIPTION_" + purchase.id)
             }
         }
@@ -232,7 +232,7 @@ class BillingRepository(
         val active = !purchase.isAutoRenewing
         if (purchase.products.first().type == ProductType.SUBSCRIPTION) {
             purchase.products.forEach { product ->
-                config.handler.putValue(active, "KEY_IS_CANCELLED_SUBSCRIPTION_" + product.id)
+                config.putValue(active, "KEY_IS_CANCELLED_SUBSCRIPTION_" + product.id)
             }
             publishProducts()
         }
@@ -248,7 +248,7 @@ class BillingRepository(
         purchaseHandler.handlePurchases(purchase.products)
 
         purchase.products.forEach { product ->
-            config.handler.putValue(true, "KEY_PRODUCT_PURCHASED_" + product.id)
+            config.putValue(true, "KEY_PRODUCT_PURCHASED_" + product.id)
         }
 
         publishProducts()

@@ -3,6 +3,7 @@ package config
 import android.content.Context
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
+import java.util.UUID
 import theme.AppTheme
 
 /**
@@ -40,6 +41,32 @@ class ConfigStore(context: Context) {
     fun isPremiumForFreeEnabled(): Boolean = preferences.getBoolean("KEY_PREMIUM_FOR_FREE_ENABLED", false)
 
     fun getPremiumForFreeFinishMillis(): Long = preferences.getLong("KEY_PREMIUM_FOR_FREE_FINISH_MILLIS", 0L)
+
+    fun isPremiumBoughtEarlier(): Boolean = preferences.getBoolean("KEY_PREMIUM_BOUGHT_EARLIER", false)
+
+    fun isPremiumForFreeTriedBefore(): Boolean = preferences.getBoolean("KEY_TRIED_PREMIUM_FOR_FREE_BEFORE", false)
+
+    fun getNumberMediaDownloaded(): Int = preferences.getInt("KEY_COUNT_MEDIA_DOWNLOADED", 0)
+
+    fun isBlurEnabled(): Boolean = preferences.getBoolean("KEY_BLUR_ENABLED", true)
+
+    fun getLastNotificationsHashcode(): Int = preferences.getInt("KEY_LAST_NOTIFICATION_HASH_CODE", 0)
+
+    fun getLifetimePremiumSaleTimerEndMillis(): Long = preferences.getLong("KEY_LIFETIME_PREMIUM_SALE_TIMER_END_MILLIS", 0L)
+
+    fun getLifetimePremiumSaleFinishMillis(): Long = preferences.getLong("KEY_LIFETIME_PREMIUM_SALE_FINISH_MILLIS", 0L)
+
+    fun getLifetimePremiumSaleBannerClosedMillis(): Long =
+        preferences.getLong("KEY_LIFETIME_PREMIUM_SALE_BANNER_CLOSED_MILLIS", 0L)
+
+    fun getProfilePicUrl(): String? = preferences.getString("KEY_PROFILE_PIC_URL", null)
+
+    fun getUsername(): String? = preferences.getString("KEY_USERNAME", null)
+
+    /** The download notifications' channel id; a new one is stored when the channel is remade. */
+    fun getChannelId(): String =
+        preferences.getString("KEY_BACKGROUND_DOWNLOAD_NOTIFICATIONS_CHANNEL_ID", null)
+            ?: UUID.randomUUID().toString().also { putValue(it, "KEY_BACKGROUND_DOWNLOAD_NOTIFICATIONS_CHANNEL_ID") }
 
     fun isPremium(): Boolean {
         val purchased = preferences.all.keys.any {

@@ -48,7 +48,7 @@ import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase;
 
 import app.media2.MediaSorter;
 
-import store.ConfigStore;
+import config.ConfigStore;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
@@ -100,7 +100,7 @@ public final class ModuleProvider implements Function0 {
             }
             case 5:
                 this.module.getDownloaderComponent().getClass();
-                return FileLogger.LOCK.getInstance();
+                return FileLogger.LOCK.getLogger();
             case 6:
                 this.module.getDownloaderComponent().getClass();
                 return DataProvider.instance;
@@ -119,7 +119,7 @@ public final class ModuleProvider implements Function0 {
                 HttpClient httpClient = new HttpClient();
                 // The base URL comes from the remote config key PINTEREST_URL and must not be
                 // null.
-                String baseUrl = ((RemoteConfigManager) RemoteConfigManager.lock.getInstance()).remoteConfig.getString("PINTEREST_URL");
+                String baseUrl = RemoteConfigManager.getInstance().remoteConfig.getString("PINTEREST_URL");
                 baseUrl.getClass();
                 UrlBuilder urlBuilder = new UrlBuilder();
                 urlBuilder.parse(baseUrl, null);

@@ -3,7 +3,7 @@ package help
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.util.ViewChains
-import base.WebViewHost
+import app.base.WebViewHost
 import callbacks.AnalyticsHook
 import com.google.android.material.tabs.TabLayoutMediator
 import com.my.tracker.obfuscated.w3_2

@@ -64,7 +64,7 @@ public final class HelpEventHandler
                // recreation.
                bundle.putSerializable("ARG_HELP_TYPE", helpType);
                fragment.setArguments(bundle);
-               ActivityHolder.showFragment(detailsHolder, fragment, 12);
+               ActivityHolder.navigateTo(detailsHolder, fragment, 12);
                break;
             case 2:
                Unit unit = (Unit)value;

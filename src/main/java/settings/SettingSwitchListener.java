@@ -33,7 +33,7 @@ public final class SettingSwitchListener
          ConfigStore configStore = blurTarget.configStore;
          // This key must match the one BlurSettingsUpdater reads, or the switch will not show the
          // stored value.
-         configStore.handler.putValue(isChecked, "KEY_BLUR_ENABLED");
+         configStore.putValue(isChecked, "KEY_BLUR_ENABLED");
          break;
       default:
          KProperty[] statusBarProperties = SettingsFragment.delegatedProperties;
@@ -42,7 +42,7 @@ public final class SettingSwitchListener
          statusBarPresenter.getClass();
          SettingsTarget statusBarTarget = (SettingsTarget) statusBarPresenter.imageLoader;
          ConfigStore statusBarConfigStore = statusBarTarget.configStore;
-         statusBarConfigStore.handler.putValue(isChecked, "KEY_IS_DRAW_MEDIA_UNDER_STATUS_BAR");
+         statusBarConfigStore.putValue(isChecked, "KEY_IS_DRAW_MEDIA_UNDER_STATUS_BAR");
       }
 
    }

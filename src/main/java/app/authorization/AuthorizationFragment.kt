@@ -11,7 +11,7 @@ import app.logging.ErrorReporter
 import app.settings.InsetsPaddingListener
 import app.ui.applyInsets
 import app.viewbinding.FragmentAuthorizationBinding
-import app.web.WebViewHost
+import app.base.WebViewHost
 import app.webstate.WebViewFallback
 import app.webview.configure
 import app.webview.setupReferenceHeaders

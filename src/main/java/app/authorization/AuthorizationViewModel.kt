@@ -3,7 +3,7 @@ package app.authorization
 import androidx.lifecycle.viewModelScope
 import app.analytics.Analytics
 import ui.viewmodel.BaseViewModel
-import app.config.ConfigStore
+import config.ConfigStore
 import app.glide.GlideRequestHolder
 import app.cookies.readCookies
 import app.events.StateFlowHolder
@@ -51,7 +51,7 @@ class AuthorizationViewModel(
                     val cookies = readCookies()
                     var isAuthorized = false
                     if (cookies != null && cookies.contains("_auth=1")) {
-                        ConfigStore.instance.storage.putValue(cookies, "KEY_COOKIE")
+                        ConfigStore.getInstance().putValue(cookies, "KEY_COOKIE")
                         ErrorReporter.instance.log("AuthorizationManagerImpl:setAuthorized")
                         isAuthorized = true
                     }

@@ -7,7 +7,7 @@ import app.binding.ProgressScreenBinding;
 
 import fragments.FragmentCompanion;
 
-import host.ActivityHolder;
+import navigation.ActivityHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -9,7 +9,7 @@ import app.browser.WebPageViewModel;
 
 import fragments.FragmentCompanion;
 
-import webviewhost.WebViewHost;
+import app.base.WebViewHost;
 
 public final class WebClientCallbacks extends WebChromeClient {
    public final int kind;

@@ -19,7 +19,7 @@ import com.appodeal.ads.q4_2;
 
 import lazyvalue.LazyValue;
 
-import store.ConfigStore;
+import config.ConfigStore;
 
 /**
  * Only AuthorizationViewModel is supported; every other class is rejected with a message.
@@ -37,9 +37,9 @@ public final class WebViewModelFactory implements ViewModelProvider.Factory {
             LazyValue moduleLazy = new LazyValue(new com.moloco.sdk.xenoss.sdkdevkit.android.core.b_2(23));
             ((RepositoryFactory) repositoryFactoryLazy.getValue()).getClass();
             ((RepositoryFactory) repositoryFactoryLazy.getValue()).getClass();
-            ConfigStore configStore = ConfigStore.instance.get();
+            ConfigStore configStore = ConfigStore.getInstance();
             ((RepositoryFactory) repositoryFactoryLazy.getValue()).getClass();
-            ConfigHolder config = RemoteConfigManager.provider.getConfig();
+            ConfigHolder config = RemoteConfigManager.getInstance();
             ((RepositoryFactory) repositoryFactoryLazy.getValue()).getClass();
             AdConfigObject adConfig = AdConfigObject.INSTANCE;
             // The manager is built from the config store and remote config read just above.

@@ -2,7 +2,7 @@ package app.callback;
 
 import action.Action;
 
-import activity.ActivityHolder;
+import navigation.ActivityHolder;
 
 import ads.AdEventListener;
 import ads.LoadListener;

@@ -42,7 +42,7 @@ class RetryCall(
                 onError?.invoke(value)
                 result
             } catch (e: Throwable) {
-                FileLogger.LOCK.getInstance().log("SafeCallBuilderImpl:throwable=" + e)
+                FileLogger.LOCK.getLogger().log("SafeCallBuilderImpl:throwable=" + e)
                 Result.failure(e)
             }
             if (attempt >= maxRetries || onRetry == null || !onRetry!!.test(

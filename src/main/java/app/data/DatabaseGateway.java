@@ -127,6 +127,6 @@ public final class DatabaseGateway
 	public void setPremiumForFreeEnabled(boolean paramBoolean)
 	{
 		// putBoolean takes the value first and the key second.
-		preferences.preferenceStore.putBoolean(paramBoolean, "KEY_PREMIUM_FOR_FREE_ENABLED");
+		preferences.putValue(paramBoolean, "KEY_PREMIUM_FOR_FREE_ENABLED");
 	}
 }

@@ -4,7 +4,7 @@ import app.download.prefs.DownloadPrefs;
 
 import kotlin.jvm.functions.Function0;
 
-import store.ConfigStore;
+import config.ConfigStore;
 
 public final class DependencyHolder {
     public final Function0 block;
@@ -23,7 +23,7 @@ public final class DependencyHolder {
      */
     public static DownloadPrefs createUseCase(DependencyHolder holder) {
         return new DownloadPrefs(
-            ConfigStore.instance.get(),
+            ConfigStore.getInstance(),
             DependencyModule.createNetworkClient(holder.module));
     }
 }

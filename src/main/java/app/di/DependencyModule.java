@@ -26,7 +26,7 @@ import repository.RepositoryImpl;
 
 import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase;
 
-import store.ConfigStore;
+import config.ConfigStore;
 
 public final class DependencyModule {
     public final RepositoryFactory factory;
@@ -52,7 +52,7 @@ public final class DependencyModule {
      * and repository are made on every call.
      */
     public static q4_2 createAdConfig(DependencyModule module, Function0 block) {
-        PinterestLongUrlApi longUrlApi = new PinterestLongUrlApi(RemoteConfigManager.provider.getConfig());
+        PinterestLongUrlApi longUrlApi = new PinterestLongUrlApi(RemoteConfigManager.getInstance());
         RepositoryImpl repository = RepositoryFactory.createRepository();
         AdEventSink dispatcher = AppDispatchers.instance;
         AdEventType eventType = AdEventType.defaultValue;
@@ -78,7 +78,7 @@ public final class DependencyModule {
     public static Wrapper createNetworkClient(DependencyModule module) {
         return new Wrapper(
             19,
-            ConfigStore.instance.get(),
-            false, RemoteConfigManager.provider.getConfig());
+            ConfigStore.getInstance(),
+            false, RemoteConfigManager.getInstance());
     }
 }

@@ -10,6 +10,6 @@ public final class RepositoryFactory {
      * Each call builds a new repository from the current remote config.
      */
     public static RepositoryImpl createRepository() {
-        return new RepositoryImpl(RemoteConfigManager.provider.getConfig());
+        return new RepositoryImpl(RemoteConfigManager.getInstance());
     }
 }

@@ -81,7 +81,7 @@ public final class ProviderLambda implements Function0 {
                         new TypedDispatcher(executor3, block);
                 stateFlowProvider.repositoryFactory.getClass();
                 final ConfigHolder holder =
-                        RemoteConfigManager.lock.getConfigHolder();
+                        RemoteConfigManager.getInstance();
                 final AuthorizationManager authProvider =
                         AuthorizationManager.instance;
 
@@ -110,7 +110,7 @@ public final class ProviderLambda implements Function0 {
                 // Forces the settings dependency before returning a global instance. The settings
                 // value itself is not used; cases 3 to 8 all follow this pattern.
                 module.getSettings().getClass();
-                result = ConfigStore.instance.get();
+                result = ConfigStore.getInstance();
                 break;
             case 4:
                 module.getSettings().getClass();
@@ -122,7 +122,7 @@ public final class ProviderLambda implements Function0 {
                 break;
             case 6:
                 module.getSettings().getClass();
-                result = FileLogger.LOCK.getInstance();
+                result = FileLogger.LOCK.getLogger();
                 break;
             case 7:
                 module.getSettings().getClass();
@@ -130,7 +130,7 @@ public final class ProviderLambda implements Function0 {
                 break;
             case 8:
                 module.getSettings().getClass();
-                result = RemoteConfigManager.lock.getConfigHolder();
+                result = RemoteConfigManager.getInstance();
                 break;
             default:
                 final NetworkModule networkModule = new NetworkModule(

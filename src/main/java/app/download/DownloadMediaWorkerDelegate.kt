@@ -234,7 +234,7 @@ class DownloadMediaWorkerDelegate(
         // The checks run in order and the first match wins. A null throwable means the media
         // succeeded and gets no error type.
         if (throwable == null) return null
-        FileLogger.instance.log("DownloadMediaErrorResolver:resolve:throwable=$throwable")
+        FileLogger.LOCK.getLogger().log("DownloadMediaErrorResolver:resolve:throwable=$throwable")
         // Disk-full is recognised only from the exception text. Both message variants must be
         // checked.
         if (throwable is IOException && throwable.toString()
@@ -251,9 +251,9 @@ class DownloadMediaWorkerDelegate(
         // A cancellation still maps to UNKNOWN_ERROR but is never sent to remote logging. Other
         // unknown errors are sent only while the remote flag is on.
         val isEnabled = throwable !is CancellationException &&
-            RemoteConfigManager.instance.config.getBoolean("LOGGING_DOWNLOAD_MEDIA_ERROR_RESOLVER_ENABLED")
+            RemoteConfigManager.getInstance().remoteConfig.getBoolean("LOGGING_DOWNLOAD_MEDIA_ERROR_RESOLVER_ENABLED")
         if (isEnabled) {
-            FileLogger.instance.recordException(Throwable("PostUrl=$postUrl", throwable))
+            FileLogger.LOCK.getLogger().logException(Throwable("PostUrl=$postUrl", throwable))
         }
         return SaveErrorCode.UNKNOWN_ERROR
     }

@@ -30,11 +30,11 @@ public interface DownloadStarter {
          List urls = h.x(url);
          // Always false here and only logged. The enqueued work sets its own flag separately.
          boolean forceDownloadAll = false;
-         FileLogger logger = FileLogger.LOCK.get();
+         FileLogger logger = FileLogger.LOCK.getLogger();
          logger.log("DownloadManagerImpl:download");
          logger.log("DownloadManagerImpl:urls = " + urls);
          logger.log("DownloadManagerImpl:forceDownloadAll = " + forceDownloadAll);
-         PreferenceStore store = ConfigStore.holder.getInstance().preferenceStore;
+         PreferenceStore store = ConfigStore.getInstance().preferenceStore;
          store.getClass();
          SharedPreferences sharedPreferences = (SharedPreferences) store.sharedPreferences;
          String cookie = sharedPreferences.getString("KEY_COOKIE", null);

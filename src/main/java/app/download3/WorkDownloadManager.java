@@ -63,9 +63,9 @@ public final class WorkDownloadManager
     public final void download(DownloadInfo info) {
         FileLogger logger;
         info.getClass();
-        logger = FileLogger.LOCK.get();
+        logger = FileLogger.LOCK.getLogger();
         logger.log("DownloadManagerImpl:download");
-        PreferenceStore store = ConfigStore.holder.getInstance().preferenceStore;
+        PreferenceStore store = ConfigStore.getInstance().preferenceStore;
         store.getClass();
         SharedPreferences sharedPreferences = (SharedPreferences) store.sharedPreferences;
         String cookie = sharedPreferences.getString("KEY_COOKIE", null);

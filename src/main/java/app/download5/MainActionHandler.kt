@@ -27,7 +27,7 @@ import help2.BidMachineLogger
 import app.init.InitErrorLogger
 import app.listeners.SuccessListenerAdapter
 import app.mainscreen.MainFragment
-import app.navigation.ActivityHolder
+import navigation.ActivityHolder
 import app.permission.AppUpdateChecker
 import app.permission.StoragePermissionHelper
 import app.remoteconfig.RemoteConfigManager
@@ -56,7 +56,7 @@ class MainActionHandler(private val activity: MainActivity, private val actionIn
                 if (fragment == null) {
                     // No fragment is in the container yet, so the main screen is added directly
                     // instead of popping.
-                    ActivityHolder.replaceFragment(activity, MainFragment(), 14)
+                    ActivityHolder.navigateTo(activity, MainFragment(), 14)
                 } else if (fragment.javaClass != MainFragment::class.java) {
                     // Return to the main screen by clearing the whole back stack
                     val hostActivity = activity.navigator.activity
@@ -88,7 +88,7 @@ class MainActionHandler(private val activity: MainActivity, private val actionIn
                 val appodealRef = InitErrorLogger()
                 initializer.initialize(activity, appKey, 3, appodealRef)
                 val application = activity.application
-                if ((RemoteConfigManager.singleton.getInstance().remoteConfig.getBoolean("FIXED_AD_ACTIVITIES_ENABLED"))) {
+                if ((RemoteConfigManager.getInstance().remoteConfig.getBoolean("FIXED_AD_ACTIVITIES_ENABLED"))) {
                     // Unregistering first keeps the tracker registered at most once if this branch
                     // runs again.
                     application.unregisterActivityLifecycleCallbacks(ActivityLifecycleTracker)
@@ -174,7 +174,7 @@ class MainActionHandler(private val activity: MainActivity, private val actionIn
             }
             8 -> {
                 val _unit = value as Unit
-                ActivityHolder.replaceFragment(activity, DownloadsFragment(), 12)
+                ActivityHolder.navigateTo(activity, DownloadsFragment(), 12)
             }
             9 -> {
                 val downloadsStatus = value as AlreadyDownloadMediaInfo
@@ -214,7 +214,7 @@ class MainActionHandler(private val activity: MainActivity, private val actionIn
                 // putSerializable requires the post item to be Serializable.
                 bundle.putSerializable("ARG_POST_INFO", infoPost)
                 fragment.arguments = bundle
-                ActivityHolder.replaceFragment(activity, fragment, 12)
+                ActivityHolder.navigateTo(activity, fragment, 12)
             }
             13 -> {
                 val _unit = value as Unit
@@ -276,7 +276,7 @@ class MainActionHandler(private val activity: MainActivity, private val actionIn
                         if (AdConfigObject.isEnabled) {
                             AdConfigObject.analytics.logEvent("failure_interstitial_ads", null)
                         }
-                        if (RemoteConfigManager.singleton.getInstance().remoteConfig.getBoolean("LOGGING_ADS_ENABLED")) {
+                        if (RemoteConfigManager.getInstance().remoteConfig.getBoolean("LOGGING_ADS_ENABLED")) {
                             // The snapshot is reported only on failure and only when the remote
                             // logging flag is on.
                             com.bumptech.glide.f.z(Exception("Error displaying interstitial ad\n$props"))

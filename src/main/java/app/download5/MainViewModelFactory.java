@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.CallbackAdapter;
-import app.config.ConfigStore;
+import config.ConfigStore;
 import app.data.DatabaseGateway;
 import app.di.DependencyHolder;
 import app.di.DependencyModule;
@@ -35,9 +35,9 @@ public final class MainViewModelFactory implements ViewModelProvider.Factory {
             ((RepositoryFactory)repositoryFactoryLazy.getValue()).getClass();
             AppDatabase appDatabase = AppDatabase.instance;
             ((RepositoryFactory)repositoryFactoryLazy.getValue()).getClass();
-            ConfigStore configStore = ConfigStore.holder.get();
+            ConfigStore configStore = ConfigStore.getInstance();
             ((RepositoryFactory)repositoryFactoryLazy.getValue()).getClass();
-            ConfigHolder configHolder = RemoteConfigManager.lock.obtain();
+            ConfigHolder configHolder = RemoteConfigManager.getInstance();
             DatabaseGateway databaseGateway = new DatabaseGateway(appDatabase, new WorkDownloadManager(), configStore, configHolder);
             // The other two lazies are created only here, on their first getValue.
             CallbackAdapter callbackAdapter = DependencyModule.createSettingsStore((DependencyModule)dependencyModuleLazy.getValue());

@@ -14,7 +14,7 @@ import common.FragmentCompanion;
 import app.config2.Constants2;
 import app.dialog.ConfirmDialog;
 import app.dialog.TextDialog;
-import host.ActivityHolder;
+import navigation.ActivityHolder;
 import limits.UsageLimiter;
 
 import io.sentry.android.core.h0_2;

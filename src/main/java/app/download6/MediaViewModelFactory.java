@@ -17,7 +17,7 @@ import lazy.LazyValue;
 import app.social.MediaInfo2;
 import prefs.AppContextHolder;
 import repository.RepositoryImpl;
-import settings.ConfigStore;
+import config.ConfigStore;
 import app.storage.AssetStreamLoader;
 import usecase.DownloadUseCase;
 

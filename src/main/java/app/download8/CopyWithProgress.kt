@@ -37,7 +37,7 @@ suspend fun CoroutineScope.copyWithProgress(
         }
     } catch (e: EOFException) {
         // A truncated input is recorded instead of being rethrown
-        FileLogger.LOCK.getInstance().logException(e)
+        FileLogger.LOCK.getLogger().logException(e)
         FirebaseCrashlytics.getInstance().recordException(e)
     } finally {
         output.close()

@@ -45,7 +45,7 @@ suspend fun exportUri(
             }
         } catch (securityError: SecurityException) {
             // A denied delete is only logged, so the original error is the one rethrown.
-            FileLogger.LOCK.getInstance().logException(securityError)
+            FileLogger.LOCK.getLogger().logException(securityError)
         }
         throw e
     }

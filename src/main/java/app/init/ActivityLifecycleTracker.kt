@@ -69,7 +69,7 @@ internal object ActivityLifecycleTracker : Application.ActivityLifecycleCallback
         val activityName = activity.javaClass.name
         if (adNetworkPackages.any { activityName.startsWith(it) }) return true
 
-        val untrustedClasses = RemoteConfigManager.instance.remoteConfig.getString("UNTRUSTED_AD_ACTIVITIES")
+        val untrustedClasses = RemoteConfigManager.getInstance().remoteConfig.getString("UNTRUSTED_AD_ACTIVITIES")
         return RemoteConfigManager.splitCsv(untrustedClasses).any { activityName.startsWith(it) }
     }
 
@@ -77,7 +77,7 @@ internal object ActivityLifecycleTracker : Application.ActivityLifecycleCallback
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
         // With the flag off nothing is finished or reported; pause and resume still drive the
         // countdown.
-        val enabled = RemoteConfigManager.instance.remoteConfig.getBoolean("FIXED_AD_ACTIVITIES_ENABLED")
+        val enabled = RemoteConfigManager.getInstance().remoteConfig.getBoolean("FIXED_AD_ACTIVITIES_ENABLED")
         if (!enabled) return
         var trusted = ownActivityClasses.contains(activity::class)
         if (!trusted) {
@@ -85,7 +85,7 @@ internal object ActivityLifecycleTracker : Application.ActivityLifecycleCallback
         }
         if (!trusted) {
             val trustedPrefixes = RemoteConfigManager.splitCsv(
-                RemoteConfigManager.instance.remoteConfig.getString("TRUSTED_ACTIVITIES")
+                RemoteConfigManager.getInstance().remoteConfig.getString("TRUSTED_ACTIVITIES")
             )
             trusted = trustedPrefixes.any { activity.javaClass.name.startsWith(it) }
         }
@@ -100,7 +100,7 @@ internal object ActivityLifecycleTracker : Application.ActivityLifecycleCallback
                         activity.finish()
                     }
                 }.getOrElse {
-                    FileLogger.LOCK.getInstance()
+                    FileLogger.LOCK.getLogger()
                     val manager = FirebaseCrashlytics.getInstance()
                     manager.recordException(it)
                 }
@@ -109,7 +109,7 @@ internal object ActivityLifecycleTracker : Application.ActivityLifecycleCallback
             else -> {
                 val simpleName = activity::class.simpleName
                 val message = "Unknown activity:simpleName=$simpleName:name=${activity.javaClass.name}"
-                FileLogger.LOCK.getInstance()
+                FileLogger.LOCK.getLogger()
                 val exception = Exception(message)
                 val manager = FirebaseCrashlytics.getInstance()
                 manager.recordException(exception)

@@ -22,7 +22,7 @@ public final class InitErrorLogger
 {
 	@Override
 	public final void onInitializationFinished(List list) {
-        if (((RemoteConfigManager) RemoteConfigManager.lock.getValue()).remoteConfig.getBoolean("LOGGING_ADS_ENABLED"))
+        if (RemoteConfigManager.getInstance().remoteConfig.getBoolean("LOGGING_ADS_ENABLED"))
         {
             if ((list != null) && (list.isEmpty() ^ true))
             {

@@ -23,7 +23,7 @@ import app.binding.MainScreenBinding
 import app.binding.RtlPagerBinding
 import app.binding.ScrollViewDialogBinding
 import help.ViewModelStoreSupplier
-import xq.WebViewHost
+import app.base.WebViewHost
 import app.ui.pager.ParallaxPageTransformer
 
 class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {

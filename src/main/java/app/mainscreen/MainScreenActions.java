@@ -41,7 +41,6 @@ import app.dialog.ConfirmDialog2;
 import app.dialog.FreePremiumOfferDialog;
 import app.dialog.TuDialog;
 import app.downloads.ui.DownloadsFragment;
-import help2.BidMachineLogger;
 import hint.HintTarget;
 import hint.HintTargetView;
 import icon.AnimatedIconState;
@@ -83,8 +82,8 @@ public final class MainScreenActions implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.actionId;
-        // Fetched for every action, but only cases 1, 5 and 7 call it.
-        BidMachineLogger bidMachineLogger = RemoteConfigManager.lock;
+        // Fetched for every action, but only cases 1 and 7 read it.
+        RemoteConfigManager bidMachineLogger = RemoteConfigManager.getInstance();
         // 8 is View.GONE. The visibility cases set it to 0, View.VISIBLE, when their flag is true,
         // and leave it at 8 otherwise.
         int i3 = 8;
@@ -132,7 +131,7 @@ public final class MainScreenActions implements Function1 {
                 Context requireContext = mainFragment.requireContext();
                 requireContext.getClass();
                 // Opens the URL stored in remote config under PINTEREST_URL.
-                Object singleton = bidMachineLogger.getSingleton();
+                Object singleton = bidMachineLogger;
                 RemoteConfigManager remoteConfigManager = (RemoteConfigManager) singleton;
                 String string = remoteConfigManager.remoteConfig.getString("PINTEREST_URL");
                 string.getClass();
@@ -170,7 +169,6 @@ public final class MainScreenActions implements Function1 {
                 unit13.getClass();
                 ActivityHolder activityHolder4 = mainFragment.presenter;
                 activityHolder4.getClass();
-                bidMachineLogger.getSingleton();
                 Context requireContext2 = mainFragment.requireContext();
                 requireContext2.getClass();
                 // The URL comes from a string resource. The title is optional and is added only
@@ -204,7 +202,7 @@ public final class MainScreenActions implements Function1 {
                 str.getClass();
                 Context requireContext3 = mainFragment.requireContext();
                 requireContext3.getClass();
-                Object singleton3 = bidMachineLogger.getSingleton();
+                Object singleton3 = bidMachineLogger;
                 RemoteConfigManager remoteConfigManager2 = (RemoteConfigManager) singleton3;
                 String string4 = remoteConfigManager2.remoteConfig.getString("PINTEREST_URL");
                 string4.getClass();
@@ -471,7 +469,7 @@ public final class MainScreenActions implements Function1 {
                 activityHolder6.getClass();
                 AllowNotificationFragment.log.getClass();
                 // Uses showScreen, not navigateTo with flag 12 as the other screens do.
-                ActivityHolder.showScreen(activityHolder6, new AllowNotificationFragment());
+                ActivityHolder.show(activityHolder6, new AllowNotificationFragment());
                 return unit;
             default:
                 Unit unit12 = (Unit) obj;

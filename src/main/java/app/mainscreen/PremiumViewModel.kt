@@ -8,7 +8,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import app.adapter.CallbackAdapter
 import app.bridge2.Wrapper
-import app.config.ConfigStore
+import config.ConfigStore
 import app.data.DatabaseGateway
 import app.events.StateFlowHolder
 import app.events3.Empty
@@ -292,7 +292,7 @@ class PremiumViewModel(
     }
 
     suspend fun shouldShowLifetimeSale(): Boolean {
-        if (appContainer.preferences.checkPremiumStatus()) return false
+        if (appContainer.preferences.isPremium()) return false
         if (!eventBus.isPremiumAvailable()) return false
         if (!isLifetimeSaleDisplayDue()) return false
 

@@ -1,7 +1,7 @@
 package app.media2
 
 import adapter.SortComparator
-import app.config.ConfigStore
+import config.ConfigStore
 import app.media3.NetworkMediaResource
 import app.storage.DownloadQuality
 

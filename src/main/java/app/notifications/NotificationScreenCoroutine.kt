@@ -21,8 +21,8 @@ import app.mainscreen.MainFragment
 import app.notification.NotificationItem
 import app.notifications2.ScreenViewModel
 import app.remoteconfig.NotificationsConfigSource
-import app.settings.ConfigStore
-import app.webview.WebViewHost
+import config.ConfigStore
+import app.base.WebViewHost
 import help2.BidMachineLogger
 
 class NotificationScreenCoroutine(private val kind: Int, private val target: Any, private val limit: Int) :

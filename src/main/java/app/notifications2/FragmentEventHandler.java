@@ -21,7 +21,7 @@ import ru.zendetec.pinterest.downloader.core.mvvm.base.presentation.activity.Bas
 
 import coroutines.CoroutineLauncher;
 
-import screens.ActivityHolder;
+import navigation.ActivityHolder;
 
 /**
  * One class serves several fragment callbacks. Mode picks the branch, and the expected type of p

@@ -6,7 +6,7 @@ import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import base.WebViewHost
+import app.base.WebViewHost
 import com.bumptech.glide.f
 import databinding.FragmentNotificationsBinding
 import ui.ScreenMetrics

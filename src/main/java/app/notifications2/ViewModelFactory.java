@@ -25,7 +25,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
             SwitchFunction0 initializer = new SwitchFunction0(15);
             LazyValue local = new LazyValue(initializer);
             ((RepositoryFactory) local.getValue()).getClass();
-            ConfigHolder config = RemoteConfigManager.shared.getConfig();
+            ConfigHolder config = RemoteConfigManager.getInstance();
             ((RepositoryFactory) local.getValue()).getClass();
             AdConfigObject adConfig = AdConfigObject.INSTANCE;
             // The repository gets the shared remote config as read at creation time.

@@ -9,7 +9,7 @@ import app.di.RepositoryFactory;
 import app.dispatch2.ThrowingHelper;
 import repository.DownloadRepository;
 import sl.n_2;
-import store.ConfigStore;
+import config.ConfigStore;
 
 public final class PagerViewModelFactory implements ViewModelProvider.Factory {
 

@@ -6,7 +6,7 @@ import app.config.Header
 import app.config.ListConfig
 import app.data.DownloadRepository
 import app.livedata.StateFlowHolder
-import app.prefs.ConfigStore
+import config.ConfigStore
 import app.bridge2.Wrapper
 import app.events3.ValueHolder
 import kotlinx.coroutines.launch
@@ -45,7 +45,7 @@ internal class WelcomeViewModel(
 
     fun disableWelcomeScreen() {
         viewModelScope.launch {
-            (preferencesHolder.store as ConfigStore).preferences.put(false, "KEY_WELCOME_SCREEN_ENABLED")
+            (preferencesHolder.store as ConfigStore).putValue(false, "KEY_WELCOME_SCREEN_ENABLED")
             com.bumptech.glide.f.n(closeEvent)
         }
     }

@@ -134,7 +134,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ActivityHolder activityHolder = fragment4.host;
                 activityHolder.getClass();
                 // Launches the destination screen through the fragment's activity holder.
-                ActivityHolder.launch(activityHolder, new DestinationScreen(), 12);
+                ActivityHolder.navigateTo(activityHolder, new DestinationScreen(), 12);
                 return;
             }
 

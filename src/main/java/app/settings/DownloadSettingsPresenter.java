@@ -220,7 +220,7 @@ public final class DownloadSettingsPresenter extends ScopedBase {
      * with valueOf, so the stored text must be the constant's name.
      */
     public final void saveDownloadQuality(Quality quality) {
-        ((DownloadSettingsStore) imageLoader).settingsStore.preferences.putString(quality.toString(), "KEY_DOWNLOADED_PICTURES_QUALITY");
+        ((DownloadSettingsStore) imageLoader).settingsStore.putValue(quality.toString(), "KEY_DOWNLOADED_PICTURES_QUALITY");
     }
 
     /**
@@ -242,7 +242,7 @@ public final class DownloadSettingsPresenter extends ScopedBase {
                 return;
             }
         }
-        config.preferences.putString(mode.name(), "KEY_DOWNLOAD_MULTIPLE_MEDIA_MODE");
+        config.putValue(mode.name(), "KEY_DOWNLOAD_MULTIPLE_MEDIA_MODE");
     }
 
     /**

@@ -55,7 +55,7 @@ class SettingsFragment : BaseMvvmFragment(2131558707), SettingsView {
 
     override fun createPresenter(bundle: Bundle?): ScopedBase<*> {
         val configstore = ConfigStore.getInstance()
-        val secondwrapper = RemoteConfigManager.lock.current()
+        val secondwrapper = RemoteConfigManager.getInstance()
         // The same wrapper instance goes both to the store and into DownloadPrefs, so both work
         // with one object.
         val preferencesmanager = Wrapper(19, configstore, false, secondwrapper)
@@ -134,7 +134,7 @@ class SettingsFragment : BaseMvvmFragment(2131558707), SettingsView {
     }
 
     fun openAbout() {
-        ActivityHolder.navigate(this.host, PremiumFragment(), 12)
+        ActivityHolder.navigateTo(this.host, PremiumFragment(), 12)
     }
 
     fun updateThemeSelection(thememode: LoadState) {

@@ -69,7 +69,7 @@ public final class SwitchToggleHandler implements Function2 {
 
                     dialog.show();
                 } else
-                    ((DownloadSettingsStore) store).settingsStore.store.put(checked, "KEY_BACKGROUND_DOWNLOAD_ENABLED");
+                    ((DownloadSettingsStore) store).settingsStore.putValue(checked, "KEY_BACKGROUND_DOWNLOAD_ENABLED");
 
                 return result;
             }
@@ -105,7 +105,7 @@ public final class SwitchToggleHandler implements Function2 {
                     }
                 }
 
-                configStore.store.put(checked, "KEY_CHECK_DOWNLOADED_MEDIA_ENABLED");
+                configStore.putValue(checked, "KEY_CHECK_DOWNLOADED_MEDIA_ENABLED");
                 return result;
             }
         }

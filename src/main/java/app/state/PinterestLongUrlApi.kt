@@ -50,7 +50,7 @@ internal class PinterestLongUrlApi(
         label: String,
         resolver: suspend () -> LongUrlResponse,
     ): LongUrlResult {
-        FileLogger.LOCK.logger().log("BaseApiImpl:getLongUrl:query_hash=" + label.queryHash())
+        FileLogger.LOCK.getLogger().log("BaseApiImpl:getLongUrl:query_hash=" + label.queryHash())
         // A failure from resolver is caught here instead of thrown. On failure longUrl is null and
         // error holds the exception. On success error is null.
         val result = runCatching { resolver() }

@@ -6,7 +6,7 @@ import view.blur.BlurAlgorithm;
 
 import app.dispatch2.ThrowingHelper;
 
-import app.storage.ConfigStore;
+import config.ConfigStore;
 
 import ads.mraid.MraidCommandValidator;
 import ads.mraid.MraidCommands;

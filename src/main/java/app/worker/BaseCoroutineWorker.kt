@@ -74,7 +74,7 @@ abstract class BaseCoroutineWorker(val worker: CoroutineWorker) {
                     logging.logger().logException(t)
                     // The exception is always logged locally; it goes to Crashlytics only when
                     // this remote flag is on.
-                    if ((RemoteConfigManager.instance.value() as RemoteConfigManager).config
+                    if (RemoteConfigManager.getInstance().remoteConfig
                             .getBoolean("LOGGING_BASE_COROUTINE_WORKER_ENABLED")
                     ) {
                         logging.logger()

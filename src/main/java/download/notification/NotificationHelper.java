@@ -12,7 +12,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import kotlin.jvm.functions.Function1;
-import settings.ConfigStore;
+import config.ConfigStore;
 
 public abstract class NotificationHelper {
 
@@ -27,7 +27,7 @@ public abstract class NotificationHelper {
 
         DownloadNotificationConfigurer builder = new DownloadNotificationConfigurer(context, deleteIntent, title, text, cancelLabel, downloadId, openLabel);
 
-        String channelId = ConfigStore.holder.getInstance().getChannelId();
+        String channelId = ConfigStore.getInstance().getChannelId();
         // The channel name is only used on API 26 and up, when the channel is created.
         String channelName = context.getString(2131951765);
         channelName.getClass();
@@ -101,7 +101,7 @@ public abstract class NotificationHelper {
      */
     public static boolean canShowNotifications(Context context) {
 
-        String channelId = ConfigStore.holder.getInstance().getChannelId();
+        String channelId = ConfigStore.getInstance().getChannelId();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (!TextUtils.isEmpty(channelId) && NotificationManagerCompat.from(context).areNotificationsEnabled()) {
                 Object service = context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -125,10 +125,10 @@ public abstract class NotificationHelper {
                                 ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) &&
                                         (notificationChannel.getImportance() != 4)))) {
                             // The channel was changed; drop it and store a fresh channel id
-                            notificationManager.deleteNotificationChannel(ConfigStore.holder.getInstance().getChannelId());
-                            ConfigStore configStore = ConfigStore.holder.getInstance();
+                            notificationManager.deleteNotificationChannel(ConfigStore.getInstance().getChannelId());
+                            ConfigStore configStore = ConfigStore.getInstance();
                             String newChannelId = androidx.media3.common.util.b_2.f();
-                            configStore.preferences.putString(newChannelId, "KEY_BACKGROUND_DOWNLOAD_NOTIFICATIONS_CHANNEL_ID");
+                            configStore.putValue(newChannelId, "KEY_BACKGROUND_DOWNLOAD_NOTIFICATIONS_CHANNEL_ID");
                         }
                     }
                 }

@@ -109,7 +109,7 @@ public abstract class BaseMvvmFragment extends Fragment
             // A message that mentions WebView in any letter case is logged and the event queue
             // drained; nothing is rethrown.
             if (message != null && StringUtils.contains(message, "WebView", true)) {
-                pinMediaFetcher.getInstance().logException(th);
+                pinMediaFetcher.getLogger().logException(th);
                 EventQueue.INSTANCE.drainAll();
             } else {
                 Context requireContext2 = requireContext();
@@ -119,7 +119,7 @@ public abstract class BaseMvvmFragment extends Fragment
                 try {
                     webView = new WebView(requireContext2);
                 } catch (final Throwable th2) {
-                    pinMediaFetcher.getInstance().logException(th2);
+                    pinMediaFetcher.getLogger().logException(th2);
                     EventQueue.INSTANCE.drainAll();
                 }
                 if (webView != null) {
@@ -127,7 +127,7 @@ public abstract class BaseMvvmFragment extends Fragment
                     // holder's scope goes to f.n under the list lock. Any other exception is
                     // logged and rethrown.
                     if (th instanceof InflateException) {
-                        pinMediaFetcher.getInstance().logException(th);
+                        pinMediaFetcher.getLogger().logException(th);
                         EventQueue eventQueue = EventQueue.INSTANCE;
                         final ArrayList arrayList = EventQueue.pending;
                         synchronized (arrayList) {
@@ -136,7 +136,7 @@ public abstract class BaseMvvmFragment extends Fragment
                             }
                         }
                     } else {
-                        pinMediaFetcher.getInstance().logException(th);
+                        pinMediaFetcher.getLogger().logException(th);
                         throw th;
                     }
                 }

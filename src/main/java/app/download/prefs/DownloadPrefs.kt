@@ -10,7 +10,7 @@ class DownloadPrefs(
 ) {
 
     suspend fun isCheckDownloadedMediaEnabled(): Boolean {
-        val prefs = prefStore.preferences.sharedPreferences
+        val prefs = prefStore.preferences
         // Checking defaults to on when never set, but it only counts with full access or
         // download-media permission.
         return (handler.configStore.hasFullAccess() || handler.canDownloadMedia()) && prefs
@@ -18,7 +18,7 @@ class DownloadPrefs(
     }
 
     suspend fun getMultipleMediaMode(): MultipleMediaMode {
-        val prefs = prefStore.preferences.sharedPreferences
+        val prefs = prefStore.preferences
         return if (handler.configStore.hasFullAccess() || handler.canCollectionDownload()) {
             // A missing or unrecognised stored name falls back to ASK instead of letting valueOf
             // throw.
@@ -30,7 +30,7 @@ class DownloadPrefs(
 
     // The stored location is read first; access is checked even when nothing is stored.
     suspend fun getPhotoDownloadLocation(): String? =
-        prefStore.preferences.sharedPreferences.getString("KEY_PHOTO_DOWNLOAD_LOCATE_URI", null)
+        prefStore.preferences.getString("KEY_PHOTO_DOWNLOAD_LOCATE_URI", null)
             .takeIf { handler.configStore.hasFullAccess() || handler.canChooseDownloadLocation() }
 
     /**
@@ -38,6 +38,6 @@ class DownloadPrefs(
      * is stored.
      */
     suspend fun getVideoDownloadLocation(): String? =
-        prefStore.preferences.sharedPreferences.getString("KEY_VIDEO_DOWNLOAD_LOCATE_URI", null)
+        prefStore.preferences.getString("KEY_VIDEO_DOWNLOAD_LOCATE_URI", null)
             .takeIf { handler.configStore.hasFullAccess() || handler.canChooseDownloadLocation() }
 }

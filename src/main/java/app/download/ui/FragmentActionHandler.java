@@ -249,7 +249,7 @@ public final class FragmentActionHandler implements Function1<Object, Unit> {
                         bundle.putSerializable("ARG_TITLE", title);
                     }
                     browserFragment.setArguments(bundle);
-                    ActivityHolder.showFragment(activityHolder, browserFragment, 12);
+                    ActivityHolder.navigateTo(activityHolder, browserFragment, 12);
                     return done;
                 }
             default:

@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import base.WebViewHost
+import app.base.WebViewHost
 import billing2.BillingRepository
 import databinding.FragmentPremiumBinding
 import insets.applyInsetterTo

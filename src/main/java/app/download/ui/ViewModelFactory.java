@@ -31,10 +31,10 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
             ((RepositoryFactory) someProperty.getValue()).getClass();
             // The first getValue initialises the lazy repository value. Repeated calls reuse it
             // and only check it for null.
-            ConfigStore configStore = ConfigStore.Companion.create();
+            ConfigStore configStore = ConfigStore.Companion.getInstance();
             ((RepositoryFactory) someProperty.getValue()).getClass();
-            RemoteConfigManager remoteConfigManager = RemoteConfigManager.lock;
-            ConfigHolder configHolder = remoteConfigManager.getConfigHolder();
+            RemoteConfigManager remoteConfigManager = RemoteConfigManager.getInstance();
+            ConfigHolder configHolder = remoteConfigManager;
             ((RepositoryFactory) someProperty.getValue()).getClass();
             AdConfigObject adConfigObject = AdConfigObject.defaultConfig;
             // The config store and config holder must be obtained before this holder is built from

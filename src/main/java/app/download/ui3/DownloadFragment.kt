@@ -3,7 +3,7 @@ package app.download.ui3
 import androidx.fragment.app.viewModels
 import app.binding.FragmentDownloadBinding
 import app.util2.setDebouncedClickListener
-import base.WebViewHost
+import app.base.WebViewHost
 import app.intent.ViewModelFactory
 import insets.setupSystemBarInsets
 

@@ -18,7 +18,7 @@ import app.downloads.items.DeletedItem;
 import app.downloads.items.DownloadItem;
 import app.downloads.items.DownloadedItem;
 import app.downloads.items.ErrorItem;
-import app.navigation.ActivityHolder;
+import navigation.ActivityHolder;
 import app.permission.StoragePermissionHelper;
 import app.social.MediaInfo2;
 
@@ -66,7 +66,7 @@ public final class ActionDispatcher implements Function1 {
                 ActivityHolder navigator = downloadsFragment.navigator;
                 navigator.getClass();
                 AuthorizationFragment.companion.getClass();
-                ActivityHolder.navigate(navigator, new AuthorizationFragment(), 12);
+                ActivityHolder.navigateTo(navigator, new AuthorizationFragment(), 12);
                 return Unit.INSTANCE;
             case 2:
                 Unit unit3 = (Unit) obj;
@@ -112,7 +112,7 @@ public final class ActionDispatcher implements Function1 {
                 // the same key, and MediaInfo2 must stay Serializable.
                 bundle.putSerializable("ARG_MEDIA_INFO", mediaInfo2);
                 mediaViewerFragment.setArguments(bundle);
-                ActivityHolder.navigate(activityHolder, mediaViewerFragment, 12);
+                ActivityHolder.navigateTo(activityHolder, mediaViewerFragment, 12);
                 return Unit.INSTANCE;
             case 7:
                 DownloadsFragment.sharedConfig.getClass();

@@ -110,7 +110,7 @@ abstract class f {
 
         @JvmStatic
         fun A(first: String, second: String) {
-            val logger = FileLogger.LOCK.get()
+            val logger = FileLogger.LOCK.getLogger()
             // The message is written as "first:second".
             val message = buildString {
                 append(first)
@@ -827,7 +827,7 @@ abstract class f {
 
         @JvmStatic
         fun y(message: String) {
-            FileLogger.LOCK.get()
+            FileLogger.LOCK.getLogger()
             // The same prefixed line goes to logcat and to Crashlytics.
             val line = "AdsManager:" + message
             android.util.Log.d("FirebaseLogger", line)
@@ -836,7 +836,7 @@ abstract class f {
 
         @JvmStatic
         fun z(exception: Exception) {
-            FileLogger.LOCK.get()
+            FileLogger.LOCK.getLogger()
             FirebaseCrashlytics.getInstance().recordException(exception)
         }
     }

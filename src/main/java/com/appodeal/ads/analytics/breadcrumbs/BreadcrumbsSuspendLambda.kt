@@ -145,7 +145,7 @@ class BreadcrumbsSuspendLambda constructor(
             23 -> {
                 val error = subject as BillingError
                 result.getOrThrow()
-                FileLogger.get().log("BillingServiceError:type=${error.type}:code=${error.code}")
+                FileLogger.LOCK.getLogger().log("BillingServiceError:type=${error.type}:code=${error.code}")
                 return Unit
             }
             24 -> {

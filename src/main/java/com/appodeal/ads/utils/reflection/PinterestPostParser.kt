@@ -65,7 +65,7 @@ class PinterestPostParser(@JvmField val variant: Int) :
                     // Reached only when all four preferred fields are blank; the exception is
                     // recorded and parsing continues with the pinner, and getJSONObject/getString
                     // throw JSONException if the pinner is absent too.
-                    FileLogger.LOCK.getInstance().recordException(Exception("Original pinner not found"))
+                    FileLogger.LOCK.getLogger().logException(Exception("Original pinner not found"))
                     val pinnerData = postData.getJSONObject("pinner")
                     pinnerData.getString("username")
                 }

@@ -45,7 +45,7 @@ abstract class BaseCoroutineWorker(appContext: Context, params: WorkerParameters
                     onCancelled()
                 }
                 else -> {
-                    if (RemoteConfigManager.getInstance().config.getBoolean("LOGGING_BASE_COROUTINE_WORKER_ENABLED")) {
+                    if (RemoteConfigManager.getInstance().remoteConfig.getBoolean("LOGGING_BASE_COROUTINE_WORKER_ENABLED")) {
                         Timber.d(t)
                     }
 

@@ -64,7 +64,7 @@ class VideoPlayer(context: Context, attrs: AttributeSet?) :
         } catch (e: InflateException) {
             // On InflateException the view stays empty; the error is logged and each follower's
             // viewModel job is passed to com.bumptech.glide.f.n.
-            FileLogger.getInstance().recordException(e)
+            FileLogger.LOCK.getLogger().logException(e)
             synchronized(EventQueue.followers) {
                 for (follower in EventQueue.followers) {
                     com.bumptech.glide.f.n(follower.viewModel.job)
