@@ -20,13 +20,13 @@ class HelpDetailsFragment : WebViewHost<HelpViewModel>() {
 
     private val adapter by lazy(com.moloco.sdk.xenoss.sdkdevkit.android.core.b_2(3) as () -> Any?)
 
-    override fun observeViewModel() {
+    override fun bindObservers() {
         subscribe(viewModel.state, HelpDetailsCallback(this, 0))
         observe(viewModel.openTabIndex, HelpDetailsCallback(this, 1))
         observe(viewModel.forceCloseAction, HelpDetailsCallback(this, 2))
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         binding.toolbar.setUp()
 
         binding.pager.adapter = ViewChains.linkAll()

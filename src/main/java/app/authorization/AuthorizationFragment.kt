@@ -41,7 +41,7 @@ class AuthorizationFragment : WebViewHost<AuthorizationViewModel>() {
 
     val binding: FragmentAuthorizationBinding by viewBinding(1, this, FragmentAuthorizationBinding::class.java)
 
-    override fun bindListeners() {
+    override fun bindObservers() {
         observeState(viewModel.loadingState, AuthorizationCallback(this, 5))
 
         observeState(viewModel.loginVisible, AuthorizationCallback(this, 6))

@@ -13,7 +13,7 @@ class BrowserFragment : WebViewHost<WebPageViewModel>() {
     private val binding by viewBinding(FragmentBrowserBinding::class.java)
     val viewModel: WebPageViewModel by viewModels { viewModelFactory }
 
-    override fun observeState() = with(viewModel) {
+    override fun bindObservers() = with(viewModel) {
         observe(url) { binding.subtitleText.text = it }
         observe(title) { binding.titleText.text = it }
         observe(hasTitle) { binding.titleText.isVisible = it }
@@ -28,7 +28,7 @@ class BrowserFragment : WebViewHost<WebPageViewModel>() {
         observe(errorText) { binding.errorText.text = it }
     }
 
-    override fun initViews() = with(binding) {
+    override fun setupViews() = with(binding) {
         innerLayout.applyWindowInsets { view, insets ->
             view.updatePadding(top = insets.top, bottom = insets.bottom)
         }

@@ -33,7 +33,7 @@ class NotificationsFragment : WebViewHost<ScreenViewModel>() {
         binding.recyclerView.adapter = ViewChains.linkAll()
     }
 
-    override fun observeState() {
+    override fun bindObservers() {
         collect(viewModel.loadingState) { isLoading ->
             binding.recyclerView.isEnabled = !isLoading
         }

@@ -14,9 +14,9 @@ import app.insets.ScreenMetrics
 
 internal class WelcomeFragment : WebViewHost<WelcomeViewModel>() {
 
-    val viewModel: WelcomeViewModel by viewModels()
+    val viewModel: WelcomeViewModel by viewModels { PagerViewModelFactory() }
 
-    override val layoutRes = R.layout.fragment_welcome
+    override val layoutId = R.layout.fragment_welcome
 
     val binding: FragmentWelcomeBinding by com.bumptech.glide.f.H(1, this, FragmentWelcomeBinding::class.java)
 
@@ -30,7 +30,7 @@ internal class WelcomeFragment : WebViewHost<WelcomeViewModel>() {
 
     var currentItem = 0
 
-    override fun bindClickListeners() {
+    override fun bindObservers() {
         observeState(viewModel.items) { pageAdapter.submitList(it) }
         observeEvent(viewModel.titleEvent) { binding.toolbarTitle.text = it.resolve(requireContext()) }
         observeEvent(viewModel.pageTitleEvent) { binding.toolbarTitle.text = it.resolve(requireContext()) }
@@ -38,7 +38,7 @@ internal class WelcomeFragment : WebViewHost<WelcomeViewModel>() {
         observeState(viewModel.buttonVisible) { binding.nextButton.isVisible = it }
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         binding.viewPager.ScreenMetrics { v, i -> v.updatePadding(top = i.top) }
         binding.viewPager.adapter = linkAll()
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)

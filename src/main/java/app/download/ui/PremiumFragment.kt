@@ -18,7 +18,7 @@ import scrolladapter.HorizontalScrollAdapter
 
 class PremiumFragment : WebViewHost<PremiumViewModel>() {
 
-    override val layoutResId: Int = R.layout.fragment_premium
+    override val layoutId: Int = R.layout.fragment_premium
 
     val viewModel: PremiumViewModel by viewModels { PremiumViewModel.Factory }
 
@@ -28,7 +28,7 @@ class PremiumFragment : WebViewHost<PremiumViewModel>() {
 
     private val observerHolder: ObserverHolder by lazy { ObserverHolder(requireContext()) }
 
-    override fun observeViewModel() {
+    override fun bindObservers() {
         observeEvent(viewModel.closeEvent) { requireActivity().onBackPressedDispatcher.onBackPressed() }
         observe(viewModel.title) { binding.titleText.text = it }
         // Remembers the last pending state so the progress view is only toggled on changes

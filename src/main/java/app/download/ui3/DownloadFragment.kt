@@ -8,13 +8,13 @@ import app.intent.ViewModelFactory
 import insets.setupSystemBarInsets
 
 class DownloadFragment: WebViewHost<DownloadViewModel>() {
-    override val layoutRes: Int = R.layout.fragment_download
+    override val layoutId: Int = R.layout.fragment_download
 
     private val viewModel: DownloadViewModel by viewModels(factoryProducer = { ViewModelFactory })
 
     private val binding by viewBinding(FragmentDownloadBinding::class.java)
 
-    override fun onInitViews() {
+    override fun setupViews() {
         binding.button.setupSystemBarInsets { }
 
         // Debounced so rapid taps don't queue several cancel passes.

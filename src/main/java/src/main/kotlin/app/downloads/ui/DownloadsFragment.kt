@@ -22,7 +22,7 @@ class DownloadsFragment : WebViewHost<CacheViewModel>() {
 
     val storagePermission = lazy { StoragePermissionHelper() }
 
-    override fun layoutRes() = R.layout.fragment_downloads
+    override val layoutId = R.layout.fragment_downloads
 
     override fun setupViews() {
         storagePermission.value.registerLauncher(this)
@@ -41,7 +41,7 @@ class DownloadsFragment : WebViewHost<CacheViewModel>() {
         }
     }
 
-    override fun observeViews() {
+    override fun bindObservers() {
         observe(viewModel.pendingItems, DownloadsStateObserver(this, 12))
 
         val primaryDiffRunner = DiffRunner()
