@@ -2,8 +2,8 @@ package ad.phase;
 
 import ads.element.AdElement;
 
-import app.coroutines.SuspendLambda;
-import app.result.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import app.intent.MainThreadPoster;
 
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Looks up an element by id, then hides it (kind 0) or shows it (other kinds) on the main thread.
  * A missing id or a match that is not an AdElement is reported to the owner instead of throwing.
  */
-public final class ShowHideCoroutine extends SuspendLambda implements Function2 {
+public final class ShowHideCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Integer $delay;
     public final String $elementId;
@@ -70,7 +70,7 @@ public final class ShowHideCoroutine extends SuspendLambda implements Function2 
         switch (this.kind) {
             case 0: {
                 // Rethrows if resumed with a failure, before any lookup happens.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Object found = this.this$0.findElement(this.$elementId);
                 if (found != null) {
                     if (AdElement.class.isInstance(found)) {
@@ -92,7 +92,7 @@ public final class ShowHideCoroutine extends SuspendLambda implements Function2 
                 return Unit.INSTANCE;
             }
             default: {
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Object found = this.this$0.findElement(this.$elementId);
                 if (found != null) {
                     if (AdElement.class.isInstance(found)) {

@@ -6,17 +6,17 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import result.Result;
 
-import stdlib.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Suspend predicate that passes only when w1.B(state) holds and url is non-null. Both modes
  * evaluate the same condition.
  */
-public final class NonNullUrlCheck extends SuspendLambda implements Function3 {
+public final class NonNullUrlCheck extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final int mode;
     public final String url;
@@ -28,12 +28,12 @@ public final class NonNullUrlCheck extends SuspendLambda implements Function3 {
         switch (mode) {
             case 0:
                 Result result = state;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return Boolean.valueOf(w1.B(result) && url != null);
 
             default:
                 Result result2 = state;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return Boolean.valueOf(w1.B(result2) && url != null);
         }
     }
