@@ -69,6 +69,9 @@ for f in "$T"/aar-files/*.aar; do
   if [ -s "$d/R.txt" ]; then PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"); fi
 done
 python3 "$BASEDIR/tools/fixres.py" "$RES"
+# R classes of SDKs that the code names for the app's own resources
+PKGS+=(com.appodeal.ads com.ironsource.adqualitysdk.sdk com.mikepenz.fastadapter com.smaato.sdk com.zmaticoo.sdk
+  io.bidmachine.media3.ui io.bidmachine.rendering io.sentry.android.replay)
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 set -x
 aapt package -f -m --auto-add-overlay \
