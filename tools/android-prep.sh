@@ -80,3 +80,5 @@ aapt package -f -m --auto-add-overlay \
   -I "$FW" \
   --extra-packages "$EXTRA" \
   -J "$GEN" -F "$T/resources.ap_"
+set +x
+python3 "$BASEDIR/tools/fixres.py" --r "$GEN"

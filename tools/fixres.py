@@ -1,5 +1,21 @@
 import re, sys, os, glob, shutil
 root = sys.argv[1]
+if root == '--r':
+    # 7. put android:lStar (dropped from the res above) back into each R's ColorStateListItem styleable, at
+    #    its place in id order, since androidx.core reads R.styleable.ColorStateListItem_android_lStar
+    LSTAR = 0x01010647
+    for f in glob.glob(os.path.join(sys.argv[2], '**', 'R.java'), recursive=True):
+        t = open(f, encoding='utf-8').read()
+        m = re.search(r'(public static final int\[\] ColorStateListItem = \{)([^}]*)\}', t)
+        if not m or 'ColorStateListItem_android_lStar' in t: continue
+        ids = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', m.group(2))]
+        at = sum(1 for i in ids if i < LSTAR)
+        ids.insert(at, LSTAR)
+        t = t[:m.start()] + m.group(1) + '\n' + ', '.join('0x%08x' % i for i in ids) + '\n        }' + t[m.end():]
+        t = re.sub(r'(public static final int ColorStateListItem_\w+ = )(\d+);', lambda n: n.group(1) + str(int(n.group(2)) + (int(n.group(2)) >= at)) + ';', t)
+        t = t.replace('public static final int ColorStateListItem_', 'public static final int ColorStateListItem_android_lStar = %d;\n        public static final int ColorStateListItem_' % at, 1)
+        open(f, 'w', encoding='utf-8').write(t)
+    sys.exit(0)
 # 0. Debian's framework-res is API 29: drop the -v30+ folders and the attrs that came later (android:lStar)
 for d in glob.glob(os.path.join(root, '*', '*')):
     m = re.search(r'-v(\d+)$', d)
