@@ -6,7 +6,7 @@ import ui.viewmodel.BaseViewModel
 import config.ConfigStore
 import app.glide.GlideRequestHolder
 import app.cookies.readCookies
-import app.events.StateFlowHolder
+import state.StateFlowHolder
 import app.events3.ValueHolder
 import app.logging.ErrorReporter
 import app.remoteconfig.RemoteConfigManager

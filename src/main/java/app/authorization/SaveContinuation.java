@@ -2,7 +2,7 @@ package app.authorization;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import stateholder.StateFlowHolder;
+import state.StateFlowHolder;
 
 public final class SaveContinuation extends ContinuationImpl {
     public final AuthorizationViewModel owner;

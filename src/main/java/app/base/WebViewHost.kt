@@ -7,10 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.events3.EventChannel
+import app.events3.ShowEvent2
+import app.events3.ValueHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import navigation.ActivityHolder
@@ -50,29 +52,38 @@ abstract class WebViewHost<VM : ViewModel> : Fragment(), BackHandlingFragment {
     }
 
     /** Collects while the view is started. */
-    fun <T> observe(flow: Flow<T>, action: (T) -> Unit) {
+    fun <T> observe(flow: Flow<T>, action: (T) -> Any?) {
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) { flow.collect { action(it) } }
         }
     }
 
-    fun <T> observe(liveData: LiveData<T>, action: (T) -> Unit) {
-        liveData.observe(viewLifecycleOwner) { action(it) }
+    /** Set values reach [action] while the view is started; unset (null) ones do not. */
+    fun <T> observe(holder: ValueHolder<T>, action: (T) -> Any?) {
+        holder.liveData.observe(viewLifecycleOwner) { if (it != null) action(it) }
+    }
+
+    /** Each event sent through [channel] reaches [action] with its data. */
+    fun observe(channel: EventChannel, action: (Any?) -> Any?) {
+        val events: ValueHolder<*> = channel.events
+        events.liveData.observe(viewLifecycleOwner) { if (it is ShowEvent2) action(it.data) }
     }
 
     /** Collects for the whole life of the view, also while it is stopped or hidden. */
-    fun <T> observeHidden(flow: Flow<T>, action: (T) -> Unit) {
+    fun <T> observeHidden(flow: Flow<T>, action: (T) -> Any?) {
         viewLifecycleOwner.lifecycleScope.launch { flow.collect { action(it) } }
     }
 
-    fun <T> observeHidden(liveData: LiveData<T>, action: (T) -> Unit) = observe(liveData, action)
+    fun <T> observeHidden(holder: ValueHolder<T>, action: (T) -> Any?) = observe(holder, action)
 
-    fun <T> observeEvent(flow: Flow<T>, action: (T) -> Unit) = observe(flow, action)
+    fun observeHidden(channel: EventChannel, action: (Any?) -> Any?) = observe(channel, action)
 
-    fun <T> observeEvent(liveData: LiveData<T>, action: (T) -> Unit) = observe(liveData, action)
+    fun <T> observeEvent(flow: Flow<T>, action: (T) -> Any?) = observe(flow, action)
 
-    fun <T> observeState(flow: Flow<T>, action: (T) -> Unit) = observe(flow, action)
+    fun <T> observeEvent(holder: ValueHolder<T>, action: (T) -> Any?) = observe(holder, action)
 
-    fun <T> observeState(liveData: LiveData<T>, action: (T) -> Unit) = observe(liveData, action)
+    fun <T> observeState(flow: Flow<T>, action: (T) -> Any?) = observe(flow, action)
+
+    fun <T> observeState(holder: ValueHolder<T>, action: (T) -> Any?) = observe(holder, action)
 }

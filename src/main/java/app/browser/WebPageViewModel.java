@@ -1,6 +1,6 @@
 package app.browser;
 
-import events.StateFlowHolder;
+import state.StateFlowHolder;
 import app.events3.ValueHolder;
 import ui.viewmodel.BaseViewModel;
 

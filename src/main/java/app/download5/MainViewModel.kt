@@ -16,7 +16,7 @@ import app.download3.DownloadRegistry
 import app.download4.DownloadState
 import app.events.EventQueue
 import app.fetch.LoadState
-import app.lifecycle.StateFlowHolder
+import state.StateFlowHolder
 import app.remoteconfig.RemoteConfigManager
 import app.events3.ValueHolder
 import kotlinx.coroutines.CoroutineScope
@@ -28,35 +28,35 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class MainViewModel constructor(
+class DownloadViewModel constructor(
     val repository: DatabaseGateway,
     val databaseProvider: CallbackAdapter,
     val appPreferences: DownloadPrefs,
 ) : BaseViewModel() {
 
-    val adsEnabledState = StateFlowHolder(12)
-    val appodealKeyState = StateFlowHolder(12)
-    val mediaCountState = StateFlowHolder(12)
-    val downloadedFlag = StateFlowHolder(12)
-    val dismissFlag = StateFlowHolder(12)
-    val rateDialogState = StateFlowHolder(12)
-    val infoEvents = StateFlowHolder(12)
-    val choiceEvents = StateFlowHolder(12)
-    val choiceResultEvents = StateFlowHolder(12)
-    val interstitialState = StateFlowHolder(12)
-    val interstitialEvents = StateFlowHolder(12)
-    val rateDialogEvents = StateFlowHolder(12)
-    val interstitialEvents2 = StateFlowHolder(12)
-    val interstitialFlag = StateFlowHolder(12)
-    val shownFlag = StateFlowHolder(12)
-    val dialogEvents = StateFlowHolder(12)
-    val updateDialogEvents = StateFlowHolder(12)
-    val messageEvents = StateFlowHolder(12)
-    val screenEvents = StateFlowHolder(12)
-    val actionEvents = StateFlowHolder(12)
-    val valueState = ValueHolder(null)
-    val resultEvents = StateFlowHolder(12)
-    val navigationEvents = StateFlowHolder(12)
+    val adsEnabledState = StateFlowHolder<Any?>(12)
+    val appodealKeyState = StateFlowHolder<Any?>(12)
+    val mediaCountState = StateFlowHolder<Any?>(12)
+    val downloadedFlag = StateFlowHolder<Any?>(12)
+    val dismissFlag = StateFlowHolder<Any?>(12)
+    val rateDialogState = StateFlowHolder<Any?>(12)
+    val infoEvents = StateFlowHolder<Any?>(12)
+    val choiceEvents = StateFlowHolder<Any?>(12)
+    val choiceResultEvents = StateFlowHolder<Any?>(12)
+    val interstitialState = StateFlowHolder<Any?>(12)
+    val interstitialEvents = StateFlowHolder<Any?>(12)
+    val rateDialogEvents = StateFlowHolder<Any?>(12)
+    val interstitialEvents2 = StateFlowHolder<Any?>(12)
+    val interstitialFlag = StateFlowHolder<Any?>(12)
+    val shownFlag = StateFlowHolder<Any?>(12)
+    val dialogEvents = StateFlowHolder<Any?>(12)
+    val updateDialogEvents = StateFlowHolder<Any?>(12)
+    val messageEvents = StateFlowHolder<Any?>(12)
+    val screenEvents = StateFlowHolder<Any?>(12)
+    val actionEvents = StateFlowHolder<Any?>(12)
+    val valueState = ValueHolder<Any?>(null)
+    val resultEvents = StateFlowHolder<Any?>(12)
+    val navigationEvents = StateFlowHolder<Any?>(12)
 
     var currentJob: Job? = null
 

@@ -1,6 +1,6 @@
 package app.download5;
 
-import app.state.StateFlowHolder;
+import state.StateFlowHolder;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

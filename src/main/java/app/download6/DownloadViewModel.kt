@@ -17,7 +17,7 @@ import app.errorcodes.SaveErrorCode
 import app.errors.ApiErrorResponse
 import app.errors2.DownloadErrorKind
 import app.errors2.ErrorAction
-import app.events.StateFlowHolder
+import state.StateFlowHolder
 import app.events3.ValueHolder
 import app.media3.LocalMedia
 import app.media3.LocalMediaResource

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import common.FragmentCompanion;
 
-import events.StateFlowHolder;
+import state.StateFlowHolder;
 
 import io.sentry.android.core.h0_2;
 

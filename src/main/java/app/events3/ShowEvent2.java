@@ -34,6 +34,6 @@ public final class ShowEvent2 extends Event2 {
 
     @Override
     public String toString() {
-        return androidx.compose.animation.a_2.o(data, "Show(data=", ")");
+        return "Show(data=" + data + ")";
     }
 }

@@ -2,8 +2,8 @@ package app.events3
 
 import androidx.lifecycle.MutableLiveData
 
-class ValueHolder(defaultValue: Any?) {
-    private val liveData: MutableLiveData<Any?> = MutableLiveData()
+class ValueHolder<T>(defaultValue: T?) {
+    val liveData: MutableLiveData<T?> = MutableLiveData()
 
     init {
         if (defaultValue != null) liveData.value = defaultValue
@@ -12,14 +12,14 @@ class ValueHolder(defaultValue: Any?) {
     /**
      * Throws when nothing has been set yet, for example after a null default.
      */
-    val value: Any
+    val value: T
         get() = liveData.value!!
 
-    fun setIfChanged(value: Boolean?) {
+    fun setIfChanged(value: T?) {
         if (liveData.value != value) postValue(value)
     }
 
-    fun postValue(value: Any?) {
+    fun postValue(value: T?) {
         liveData.postValue(value)
     }
 

@@ -3,7 +3,7 @@ package app.feedback
 import androidx.lifecycle.viewModelScope
 import app.ads.coroutines.AdBatchLoader
 import app.errors.ApiErrorResponse
-import app.livedata.StateFlowHolder
+import state.StateFlowHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -10,7 +10,7 @@ import app.adapter.CallbackAdapter
 import app.bridge2.Wrapper
 import config.ConfigStore
 import app.data.DatabaseGateway
-import app.events.StateFlowHolder
+import state.StateFlowHolder
 import app.events3.Empty
 import app.events3.EventChannel
 import app.events3.ValueHolder

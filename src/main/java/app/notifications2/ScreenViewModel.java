@@ -1,6 +1,6 @@
 package app.notifications2;
 
-import stateflow.StateFlowHolder;
+import state.StateFlowHolder;
 
 import androidx.lifecycle.ViewModelKt;
 

@@ -5,7 +5,7 @@ import app.config.BooleanFlagsConfig
 import app.config.Header
 import app.config.ListConfig
 import app.data.DownloadRepository
-import app.livedata.StateFlowHolder
+import state.StateFlowHolder
 import config.ConfigStore
 import app.bridge2.Wrapper
 import app.events3.ValueHolder

@@ -1,7 +1,7 @@
 package app.ads.coroutines
 
 import fetch.FetchSession
-import holders.StateFlowHolder
+import state.StateFlowHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext

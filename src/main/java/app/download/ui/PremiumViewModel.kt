@@ -11,7 +11,7 @@ import app.billing.model.SubscriptionState
 import app.bridge2.Wrapper
 import app.events3.EventChannel
 import app.events3.ValueHolder
-import app.flow.StateFlowHolder
+import state.StateFlowHolder
 import app.premium.PremiumRepository
 import app.remoteconfig.RemoteConfigManager
 import kotlin.math.abs
