@@ -6,11 +6,10 @@ import ads.AdConfigObject;
 
 import network.UrlFetcher;
 
-import appctx.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import auth.AuthorizationManager;
 
-import client.RestClient;
 
 import app.remoteconfig.RemoteConfigManager;
 
@@ -30,19 +29,11 @@ import app.retry.EventSink;
 
 import app.video.hls.HlsStreamResolver;
 
-import http.HttpClient;
-import http.Url;
-import http.UrlBuilder;
 
 import logging.FileLogger;
 
 import network.NetworkModule;
 
-import rest.BuiltInConverters;
-import rest.DefaultExecutor;
-import rest.PlatformDefaults;
-import rest.PlatformFactories;
-import rest.ServiceInvocationHandler;
 
 import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase;
 
@@ -50,12 +41,9 @@ import app.media2.MediaSorter;
 
 import store.ConfigStore;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.ConcurrentHashMap;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -114,82 +102,12 @@ public final class ModuleProvider implements Function0 {
             case 9: {
                 // Builds the REST client for the configured base URL and proxies the API interface.
                 this.module.getDownloaderComponent().getClass();
-                ArrayList converterFactories = new ArrayList<>();
-                ArrayList adapterFactories = new ArrayList<>();
-                HttpClient httpClient = new HttpClient();
                 // The base URL comes from the remote config key PINTEREST_URL and must not be
                 // null.
                 String baseUrl = ((RemoteConfigManager) RemoteConfigManager.lock.getInstance()).remoteConfig.getString("PINTEREST_URL");
                 baseUrl.getClass();
-                UrlBuilder urlBuilder = new UrlBuilder();
-                urlBuilder.parse(baseUrl, null);
-                Url url = urlBuilder.build();
-                ArrayList pathSegments = url.pathSegments;
-                // The base URL must end in '/', which leaves an empty last path segment: a path
-                // /api/ gives segments [api, ""].
-                if ("".equals(pathSegments.get(pathSegments.size() - 1))) {
-                    converterFactories.add(new BuiltInConverters(2));
-                    DefaultExecutor executor = PlatformDefaults.executor;
-                    PlatformFactories platformFactories = PlatformDefaults.factories;
-                    ArrayList allAdapterFactories = new ArrayList<>(adapterFactories);
-                    List defaultAdapterFactories = platformFactories.callAdapterFactories(executor);
-                    allAdapterFactories.addAll(defaultAdapterFactories);
-                    List defaultConverterFactories = platformFactories.converterFactories();
-                    int size = defaultConverterFactories.size();
-                    // One slot for the built-in converter added below, plus the collected and
-                    // default ones; 1 collected and 2 defaults give 4.
-                    int capacity = converterFactories.size() + 1 + size;
-                    ArrayList allConverterFactories = new ArrayList<>(capacity);
-                    // The built-in converter comes first, then the collected factories, then the
-                    // platform defaults.
-                    allConverterFactories.add(new BuiltInConverters(0));
-                    allConverterFactories.addAll(converterFactories);
-                    allConverterFactories.addAll(defaultConverterFactories);
-                    // Both lists are stored as read-only views.
-                    List converters = Collections.unmodifiableList(allConverterFactories);
-                    List adapters = Collections.unmodifiableList(allAdapterFactories);
-                    defaultAdapterFactories.size();
-                    RestClient restClient = new RestClient();
-                    restClient.methodCache = new ConcurrentHashMap<>();
-                    restClient.callFactory = httpClient;
-                    restClient.baseUrl = url;
-                    restClient.converterFactories = converters;
-                    restClient.callAdapterFactories = adapters;
-                    restClient.callbackExecutor = executor;
-                    if (UrlFetcher.class.isInterface()) {
-                        ArrayDeque deque = new ArrayDeque<>(1);
-                        deque.add(UrlFetcher.class);
-                        // Walks UrlFetcher and all its superinterfaces breadth-first. Any generic
-                        // one aborts with an IllegalArgumentException that names it.
-                        while (!deque.isEmpty()) {
-                            Class candidate = (Class) deque.removeFirst();
-                            if (candidate.getTypeParameters().length != 0) {
-                                StringBuilder builder = new StringBuilder("Type parameters are unsupported on ");
-                                builder.append(candidate.getName());
-                                if (candidate != UrlFetcher.class) {
-                                    builder.append(" which is an interface of ");
-                                    builder.append(UrlFetcher.class.getName());
-                                }
-                                String message = builder.toString();
-                                throw new IllegalArgumentException(message);
-                            }
-                            Collections.addAll(deque, candidate.getInterfaces());
-                        }
-                        // Every API method call is routed through a ServiceInvocationHandler bound
-                        // to this client.
-                        Object proxy = Proxy.newProxyInstance(UrlFetcher.class.getClassLoader(), new Class[]{UrlFetcher.class},
-                                new ServiceInvocationHandler(restClient));
-                        proxy.getClass();
-                        return (UrlFetcher) proxy;
-                    }
-                    // Reached only when UrlFetcher is not an interface.
-                    ThrowingHelper.fail("API declarations must be interfaces.");
-                } else {
-                    // Reached when the base URL lacks the trailing '/'.
-                    com.google.android.gms.internal.measurement.a_2.d(url, "baseUrl must end in /: ");
-                }
-                // If either failure helper returns, this case yields null.
-                return null;
+                // Retrofit checks that the base URL ends in '/' and that UrlFetcher is an interface.
+                return new Retrofit.Builder().client(new OkHttpClient()).baseUrl(baseUrl).build().create(UrlFetcher.class);
             }
             case 10: {
                 this.module.getDownloaderComponent().getClass();

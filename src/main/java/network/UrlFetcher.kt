@@ -1,16 +1,16 @@
 package network
 
-import http.Get
-import http.Streaming
-import http.Url
-import net.UrlResult
+import okhttp3.ResponseBody
+import retrofit2.http.GET
+import retrofit2.http.Streaming
+import retrofit2.http.Url
 
 interface UrlFetcher {
 
     /**
      * The full URL is passed per call instead of a fixed path.
      */
-    @Get
+    @GET
     @Streaming
-    suspend fun fetchUrl(@Url url: String): UrlResult
+    suspend fun fetchUrl(@Url url: String): ResponseBody
 }

@@ -1,8 +1,9 @@
 package result2;
 
-import app.download.DownloadTask;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import types.ConnectionType;
+import qp.ConnectionType;
 
 /**
  * All three fields must be non-null: equals and hashCode dereference each one without checks.
@@ -13,9 +14,9 @@ public final class SaveFileInfo {
 
     public final ConnectionType mediaType;
 
-    public final DownloadTask progressCallback;
+    public final Function1<Integer, Unit> progressCallback;
 
-    public SaveFileInfo(String filename, ConnectionType mediaType, DownloadTask progressCallback) {
+    public SaveFileInfo(String filename, ConnectionType mediaType, Function1<Integer, Unit> progressCallback) {
         this.filename = filename;
         this.mediaType = mediaType;
         this.progressCallback = progressCallback;

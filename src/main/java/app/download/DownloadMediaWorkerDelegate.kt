@@ -30,7 +30,7 @@ import di.AppModule
 import app.page.PageEntry
 import app.page.PageRequest
 import app.page.ResultStatus
-import app.db.entity.ConnectionType
+import qp.ConnectionType
 import app.db.entity.MediaEntity
 import app.db.relation.DownloadRecord
 import result2.MediaResultError

@@ -1,6 +1,6 @@
 package app.download
 
-import app.deserialize.ConnectionType
+import qp.ConnectionType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay

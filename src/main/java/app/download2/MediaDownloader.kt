@@ -1,7 +1,7 @@
 package app.download2
 
-import androidx.compose.runtime.d
-import app.helpers.CoreHelpers
+import androidx.compose.runtime.DispatchFunction as d
+import app.retry.RequestHandler
 import app.media2.MediaSorter
 import app.media3.LocalMediaResource
 import app.media3.NetworkMediaResource
@@ -12,6 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import network.UrlFetcher
+import network.fetchToFile
+import network.save
 import request.RequestTask
 import result2.MediaResultData
 import result2.MediaResultError
@@ -24,17 +26,17 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 
 internal class MediaDownloader(
-    private val settings: UrlFetcher,
+    val settings: UrlFetcher,
     private val clientProvider: d,
     private val mediaResolver: MediaSorter,
-    private val contextHolder: AppContextHolder,
+    val contextHolder: AppContextHolder,
     private val mediaSource: HlsStreamResolver
 ) {
     companion object {
         /**
          * For example "clip" and "mp4" give "clip.mp4".
          */
-        private fun joinWithDot(a: String, b: String) = buildString {
+        fun joinWithDot(a: String, b: String) = buildString {
             append(a)
             append('.')
             append(b)
@@ -43,7 +45,7 @@ internal class MediaDownloader(
 
     suspend fun downloadFromUrls(urls: List<NetworkMediaResource>, saveTo: SaveFileInfo): Result =
         try {
-            val iterator = mediaResolver.sortAndFilterMedia(CoreHelpers.toMediaResourceEntries(urls)).iterator()
+            val iterator = mediaResolver.sortAndFilterMedia(ArrayList(urls)).iterator()
 
             tryUrls(iterator, saveTo)
         } catch (e: Throwable) {
@@ -52,8 +54,8 @@ internal class MediaDownloader(
 
     suspend fun downloadMedia(url: NetworkMediaResource, saveTo: SaveFileInfo): LocalMediaResource = run {
         f.A("MediaDownloader", "downloadMedia:url=${url.url}")
-        RequestTask { settings.fetch(url, saveTo) }
-            .configure(clientProvider())
+        RequestTask { ImageUrlResolver(0, this, url, saveTo).run() as LocalMediaResource }
+            .configure(clientProvider() as RequestHandler)
             .execute()
             .getOrThrow()
     }
@@ -61,7 +63,7 @@ internal class MediaDownloader(
     private suspend fun fetchToFile(url: String, outName: String, progress: suspend (Int) -> Unit): File {
         f.A("MediaDownloader", "downloadMedia:url=${url}")
         val result = RequestTask { settings.fetchToFile(url, outName, progress) }
-            .configure(clientProvider())
+            .configure(clientProvider() as RequestHandler)
             .execute()
             .getOrThrow()
 
@@ -76,12 +78,12 @@ internal class MediaDownloader(
     }
 
     suspend fun mergeToMp4(videoUrl: String, audioUrl: String, saveTo: SaveFileInfo): LocalMediaResource {
-        val video = fetchToFile(videoUrl, joinWithDot(saveTo.filename, "cmfv")) { saveTo.onProgress(it) }
+        val video = fetchToFile(videoUrl, joinWithDot(saveTo.filename, "cmfv")) { saveTo.progressCallback(it) }
 
         // If the audio fetch fails, the already downloaded video track is deleted before
         // rethrowing.
         val audio = try {
-            fetchToFile(audioUrl, joinWithDot(saveTo.filename, "cmfa")) { saveTo.onProgress(it) }
+            fetchToFile(audioUrl, joinWithDot(saveTo.filename, "cmfa")) { saveTo.progressCallback(it) }
         } catch (th: Throwable) {
             video.delete()
             throw th
@@ -115,16 +117,16 @@ internal class MediaDownloader(
     }
 
     private suspend fun downloadM3u8(url: NetworkMediaResource, saveTo: SaveFileInfo): LocalMediaResource {
-        val result = mediaSource.resolveVideo(url)
+        val result = mediaSource.resolveVideo(url)!!
 
         val separate = result.audioUrl
 
         // A stream with separate audio is muxed into one mp4; otherwise its single URL is
         // downloaded directly as mp4.
         return if (separate != null)
-            mergeToMp4(result.media.url, separate, saveTo)
+            mergeToMp4(result.video.url, separate, saveTo)
         else
-            downloadMedia(NetworkMediaResource(result.media.url, "mp4", result.media.dimensions), saveTo)
+            downloadMedia(NetworkMediaResource(result.video.url, "mp4", result.video.dimensions), saveTo)
     }
 
     // Tries the candidates in order, moving on to the next one only after an HTTP error.

@@ -16,7 +16,7 @@ import java.util.UUID;
 import json.JsonConverter;
 import json.ParseFeature;
 
-import keyvalue.NetworkModule;
+import network.NetworkModule;
 
 import kotlin.Pair;
 

@@ -5,17 +5,17 @@ import qp.ConnectionType
 
 data class ContentType(val mediaType: ConnectionType, val format: String) {
     /**
-     * For example, IMAGE with format "png" gives "image/png", stored under the Pictures directory.
+     * For example, PHOTO with format "png" gives "image/png", stored under the Pictures directory.
      */
     val mimeType = "${
         when (mediaType) {
-            ConnectionType.IMAGE -> "image"
+            ConnectionType.PHOTO -> "image"
             ConnectionType.VIDEO -> "video"
         }
     }/$format"
     val directory: String =
         when (mediaType) {
-            ConnectionType.IMAGE -> Environment.DIRECTORY_PICTURES
+            ConnectionType.PHOTO -> Environment.DIRECTORY_PICTURES
             ConnectionType.VIDEO -> Environment.DIRECTORY_MOVIES
         }
 }

@@ -20,6 +20,7 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileWriter
 import java.io.InputStream
+import qp.ConnectionType
 
 object MediaUtils {
     /**
@@ -34,8 +35,8 @@ object MediaUtils {
         )
         // The when has no else branch, so a new MediaType needs its own location branch here.
         val targetLocation = when (contentType.mediaType) {
-            MediaUtilsImpl.MediaType.photo -> downloadPrefs.getPhotoDownloadLocation()
-            MediaUtilsImpl.MediaType.video -> downloadPrefs.getVideoDownloadLocation()
+            ConnectionType.PHOTO -> downloadPrefs.getPhotoDownloadLocation()
+            ConnectionType.VIDEO -> downloadPrefs.getVideoDownloadLocation()
         }
         return targetLocation
             ?.let { DocumentFile.fromTreeUri(context, Uri.parse(it)) }
@@ -105,7 +106,7 @@ object MediaUtils {
         contentLength: Long,
         originalFileName: String,
         outputMediaType: ContentType,
-        progressBy: (Int, Long) -> Unit
+        progressBy: suspend (Int) -> Unit
     ) = resolveDocumentFile(context, outputMediaType).let { documentFile ->
         if (documentFile != null) {
             // save to document

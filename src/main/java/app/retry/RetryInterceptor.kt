@@ -6,7 +6,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
 import app.remoteconfig.RemoteConfigManager
 
-internal class RetryInterceptor(private val requestContext: RequestContext) : SuspendPredicate<Result<Any?>> {
+internal class RetryInterceptor(private val requestContext: RequestHandler) : SuspendPredicate<Result<Any?>> {
     private var lastError: Throwable? = null
     private var retryEnabled: Boolean = true
     private var retryCount: Int = 0

@@ -95,7 +95,7 @@ class DispatchFunction(val caseId: Int, val first: Any?, val second: Any?) : Fun
                 if (downloadInfo == null) {
                     val networkModule = (downloadMediaWorkerDelegate.components.networkModule.value) as NetworkModule
                     val storageKey = downloadMediaWorkerDelegate.storageKey()
-                    val serialized = networkModule.readValue(storageKey, "KEY_DOWNLOAD_INFO")
+                    val serialized = networkModule.get(storageKey, "KEY_DOWNLOAD_INFO")
                     val objectMapper = ObjectMapper()
                     objectMapper.configure(JsonFeature.FAIL_ON_UNKNOWN_PROPERTIES)
                     return objectMapper.parse(DownloadInfo::class.java, serialized) as DownloadInfo

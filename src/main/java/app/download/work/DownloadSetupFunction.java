@@ -2,7 +2,7 @@ package app.download.work;
 
 import app.di2.AppModule;
 import app.retry.EventSink;
-import app.storage.NetworkModule;
+import network.NetworkModule;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import java.util.Objects;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +40,7 @@ public final class DownloadSetupFunction implements Function0 {
                 String downloadId = downloadInfoWorkerDelegate2.getDownloadId();
                 networkModule.getClass();
                 downloadId.getClass();
-                String string = networkModule.getString(downloadId, "KEY_URLS");
+                String string = networkModule.get(downloadId, "KEY_URLS");
                 // Calling getClass on a null string throws NullPointerException, so a download
                 // with no stored URLs fails here.
                 string.getClass();

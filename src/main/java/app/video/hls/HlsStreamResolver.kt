@@ -1,10 +1,14 @@
 package app.video.hls
 
+import android.media.MediaExtractor
+import android.media.MediaMuxer
 import com.bumptech.glide.f
+import java.io.File
 import app.media3.Dimensions
 import app.media3.NetworkMediaResource
 import network.UrlFetcher
-import request.InlineRequestItem
+import request.RequestTask
+import app.retry.RequestHandler
 import result2.ResolvedVideo
 
 /**
@@ -12,7 +16,7 @@ import result2.ResolvedVideo
  */
 internal class HlsStreamResolver(
     private val dataSource: UrlFetcher,
-    private val clientProvider: androidx.compose.runtime.d
+    private val clientProvider: androidx.compose.runtime.DispatchFunction
 ) {
     suspend fun resolveVideo(source: NetworkMediaResource): ResolvedVideo? {
         val masterPlaylist = fetchPlaylistText(source.url)
@@ -80,10 +84,35 @@ internal class HlsStreamResolver(
 
     private suspend fun fetchPlaylistText(url: String): String {
         // Fetch failures throw out of resolveVideo rather than yielding null.
-        val body = InlineRequestItem { dataSource.fetch(url) }
-            .configure(clientProvider.invoke())
+        val body = RequestTask { dataSource.fetchUrl(url) }
+            .configure(clientProvider.invoke() as RequestHandler)
             .execute()
             .getOrThrow()
         return body.byteStream().bufferedReader().use { it.readText() }
+    }
+
+    /** Copies the video and audio tracks into one mp4 without re-encoding. */
+    fun mux(video: File, audio: File, target: File) {
+        val videoExtractor = MediaExtractor()
+        val audioExtractor = MediaExtractor()
+        val muxer = MediaMuxer(target.path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
+        try {
+            videoExtractor.setDataSource(video.path)
+            audioExtractor.setDataSource(audio.path)
+            val videoTrack = MediaRemuxer.findTrackIndex(videoExtractor, "video/")
+            val audioTrack = MediaRemuxer.findTrackIndex(audioExtractor, "audio/")
+            val videoFormat = videoExtractor.getTrackFormat(videoTrack)
+            val audioFormat = audioExtractor.getTrackFormat(audioTrack)
+            val videoOut = muxer.addTrack(videoFormat)
+            val audioOut = muxer.addTrack(audioFormat)
+            muxer.start()
+            MediaRemuxer.copyTrack(videoExtractor, videoFormat, videoTrack, muxer, videoOut)
+            MediaRemuxer.copyTrack(audioExtractor, audioFormat, audioTrack, muxer, audioOut)
+            muxer.stop()
+        } finally {
+            muxer.release()
+            videoExtractor.release()
+            audioExtractor.release()
+        }
     }
 }

@@ -6,11 +6,11 @@ import androidx.work.WorkerParameters
 import app.download.work.DownloadInfoWorkerDelegate
 import app.download.DownloadMediaWorkerDelegate
 import java.io.File
-import modules.NetworkModule
+import network.NetworkModule
 import ru.zendetec.pinterest.downloader.R
 
 class DownloadWorker(appContext: Context, params: WorkerParameters) : CoroutineWorker(appContext, params) {
-    private val storage = lazy { NetworkModule.with(applicationContext) }
+    private val storage = lazy { NetworkModule(applicationContext) }
     private val folderName = lazy { applicationContext.getString(R.string.download_worker_folder_name) }
 
     /**
@@ -19,7 +19,7 @@ class DownloadWorker(appContext: Context, params: WorkerParameters) : CoroutineW
     private fun hasCachedFile(key: String): Boolean {
         val storage = storage.value
         val folderName = folderName.value
-        val directory = File(storage.media.context.filesDir, folderName)
+        val directory = File(File(storage.context.filesDir, folderName), inputData.getString("KEY_DOWNLOAD_ID")!!)
         if (!directory.exists()) {
             directory.mkdirs()
         }

@@ -1,0 +1,3 @@
+package qp
+
+enum class ConnectionType { PHOTO, VIDEO }
