@@ -3,7 +3,7 @@ package result2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import qp.ConnectionType;
+import model.MediaType;
 
 /**
  * All three fields must be non-null: equals and hashCode dereference each one without checks.
@@ -12,11 +12,11 @@ public final class SaveFileInfo {
 
     public final String filename;
 
-    public final ConnectionType mediaType;
+    public final MediaType mediaType;
 
     public final Function1<Integer, Unit> progressCallback;
 
-    public SaveFileInfo(String filename, ConnectionType mediaType, Function1<Integer, Unit> progressCallback) {
+    public SaveFileInfo(String filename, MediaType mediaType, Function1<Integer, Unit> progressCallback) {
         this.filename = filename;
         this.mediaType = mediaType;
         this.progressCallback = progressCallback;

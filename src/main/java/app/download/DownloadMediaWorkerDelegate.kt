@@ -30,7 +30,7 @@ import di.AppModule
 import app.page.PageEntry
 import app.page.PageRequest
 import app.page.ResultStatus
-import qp.ConnectionType
+import model.MediaType as ConnectionType
 import app.db.entity.MediaEntity
 import app.db.relation.DownloadRecord
 import result2.MediaResultError

@@ -1,6 +1,6 @@
 package app.download
 
-import qp.ConnectionType
+import model.MediaType as ConnectionType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay

@@ -1,7 +1,7 @@
 package app.download8
 
 import android.os.Environment
-import qp.ConnectionType
+import model.MediaType as ConnectionType
 
 data class ContentType(val mediaType: ConnectionType, val format: String) {
     /**

@@ -20,7 +20,7 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileWriter
 import java.io.InputStream
-import qp.ConnectionType
+import model.MediaType as ConnectionType
 
 object MediaUtils {
     /**

@@ -1,3 +1,0 @@
-package qp
-
-enum class ConnectionType { PHOTO, VIDEO }
