@@ -406,8 +406,8 @@ public final class BidAdapter extends FullscreenAdapter {
                     // with the same "rendering_configuration" error.
                     ElementList viewability = AdHelpers.toViewabilityConfig(data2);
                     if (viewability != null) {
-                        com.appodeal.ads.utils.reflection.a_2 gp =
-                                new com.appodeal.ads.utils.reflection.a_2(9);
+                        com.appodeal.ads.utils.reflection.PinterestPostParser gp =
+                                new com.appodeal.ads.utils.reflection.PinterestPostParser(9);
                         LinkedList slots = new LinkedList<>();
                         HashMap rawConfigParamsClearable = new HashMap<>();
                         Rendering.Orientation rotationRaw = data.getOrientation();

@@ -174,7 +174,7 @@ public final class CreativeLoader extends MediationBannerAd {
                         if (viewabilityConfig == null) {
                             ErrorLogger.error(new androidx.privacysandbox.ads.adservices.measurement.a_2(26));
                         } else {
-                            com.appodeal.ads.utils.reflection.a_2 componentHelper = new com.appodeal.ads.utils.reflection.a_2(9);
+                            com.appodeal.ads.utils.reflection.PinterestPostParser componentHelper = new com.appodeal.ads.utils.reflection.PinterestPostParser(9);
                             LinkedList phases = new LinkedList();
                             HashMap customParams = new HashMap();
                             Rendering.Orientation orientation = rendering.getOrientation();

@@ -77,7 +77,7 @@ public abstract class RenderingMapper extends com.bumptech.glide.h {
      * unset or fail to map end up null or defaulted, so one bad part does not drop the whole
      * component.
      */
-    public static ViewComponentModel mapViewComponent(Rendering.Phase.ViewComponent viewComponent, com.appodeal.ads.utils.reflection.a_2 componentResolver) {
+    public static ViewComponentModel mapViewComponent(Rendering.Phase.ViewComponent viewComponent, com.appodeal.ads.utils.reflection.PinterestPostParser componentResolver) {
         // Protobuf getters return the shared default instance for an unset message, so comparing
         // by identity treats "not set" the same as null.
         if (viewComponent == null || viewComponent == Rendering.Phase.ViewComponent.getDefaultInstance()) {

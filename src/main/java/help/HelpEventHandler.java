@@ -1,6 +1,6 @@
 package help;
 
-import com.appodeal.ads.utils.reflection.a_2;
+import com.appodeal.ads.utils.reflection.PinterestPostParser;
 
 import java.util.List;
 
@@ -29,20 +29,20 @@ public final class HelpEventHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 List it2 = (List) it;
-                a_2 reflectionFactory = HelpDetailsFragment.reflectionFactory;
+                PinterestPostParser reflectionFactory = HelpDetailsFragment.reflectionFactory;
                 ItemListManager itemListManager = (ItemListManager) this.owner.adapter.getValue();
                 itemListManager.submitList(itemListManager.filterItems(it2), true);
                 return Unit.INSTANCE;
             case 1:
                 int intValue = ((Integer) it).intValue();
-                a_2 reflectionFactory2 = HelpDetailsFragment.reflectionFactory;
+                PinterestPostParser reflectionFactory2 = HelpDetailsFragment.reflectionFactory;
                 // false switches the page without a smooth scroll.
                 this.owner.getBinding().pager.setCurrentItem(intValue, false);
                 return Unit.INSTANCE;
             default:
                 // The cast requires a Unit argument; any other value throws ClassCastException.
                 Unit it3 = (Unit) it;
-                a_2 reflectionFactory3 = HelpDetailsFragment.reflectionFactory;
+                PinterestPostParser reflectionFactory3 = HelpDetailsFragment.reflectionFactory;
                 ((BaseActivity) this.owner.host).navigateBack();
                 return Unit.INSTANCE;
         }

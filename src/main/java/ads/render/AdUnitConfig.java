@@ -23,7 +23,7 @@ public final class AdUnitConfig {
   public final EventConfig eventTypes;
   public final Map options;
   public final AbstractMap trackers;
-  public final com.appodeal.ads.utils.reflection.a_2 reflection;
+  public final com.appodeal.ads.utils.reflection.PinterestPostParser reflection;
   public final List callbacks;
   public final Extras extras;
   public final List bannerSlots;
@@ -41,7 +41,7 @@ public final class AdUnitConfig {
       EventConfig eventTypes,
       Map options,
       AbstractMap trackers,
-      com.appodeal.ads.utils.reflection.a_2 reflection,
+      com.appodeal.ads.utils.reflection.PinterestPostParser reflection,
       ArrayList callbacks,
       Extras extras,
       ArrayList bannerSlots) {

@@ -147,7 +147,7 @@ class CallbackAdapter(
 
     constructor(context: Context) : this(AssetReader(context, 0), 4)
 
-    constructor(reader: AssetReader, reflection: com.appodeal.ads.utils.reflection.a_2) : this(reader, 21)
+    constructor(reader: AssetReader, reflection: com.appodeal.ads.utils.reflection.PinterestPostParser) : this(reader, 21)
 
     /**
      * Held weakly so this adapter does not keep the controller alive. Once it is collected, the
@@ -169,7 +169,7 @@ class CallbackAdapter(
      */
     constructor(json: JSONObject) : this(json.optJSONObject("settings") ?: JSONObject(), 14)
 
-    constructor(state: NetworkRegistryState, reflection: com.appodeal.ads.utils.reflection.a_2) : this(state, 13) {
+    constructor(state: NetworkRegistryState, reflection: com.appodeal.ads.utils.reflection.PinterestPostParser) : this(state, 13) {
         // Instantiate the "$builder" class of every known network; failures are logged and skipped
         val builders = com.appodeal.ads.initializing.g.values().mapNotNull { network ->
             val className = network.c + "\$builder"
@@ -179,7 +179,7 @@ class CallbackAdapter(
                 val builderClass = Class.forName(
                     className,
                     false,
-                    com.appodeal.ads.utils.reflection.a_2::class.java.classLoader,
+                    com.appodeal.ads.utils.reflection.PinterestPostParser::class.java.classLoader,
                 )
                 builderClass.newInstance()
             }
@@ -684,7 +684,7 @@ class CallbackAdapter(
     // ---- Network registry ----
     override fun a_6(s: String): AdNetwork? {
         // An unrecognised name yields null without looking in the registry.
-        val network = com.appodeal.ads.utils.reflection.a_2.b(s) ?: return null
+        val network = com.appodeal.ads.utils.reflection.PinterestPostParser.b(s) ?: return null
         val entry = (delegate as NetworkRegistryState).networks.value.firstOrNull { it.a == network }
         val value: AdNetwork? = if (entry != null) entry.f.value else null
         logInternal("AdNetworkRegistry", "getAdNetwork($s) --> $value")
@@ -692,7 +692,7 @@ class CallbackAdapter(
     }
 
     fun getAdNetworkForType(type: AdType, s: String): AdNetwork? {
-        val network = com.appodeal.ads.utils.reflection.a_2.b(s) ?: return null
+        val network = com.appodeal.ads.utils.reflection.PinterestPostParser.b(s) ?: return null
         var entry = (delegate as NetworkRegistryState).networks.value.firstOrNull { it.a == network }
         val value: AdNetwork?
         if (entry != null) {

@@ -557,7 +557,7 @@ abstract class AppHelpers : RequestSource {
                 // A URL without a dot yields the whole URL, which fails the check and gets the
                 // default.
                 var extension = url.substringAfterLast(".", url)
-                if (!MediaTypes.supportedExtensions.contains(extension)) {
+                if (!MediaTypes.extensions.contains(extension)) {
                     extension = if (isVideo) "mp4" else "jpg"
                 }
                 list.add(

@@ -9,7 +9,7 @@ import app.dispatch.DispatcherProvider;
 import app.task.AbstractTask;
 import app.work.Worker;
 
-import com.appodeal.ads.utils.reflection.a_2;
+import com.appodeal.ads.utils.reflection.PinterestPostParser;
 
 import java.net.HttpURLConnection;
 
@@ -70,7 +70,7 @@ public final class FetchTask extends AbstractTask {
                             }
                             return;
                         }
-                        a_2 parser = httpRequest.responseParser;
+                        PinterestPostParser parser = httpRequest.responseParser;
                         if (parser == null) {
                             httpRequest.deliverResult(null);
                             return;

@@ -11,7 +11,7 @@ import app.parsing.ResponseParser;
 import app.redirect.RedirectValidator;
 import app.request.RequestListener;
 
-import com.appodeal.ads.utils.reflection.a_2;
+import com.appodeal.ads.utils.reflection.PinterestPostParser;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -35,10 +35,10 @@ public final class HttpRequest {
     public final Map queryParams;
     public final Map requestHeaders;
 
-    public final a_2 responseParser;
+    public final PinterestPostParser responseParser;
     public final String url;
 
-    public HttpRequest(String str, HashMap hashMap, HashMap hashMap2, a_2 parser, MediaTaskHolder mediaTaskHolder) {
+    public HttpRequest(String str, HashMap hashMap, HashMap hashMap2, PinterestPostParser parser, MediaTaskHolder mediaTaskHolder) {
         this.url = str;
         this.responseParser = parser;
         this.requestHeaders = hashMap;

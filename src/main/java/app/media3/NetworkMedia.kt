@@ -11,8 +11,8 @@ import java.io.Serializable
 
 data class NetworkMedia(
     val id : String,
-    val previewUrl : String?,
     val mediaResources : List<NetworkMediaResource>,
     val isVideo : Boolean,
-    val position : Int
+    val position : Int,
+    val previewUrl : String?
 ) : Serializable

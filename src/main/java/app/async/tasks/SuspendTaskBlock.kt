@@ -633,7 +633,7 @@ internal suspend fun decodeBase64Image(source: ImageSource, options: BitmapFacto
 internal suspend fun fetchAndSend(holder: LoaderContext, source: UrlSource, callback: ResponseListener) {
     // Only the first URL is used. An empty list throws NoSuchElementException.
     val url = source.urls.first() as String
-    val timer = com.appodeal.ads.utils.reflection.a_2(28)
+    val timer = com.appodeal.ads.utils.reflection.PinterestPostParser(28)
     val error = RequestError("Uri is null", 1)
     val handler = Holder(callback, error, holder.scope, holder.dispatchers)
     val request = Request(url, HashMap<String, Any>(), HashMap<String, Any>(), timer, handler)

@@ -1,7 +1,7 @@
 package app.downloader.coroutines
 
 import com.appodeal.ads.q4_2
-import com.appodeal.ads.utils.reflection.a_2
+import com.appodeal.ads.utils.reflection.PinterestPostParser
 import io.sentry.hints.j
 import network.runWithRetry
 import response.creators.MultiResponseCreator
@@ -19,7 +19,7 @@ suspend fun pinFetchScopeCoroutine(caseIndex: Int, session: q4_2, pinUrl: String
                 pinFetchCoroutine(1, session, pinUrl)
             })
         2 ->
-            MultiResponseCreator(session.d_3 as Function0<*>).runWithRetry(a_2(5), {
+            MultiResponseCreator(session.d_3 as Function0<*>).runWithRetry(PinterestPostParser(5), {
                 pinFetchCoroutine(2, session, pinUrl)
             })
         else ->

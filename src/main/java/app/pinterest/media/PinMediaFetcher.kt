@@ -39,8 +39,8 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.FileLogger
-import app.media.MediaTypes
-import model.PinMediaType
+import api.PostResponse
+import post.PostType as PinMediaType
 import org.json.JSONArray
 import org.json.JSONObject
 import parsing.NativeAdParser
@@ -152,9 +152,9 @@ class PinMediaFetcher(val kind: Int) :
                     throw NoDataException("PinNotFound")
                 }
                 val data = json.getJSONObject("data")
-                val type = com.appodeal.ads.utils.reflection.a_2.q(data)
+                val type = com.appodeal.ads.utils.reflection.PinterestPostParser.detectPostType(data)
                 if (type != PinMediaType.UNKNOWN) {
-                    com.appodeal.ads.utils.reflection.a_2.p(data, type)
+                    com.appodeal.ads.utils.reflection.PinterestPostParser.parsePost(data, type)
                 } else {
                     null
                 }
@@ -171,7 +171,7 @@ class PinMediaFetcher(val kind: Int) :
         if (jsonStart.isNotEmpty()) {
             val json = JSONObject(jsonStart).getJSONObject("initialReduxState").getJSONObject("pins")
             // A props payload with no pin is treated as a missing pin, not as a parse failure.
-            val imageObject = AdUtils.firstPinOrNull(json) ?: throw NoDataException("PinNotFound")
+            val imageObject = AdUtils.firstNestedObject(json) ?: throw NoDataException("PinNotFound")
 
             // The checks run in this order: carousel, then story, then video, then photo. A pin
             // that has both carousel_data and videos is treated as a carousel.
@@ -211,11 +211,11 @@ class PinMediaFetcher(val kind: Int) :
             val media: List<NetworkMedia> = when (mediaType) {
                 PinMediaType.PHOTO -> {
                     val images = imageObject.getJSONObject("images")
-                    com.bumptech.glide.h.x(AppHelpers.parseImageResult(imageObject, images, 0))
+                    com.bumptech.glide.h.x(AppHelpers.parseImagePin(imageObject, images, 0))
                 }
                 PinMediaType.VIDEO -> {
                     val videos = imageObject.getJSONObject("videos")
-                    com.bumptech.glide.h.x(AppHelpers.parseVideoResult(imageObject, videos, 0))
+                    com.bumptech.glide.h.x(AppHelpers.parseVideoPin(imageObject, videos, 0))
                 }
                 PinMediaType.CAROUSEL -> {
                     val list = ArrayList<NetworkMedia>()
@@ -230,8 +230,8 @@ class PinMediaFetcher(val kind: Int) :
                         // Within a slot, video wins over images. A slot with neither aborts the
                         // whole pin, not just the slot.
                         val media: NetworkMedia = when {
-                            videos != null -> AppHelpers.parseVideoResult(slotObj, videos, i)
-                            images != null -> AppHelpers.parseImageResult(slotObj, images, i)
+                            videos != null -> AppHelpers.parseVideoPin(slotObj, videos, i)
+                            images != null -> AppHelpers.parseImagePin(slotObj, images, i)
                             else -> throw UnsupportedDownloadMediaException()
                         }
                         // The slot index i is passed along, so each item keeps its position in the
@@ -261,10 +261,10 @@ class PinMediaFetcher(val kind: Int) :
 
                         // Video wins over image on the same page.
                         val media: NetworkMedia = when {
-                            videoContainer != null -> AppHelpers.parseVideoResult(pageObj, videoContainer, i)
+                            videoContainer != null -> AppHelpers.parseVideoPin(pageObj, videoContainer, i)
                             imagesContainer != null -> {
                                 val images = imagesContainer.getJSONObject("images")
-                                AppHelpers.parseImageResult(pageObj, images, i)
+                                AppHelpers.parseImagePin(pageObj, images, i)
                             }
                             else -> throw UnsupportedDownloadMediaException()
                         }
@@ -275,7 +275,7 @@ class PinMediaFetcher(val kind: Int) :
                 else -> throw UnsupportedDownloadMediaException()
             }
 
-            val pinResult = MediaTypes(mediaType, authorUsername, title, media)
+            val pinResult = PostResponse(mediaType, authorUsername, title, media)
 
             // A carousel with zero slots or a story with zero pages ends up here and fails instead
             // of returning an empty result.

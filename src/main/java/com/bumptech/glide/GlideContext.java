@@ -27,10 +27,10 @@ public final class GlideContext extends ContextWrapper {
     public final ConfigMap options;
     public final int logLevel;
     public final MemoizedSupplier lazyComponents;
-    public final com.appodeal.ads.utils.reflection.a_2 reflector;
+    public final com.appodeal.ads.utils.reflection.PinterestPostParser reflector;
     public RequestDefaults requestManager;
 
-    public GlideContext(Context context, Engine engine, ComponentFactory componentFactory, FragmentHost registry, com.appodeal.ads.utils.reflection.a_2 reflector, ArrayMap typeMap, List modules, MainViewModel settings, ConfigMap options) {
+    public GlideContext(Context context, Engine engine, ComponentFactory componentFactory, FragmentHost registry, com.appodeal.ads.utils.reflection.PinterestPostParser reflector, ArrayMap typeMap, List modules, MainViewModel settings, ConfigMap options) {
         // Wraps the application context, so keeping this object does not keep an Activity alive.
         super(context.getApplicationContext());
         this.engine = engine;

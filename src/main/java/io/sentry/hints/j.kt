@@ -20,14 +20,14 @@ import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import mq.MediaPost
+import api.PostResponse as MediaPost
 import app.media3.Dimensions
 import app.media3.NetworkMedia
 import app.media3.NetworkMediaResource
 import oq.UserInfo
 import org.json.JSONObject
-import q3.NativeAdParser
-import qp.MediaKind
+import parsing.NativeAdParser
+import post.PostType as MediaKind
 import rq.RequestSource
 import ru.zendetec.pinterest.downloader.core.data.response.exceptions.NoMediaException
 

@@ -217,7 +217,7 @@ public final class w3_2 implements OnCompleteListener, z2_2, e0_2.c, POBTimeoutH
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         HelpDetailsFragment helpDetailsFragment = (HelpDetailsFragment) this.c;
-        com.appodeal.ads.utils.reflection.a_2 reflectionFactory = HelpDetailsFragment.reflectionFactory;
+        com.appodeal.ads.utils.reflection.PinterestPostParser reflectionFactory = HelpDetailsFragment.reflectionFactory;
         // Calling getClass on a null reference throws a NullPointerException, so this works as a
         // null check.
         tab.getClass();

@@ -18,15 +18,15 @@ import fe.u0_2
 import app.adutil.AdUtils
 import io.sentry.hints.j
 import kotlinx.coroutines.suspendCancellableCoroutine
-import mq.PinterestPost
+import api.PostResponse as PinterestPost
 import app.media3.Dimensions
 import app.media3.NetworkMedia
 import app.media3.NetworkMediaResource
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import q3.NativeAdParser
-import qp.PostType
+import parsing.NativeAdParser
+import post.PostType
 import rq.RequestSource
 import ru.zendetec.pinterest.downloader.core.data.response.exceptions.NoDataException
 import ru.zendetec.pinterest.downloader.core.data.response.exceptions.NoMediaException
