@@ -145,6 +145,7 @@ public final class PinServer {
             File master = master(dir);
             List<File> mp4 = files(dir, ".+\\.mp4");
             String thumb = images.isEmpty() ? null : url(id, images.get(0));
+            if (thumb == null && (master != null || !mp4.isEmpty())) thumb = url(id, master != null ? master : mp4.get(0));
             StringBuilder b = new StringBuilder("{\"id\":\"").append(id).append("\",\"title\":\"Pin ").append(id)
                     .append("\",").append(snake ? "\"closeup_description\"" : "\"closeupDescription\"").append(":\"Served from ")
                     .append(esc(dir.getName())).append("\",\"pinner\":{\"username\":\"pinserver\"},");

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
-import callbacks.ActionHandler
-import callbacks.ValueConsumer
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import com.android.volley.toolbox.HttpResponse
 import com.android.volley.toolbox.g
 import com.appodeal.consent.ConsentManager
@@ -26,7 +26,7 @@ import app.dispatch2.ThrowingHelper
 import extractor.SeekMapping
 import extractor.SeekerInput
 import extractor.UnseekableMapping
-import factory.ObjectFactory
+import com.bumptech.glide.util.pool.FactoryPools
 import http.HttpHeader
 import http.HttpRequest
 import io.reactivex.exceptions.OnErrorNotImplementedException
@@ -53,9 +53,9 @@ import seeker.MediaSeeker
 import app.storage.DigestHolder
 
 class PinMediaFetcher(val kind: Int) :
-    ObjectFactory<Any?>,
-    ActionHandler,
-    ValueConsumer<Throwable>,
+    FactoryPools.Factory<Any?>,
+    Action,
+    Consumer<Throwable>,
     RequestSource,
     b5_2,
     MediaSeeker {
@@ -101,7 +101,7 @@ class PinMediaFetcher(val kind: Int) :
      * Scans raw page HTML for "v3GetPinQuery" JSON blocks first and falls back to the embedded
      * initial-props script only when none yields a known media type.
      */
-    override fun parsePinResponse(html: String): Any? {
+    override fun parse(html: String): Any? {
         // Collects every JSON object that directly follows a "v3GetPinQuery" key
         val apolloBlocks = ArrayList<String>()
         var searchIndex = 0

@@ -28,7 +28,7 @@ import oq.UserInfo
 import org.json.JSONObject
 import parsing.NativeAdParser
 import post.PostType as MediaKind
-import rq.RequestSource
+import request.RequestSource
 import ru.zendetec.pinterest.downloader.core.data.response.exceptions.NoMediaException
 
 // Consolidated class for multiple types
@@ -45,6 +45,8 @@ internal class j(@JvmField val b: Int) :
      * The owner is not kept; this always selects the installation-result branch of apply.
      */
     constructor(owner: r_2) : this(2)
+
+    override fun parse(value: String): Any? = a(value)
 
     override fun a(component1: String): Any? =
             when (b) {

@@ -27,11 +27,12 @@ import org.json.JSONException
 import org.json.JSONObject
 import parsing.NativeAdParser
 import post.PostType
-import rq.RequestSource
+import request.RequestSource
 import ru.zendetec.pinterest.downloader.core.data.response.exceptions.NoDataException
 import ru.zendetec.pinterest.downloader.core.data.response.exceptions.NoMediaException
 import ru.zendetec.pinterest.downloader.core.data.response.exceptions.UnsupportedDownloadMediaException
-import yk.d
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Predicate
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.InputStream
@@ -43,7 +44,7 @@ import java.util.zip.GZIPOutputStream
 import kotlin.coroutines.resume
 
 class PinterestPostParser(@JvmField val variant: Int) :
-    yk.b_2<Any?>, d<Any?>, RequestSource<PinterestPost>, b1.b_2, k, b5_2 {
+    Predicate<Any?>, Consumer<Any?>, RequestSource, b1.b_2, k, b5_2 {
 
     constructor(hints: j) : this(22)
 
