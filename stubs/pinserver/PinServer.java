@@ -154,7 +154,7 @@ public final class PinServer {
                 int[] wh = master != null ? resolution(Files.readString(master.toPath())) : new int[] {0, 0};
                 b.append("\"videos\":{").append(snake ? "\"video_list\"" : "\"videoList\"").append(":{\"").append(key).append("\":")
                         .append(spec(url(id, master != null ? master : mp4.get(0)), wh[0], wh[1], thumb)).append("}}");
-                if (thumb != null) b.append(",").append(images(id, images.get(0), snake));
+                if (!images.isEmpty()) b.append(",").append(images(id, images.get(0), snake));
             } else if (images.size() > 1) {
                 b.append(snake ? "\"carousel_data\":{\"carousel_slots\":[" : "\"carouselData\":{\"carouselSlots\":[");
                 for (int i = 0; i < images.size(); i++) b.append(i > 0 ? "," : "").append("{").append(images(id, images.get(i), snake)).append("}");
