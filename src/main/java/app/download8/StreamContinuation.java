@@ -4,8 +4,8 @@ import android.content.Context;
 
 import java.io.InputStream;
 
-import coroutines.ContinuationImpl;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class StreamContinuation extends ContinuationImpl {
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.bumptech.glide
 
 import actions.ViewAction
@@ -19,12 +21,10 @@ import com.appodeal.ads.modules.common.internal.adunit.ImpressionLevelData
 import com.appodeal.ads.utils.Log
 import com.fyber.inneractive.sdk.external.ImpressionData
 import com.google.common.math.IntMath
-import contexts.ContextElement
-import contexts.ContextKey
-import contexts.EmptyContext
+import kotlin.coroutines.EmptyCoroutineContext
 import core.Failure
 import core.IntValue
-import core.LazyValue
+import kotlin.SynchronizedLazyImpl
 import defaults.LoaderConfig
 import app.ads.coroutines.ClickDispatcher
 import app.helpers.CoreHelpers
@@ -114,10 +114,10 @@ abstract class h {
         var a: Context? = null
 
         @JvmStatic
-        fun A(element: ContextElement, key: ContextKey): CoroutineContext {
+        fun A(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext {
             // Removing the matching element leaves the empty context. Any other key leaves the
             // element untouched.
-            return if (element.key == key) EmptyContext.INSTANCE else element
+            return if (element.key == key) EmptyCoroutineContext else element
         }
 
         @JvmStatic
@@ -142,7 +142,7 @@ abstract class h {
         }
 
         @JvmStatic
-        fun E(context: CoroutineContext, element: ContextElement?): CoroutineContext {
+        fun E(context: CoroutineContext, element: CoroutineContext.Element?): CoroutineContext {
             return com.bumptech.glide.g.I(element, context)
         }
 
@@ -508,11 +508,11 @@ abstract class h {
             val sourceContext = source.context as Context?
             val config = source.config as LoaderConfig?
             val firstProvider = SourceProvider(source, 0)
-            val firstLazy = LazyValue(firstProvider)
+            val firstLazy = SynchronizedLazyImpl(firstProvider)
             val secondProvider = SourceProvider(source, 1)
-            val secondLazy = LazyValue(secondProvider)
+            val secondLazy = SynchronizedLazyImpl(secondProvider)
             val defaultProvider = DefaultProvider.INSTANCE
-            val defaultLazy = LazyValue(defaultProvider)
+            val defaultLazy = SynchronizedLazyImpl(defaultProvider)
             val empty = EmptyAnnotations.INSTANCE
             val registry = ComponentRegistry(empty, empty, empty, empty, empty)
             val holder = source.holder as OptionsHolder?
@@ -560,12 +560,12 @@ abstract class h {
         }
 
         @JvmStatic
-        fun q(element: ContextElement?, initial: Any?, operation: Function2<Any?, Any?, Any?>): Any? {
+        fun q(element: CoroutineContext.Element?, initial: Any?, operation: Function2<Any?, Any?, Any?>): Any? {
             return operation.invoke(initial, element)
         }
 
         @JvmStatic
-        fun r(element: ContextElement, key: ContextKey): ContextElement? {
+        fun r(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext.Element? {
             if (element.key == key) {
                 return element
             }
