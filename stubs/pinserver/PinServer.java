@@ -24,7 +24,8 @@ import javax.imageio.ImageIO;
  * with an .mp4 a video, one with a single image a photo, one with several images a carousel.
  * Paths: {@code GET /pin/<id>/...} the page, {@code POST /_/graphql/} the GraphQL answer,
  * {@code GET /list/<id>} the media list, {@code GET /files/<id>/<name>} a file. A pin id the folder
- * lacks answers 404; a pin id from 500 to 599 answers that status.
+ * lacks answers 404 (its page redirects to {@code /url_shortener/<id>/redirect/None}, which answers 404, as
+ * a dead short link does); a pin id from 500 to 599 answers that status.
  */
 public final class PinServer {
     static final Pattern IMAGE = Pattern.compile(".+\\.(jpg|jpeg|png|gif)");
@@ -66,6 +67,11 @@ public final class PinServer {
                 return;
             }
             File dir = new File(root, id);
+            if (kind.equals("pin") && !dir.isDirectory()) {
+                ex.getResponseHeaders().set("Location", "/url_shortener/" + id + "/redirect/None");
+                send(ex, 302, "text/plain", new byte[0]);
+                return;
+            }
             if (id.isEmpty() || !dir.isDirectory()) {
                 send(ex, 404, "text/plain", "Not found".getBytes());
                 return;
@@ -100,7 +106,7 @@ public final class PinServer {
 
     static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(status, body.length);
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream o = ex.getResponseBody()) {
             o.write(body);
         }
