@@ -41,12 +41,12 @@ class AdTagResolver(
             TagProvider(
                 tag = "TAG_PINTEREST",
                 fetchTask = FetchTaskLambda(owner = this, url, caseId = 2),
-                shouldContinue = NonNullUrlCheck(url, caseId = 0),
+                shouldContinue = NonNullUrlCheck(url, null, 0),
             ),
             TagProvider(
                 tag = null,
                 fetchTask = FetchTaskLambda(owner = this, url, caseId = 3),
-                shouldContinue = NonNullUrlCheck(url, caseId = 1),
+                shouldContinue = NonNullUrlCheck(url, null, 1),
             ),
             TagProvider(
                 tag = null,
@@ -56,12 +56,12 @@ class AdTagResolver(
             TagProvider(
                 tag = null,
                 fetchTask = FetchTaskLambda(owner = this, pinUrl, caseId = 0),
-                shouldContinue = DownloadEligibilityCheck(context = this, caseId = 0),
+                shouldContinue = DownloadEligibilityCheck(this, null, 0),
             ),
             TagProvider(
                 tag = null,
                 fetchTask = FetchTaskLambda(owner = this, pinUrl, caseId = 1),
-                shouldContinue = DownloadEligibilityCheck(context = this, caseId = 1),
+                shouldContinue = DownloadEligibilityCheck(this, null, 1),
             ),
         )
 
@@ -120,12 +120,12 @@ class AdTagResolver(
             TagProvider(
                 tag = "TAG_PINTEREST",
                 fetchTask = FetchTaskLambda(owner = this, pinUrl, caseId = 5),
-                shouldContinue = AlwaysTrueCheck(caseId = 3),
+                shouldContinue = AlwaysTrueCheck(3, null),
             ),
             TagProvider(
                 tag = null,
                 fetchTask = FetchTaskLambda(owner = this, pinUrl, caseId = 6),
-                shouldContinue = DownloadEligibilityCheck(context = this, caseId = 2),
+                shouldContinue = DownloadEligibilityCheck(this, null, 2),
             ),
         )
 

@@ -1,7 +1,7 @@
 package app.download7
 
 import app.downloader.coroutines.MultiBlockCoroutine
-import app.downloader.coroutines.PinFetchScopeCoroutine
+import app.downloader.coroutines.pinFetchScopeCoroutine
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -40,28 +40,24 @@ class FetchTaskLambda(
             2 -> {
                 val settings = owner.settings
                 val dispatcher = settings.f as CoroutineDispatcher
-                // Cases 2 to 4 require a non-null url and throw otherwise; case 5 passes url
-                // through unchanged.
-                val task = PinFetchScopeCoroutine(settings, url!!, 2)
-                withContext(dispatcher, task)
+                // Cases 2 to 5 require a non-null url and throw otherwise; case 5 gets the pin url,
+                // which is never null.
+                withContext(dispatcher) { pinFetchScopeCoroutine(2, settings, url!!) }
             }
             3 -> {
                 val settings = owner.settings
                 val dispatcher = settings.f as CoroutineDispatcher
-                val task = PinFetchScopeCoroutine(settings, url!!, 3)
-                withContext(dispatcher, task)
+                withContext(dispatcher) { pinFetchScopeCoroutine(3, settings, url!!) }
             }
             4 -> {
                 val settings = owner.settings
                 val dispatcher = settings.f as CoroutineDispatcher
-                val task = PinFetchScopeCoroutine(settings, url!!, 0)
-                withContext(dispatcher, task)
+                withContext(dispatcher) { pinFetchScopeCoroutine(0, settings, url!!) }
             }
             5 -> {
                 val settings = owner.settings
                 val dispatcher = settings.f as CoroutineDispatcher
-                val task = PinFetchScopeCoroutine(settings, url, 1)
-                withContext(dispatcher, task)
+                withContext(dispatcher) { pinFetchScopeCoroutine(1, settings, url!!) }
             }
             else -> {
                 // Covers caseId 6 and any other unmatched value.

@@ -1,0 +1,38 @@
+package io.bidmachine
+
+import java.net.URL
+import result.Result
+import result.SuccessResult
+import ru.zendetec.pinterest.downloader.core.data.response.exceptions.NoPinIdException
+import tags.TagCollector
+import tags.TagProvider
+
+/** Runs the sources of a pin in order and picks the outcome. */
+object w1 {
+    /** Throws NoPinIdException when the url names no pin id. */
+    @JvmStatic
+    fun A(url: URL) {
+        if (url.path.substringAfter("/pin/", "").substringBefore("/").isEmpty()) throw NoPinIdException(url.toString())
+    }
+
+    /** True while no source has succeeded. */
+    @JvmStatic
+    fun B(result: Result?): Boolean = result !is SuccessResult
+
+    /** Runs each source whose check passes, given the result of the last source that ran. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun C(providers: Array<TagProvider>, collector: TagCollector): TagCollector {
+        var last: Result? = null
+        for (provider in providers) {
+            if (!((provider.shouldContinue as suspend (Any?, Any?) -> Any?).invoke(collector, last) as Boolean)) continue
+            val result = provider.fetchTask(collector, last) as Result
+            collector.add(TagCollector.Entry(provider.tag, result))
+            last = result
+        }
+        return collector
+    }
+
+    /** The first success, if any. */
+    @JvmStatic
+    fun y(tags: TagCollector): Result? = tags.firstOrNull { it.result is SuccessResult }?.result
+}
