@@ -1,7 +1,6 @@
 package app.download2
 
 import androidx.compose.runtime.DispatchFunction as d
-import app.retry.RequestHandler
 import app.media2.MediaSorter
 import app.media3.LocalMediaResource
 import app.media3.NetworkMediaResource
@@ -14,7 +13,8 @@ import kotlinx.coroutines.withContext
 import network.UrlFetcher
 import network.fetchToFile
 import network.save
-import request.RequestTask
+import app.coroutine.RetryCall as RequestTask
+import coroutines.suppliers.ValueProvider
 import result2.MediaResultData
 import result2.MediaResultError
 import result2.Result
@@ -55,16 +55,18 @@ internal class MediaDownloader(
     suspend fun downloadMedia(url: NetworkMediaResource, saveTo: SaveFileInfo): LocalMediaResource = run {
         f.A("MediaDownloader", "downloadMedia:url=${url.url}")
         RequestTask { ImageUrlResolver(0, this, url, saveTo).run() as LocalMediaResource }
-            .configure(clientProvider() as RequestHandler)
+            .configure(clientProvider() as ValueProvider)
             .execute()
+            .let { it as kotlin.Result<LocalMediaResource> }
             .getOrThrow()
     }
 
     private suspend fun fetchToFile(url: String, outName: String, progress: suspend (Int) -> Unit): File {
         f.A("MediaDownloader", "downloadMedia:url=${url}")
         val result = RequestTask { settings.fetchToFile(url, outName, progress) }
-            .configure(clientProvider() as RequestHandler)
+            .configure(clientProvider() as ValueProvider)
             .execute()
+            .let { it as kotlin.Result<LocalMediaResource> }
             .getOrThrow()
 
         val path = result.path

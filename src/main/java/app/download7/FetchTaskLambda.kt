@@ -20,7 +20,7 @@ class FetchTaskLambda(
     /**
      * The tag and result arguments are ignored; the task depends only on the constructor values.
      */
-    suspend operator fun invoke(tag: TagCollector, result: Result): Any? = execute()
+    suspend operator fun invoke(tag: TagCollector, result: Result?): Any? = execute()
 
     suspend fun execute(): Any? {
         return when (caseId) {

@@ -7,8 +7,9 @@ import java.io.File
 import app.media3.Dimensions
 import app.media3.NetworkMediaResource
 import network.UrlFetcher
-import request.RequestTask
-import app.retry.RequestHandler
+import app.coroutine.RetryCall
+import coroutines.suppliers.ValueProvider
+import okhttp3.ResponseBody
 import result2.ResolvedVideo
 
 /**
@@ -84,9 +85,10 @@ internal class HlsStreamResolver(
 
     private suspend fun fetchPlaylistText(url: String): String {
         // Fetch failures throw out of resolveVideo rather than yielding null.
-        val body = RequestTask { dataSource.fetchUrl(url) }
-            .configure(clientProvider.invoke() as RequestHandler)
+        val body = RetryCall { dataSource.fetchUrl(url) }
+            .configure(clientProvider.invoke() as ValueProvider)
             .execute()
+            .let { it as Result<ResponseBody> }
             .getOrThrow()
         return body.byteStream().bufferedReader().use { it.readText() }
     }
