@@ -1,0 +1,184 @@
+package ru.zendetec.pinterest.downloader;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.database.Cursor;
+import android.media.MediaFormat;
+import android.os.Environment;
+import android.os.Process;
+import android.util.Log;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+import app.download3.DownloadStarter;
+import app.download3.WorkDownloadManager;
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.zip.CRC32;
+import java.util.zip.Deflater;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.util.DataSource;
+import pinserver.PinServer;
+import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase;
+
+/** A link given as the main screen gives it ends in saved files and database rows, or in the error state. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DownloadChainTest.ServedTracks.class)
+public class DownloadChainTest {
+    /** MediaExtractor over a downloaded .cmfv/.cmfa file: one track whose samples are the file's bytes. */
+    @Implements(android.media.MediaExtractor.class)
+    public static class ServedTracks extends ShadowMediaExtractor {
+        @Override
+        protected void setDataSource(String path) {
+            try {
+                MediaFormat format = path.endsWith(".cmfa") ? MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2)
+                        : MediaFormat.createVideoFormat("video/avc", 4, 2);
+                addTrack(DataSource.toDataSource(path), format, Files.readAllBytes(new File(path).toPath()));
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            super.setDataSource(path);
+        }
+    }
+
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+    PinServer server;
+    Context ctx;
+    WorkManager wm;
+
+    @Before
+    public void setUp() throws Exception {
+        File root = tmp.newFolder("media");
+        write(root, "1/photo.png", png());
+        write(root, "2/clip.mp4", "mp4-video-bytes".getBytes());
+        write(root, "3/master.m3u8", ("#EXTM3U\n#EXT-X-MEDIA:TYPE=AUDIO,GROUP-ID=\"a\",NAME=\"en\",URI=\"audio.m3u8\"\n"
+                + "#EXT-X-STREAM-INF:BANDWIDTH=9000,RESOLUTION=4x2,AUDIO=\"a\"\nvideo.m3u8\n").getBytes());
+        write(root, "3/video.m3u8", "#EXTM3U\n#EXT-X-MAP:URI=\"init.cmfv\"\n#EXT-X-ENDLIST\n".getBytes());
+        write(root, "3/audio.m3u8", "#EXTM3U\n#EXT-X-MAP:URI=\"init.cmfa\"\n#EXT-X-ENDLIST\n".getBytes());
+        write(root, "3/init.cmfv", "video-track".getBytes());
+        write(root, "3/init.cmfa", "audio-track".getBytes());
+        server = new PinServer(root, 0);
+
+        ctx = RuntimeEnvironment.getApplication();
+        Configuration cfg = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run)
+                .setMinimumLoggingLevel(Log.DEBUG).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(ctx, cfg, new WorkManagerTaskExecutor(cfg.getTaskExecutor()), true));
+        wm = WorkManager.getInstance(ctx);
+        ActivityManager.RunningAppProcessInfo me = new ActivityManager.RunningAppProcessInfo(ctx.getPackageName(), Process.myPid(), null);
+        me.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        List<ActivityManager.RunningAppProcessInfo> processes = new ArrayList<>();
+        processes.add(me);
+        shadowOf((ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(processes);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void photoMp4AndHlsPinsAreSavedWithRows() throws Exception {
+        for (String id : new String[] {"1", "2", "3"}) download(server.base() + "/pin/" + id + "/");
+        File pictures = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Pinget");
+        File movies = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "Pinget");
+        assertArrayEquals(png(), Files.readAllBytes(only(pictures, ".png").toPath()));
+        File[] mp4 = movies.listFiles((d, n) -> n.endsWith(".mp4"));
+        assertEquals(2, mp4.length);
+        String both = new String(Files.readAllBytes(mp4[0].toPath())) + new String(Files.readAllBytes(mp4[1].toPath()));
+        assertTrue(both.contains("mp4-video-bytes"));
+        assertTrue(both.contains("video-track") && both.contains("audio-track"));
+        assertEquals(3, count("SELECT * FROM Media WHERE uri IS NOT NULL AND downloadError IS NULL"));
+        assertEquals(3, count("SELECT * FROM PostInfo"));
+        assertEquals(3, count("SELECT * FROM Download"));
+    }
+
+    @Test
+    public void missingPinEndsNotFound() throws Exception {
+        assertEquals(WorkInfo.State.FAILED, download(server.base() + "/pin/404404/"));
+        assertEquals(1, count("SELECT * FROM DownloadInfo WHERE error = 'NOT_FOUND_ERROR'"));
+    }
+
+    @Test
+    public void serverErrorEndsServerError() throws Exception {
+        assertEquals(WorkInfo.State.FAILED, download(server.base() + "/pin/503/"));
+        assertEquals(1, count("SELECT * FROM DownloadInfo WHERE error = 'SERVER_ERROR'"));
+    }
+
+    WorkInfo.State download(String link) throws Exception {
+        DownloadStarter.startDownload(new WorkDownloadManager(), link);
+        WorkInfo info = null;
+        for (int i = 0; i < 1500; i++) {
+            ShadowLooper.idleMainLooper();
+            List<WorkInfo> all = wm.getWorkInfosByTag(ru.zendetec.pinterest.downloader.services.download.worker.DownloadWorker.class.getName()).get();
+            info = all.get(all.size() - 1);
+            if (info.getState().isFinished()) break;
+            Thread.sleep(20);
+        }
+        return info.getState();
+    }
+
+    int count(String sql) {
+        try (Cursor c = AppDatabase.instance.getOpenHelper().getReadableDatabase().query(sql)) {
+            return c.getCount();
+        }
+    }
+
+    static File only(File dir, String suffix) {
+        File[] files = dir.listFiles((d, n) -> n.endsWith(suffix));
+        assertNotNull(dir + " missing", files);
+        assertEquals(1, files.length);
+        return files[0];
+    }
+
+    static void write(File root, String path, byte[] bytes) throws Exception {
+        File f = new File(root, path);
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), bytes);
+    }
+
+    /** A 2x2 red PNG. */
+    static byte[] png() throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        chunk(out, "IHDR", new byte[] {0, 0, 0, 2, 0, 0, 0, 2, 8, 2, 0, 0, 0});
+        Deflater d = new Deflater();
+        d.setInput(new byte[] {0, (byte) 255, 0, 0, (byte) 255, 0, 0, 0, (byte) 255, 0, 0, (byte) 255, 0, 0});
+        d.finish();
+        byte[] z = new byte[64];
+        int n = d.deflate(z);
+        chunk(out, "IDAT", java.util.Arrays.copyOf(z, n));
+        chunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws Exception {
+        DataOutputStream o = new DataOutputStream(out);
+        o.writeInt(data.length);
+        o.writeBytes(type);
+        o.write(data);
+        CRC32 crc = new CRC32();
+        crc.update(type.getBytes());
+        crc.update(data);
+        o.writeInt((int) crc.getValue());
+    }
+}
