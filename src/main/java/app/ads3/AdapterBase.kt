@@ -39,9 +39,9 @@ import loaders.DispatcherFlow
 import loaders.FlowResult
 import loaders.MainViewModel
 import loaders.RequestInfo
-import network.CharsetDefaults
-import network.Checks
-import network.HttpResponse
+import org.jsoup.Connection
+import org.jsoup.helper.Validate
+import java.nio.ByteBuffer
 import params.RequestParamsSource
 import requests.ApiRequest
 import responses.AdapterResult
@@ -408,10 +408,10 @@ abstract class AdapterBase : BaseAdListener,MainViewModel,EventObserver,PAGAdLis
         }
 
         @JvmStatic
-        fun getStatusCode(result: Result<HttpResponse?>): Int? {
+        fun getStatusCode(result: Result<Connection.Response?>): Int? {
             val response = result.getOrNull()
             if (response != null) {
-                return response.statusCode
+                return response.statusCode()
             }
             val throwable = result.exceptionOrNull()
             if (throwable != null && throwable is HttpStatusException) {
@@ -421,10 +421,10 @@ abstract class AdapterBase : BaseAdListener,MainViewModel,EventObserver,PAGAdLis
         }
 
         @JvmStatic
-        fun getErrorMessage(result: Result<HttpResponse?>): String? {
+        fun getErrorMessage(result: Result<Connection.Response?>): String? {
             val response = result.getOrNull()
             if (response != null) {
-                val message = response.statusMessage
+                val message = response.statusMessage()
                 if (message != null) {
                     return message
                 }
@@ -468,8 +468,8 @@ abstract class AdapterBase : BaseAdListener,MainViewModel,EventObserver,PAGAdLis
         // Any throwable from the executor, cancellation included, becomes a failed Result rather
         // than propagating. That is why performCall has to look for JobCancellationException
         // itself.
-        val result: Result<HttpResponse?> = try {
-            Result.success(suspendCoroutineUninterceptedOrReturn<Any?> { executor.invoke(it) } as HttpResponse?)
+        val result: Result<Connection.Response?> = try {
+            Result.success(suspendCoroutineUninterceptedOrReturn<Any?> { executor.invoke(it) } as Connection.Response?)
         } catch (cause: Throwable) {
             Result.failure(cause)
         }
@@ -479,19 +479,16 @@ abstract class AdapterBase : BaseAdListener,MainViewModel,EventObserver,PAGAdLis
             try {
                 // An IOException here escapes executeQuery as UncheckedIOException instead of
                 // becoming the error in AdapterResult.
-                response.prepareByteData()
+                response.bufferUp()
             } catch (e: IOException) {
                 throw UncheckedIOException(e)
             }
-            Checks.notNull(response.byteData)
-            val charsetName = response.charsetName
-            // Falls back to CharsetDefaults.DEFAULT when the response names no charset.
+            Validate.notNull(response.bodyAsBytes())
+            val charsetName = response.charset()
+            // Falls back to UTF-8 when the response names no charset.
             // Charset.forName throws on a name it does not support.
-            body = (if (charsetName == null) CharsetDefaults.DEFAULT else Charset.forName(charsetName))
-                .decode(response.byteData).toString()
-            // Decoding advances the buffer position. Rewinding lets later readers of byteData see
-            // the full payload instead of an empty buffer.
-            response.byteData.rewind()
+            body = (if (charsetName == null) Charsets.UTF_8 else Charset.forName(charsetName))
+                .decode(ByteBuffer.wrap(response.bodyAsBytes())).toString()
         }
         val error = result.exceptionOrNull()
         getStatusCode(result)
