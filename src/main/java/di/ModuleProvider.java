@@ -39,7 +39,7 @@ import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase;
 
 import app.media2.MediaSorter;
 
-import store.ConfigStore;
+import config.ConfigStore;
 
 import okhttp3.OkHttpClient;
 
@@ -88,7 +88,7 @@ public final class ModuleProvider implements Function0 {
             }
             case 5:
                 this.module.getDownloaderComponent().getClass();
-                return FileLogger.LOCK.getInstance();
+                return FileLogger.LOCK.getLogger();
             case 6:
                 this.module.getDownloaderComponent().getClass();
                 return DataProvider.instance;
@@ -104,7 +104,7 @@ public final class ModuleProvider implements Function0 {
                 this.module.getDownloaderComponent().getClass();
                 // The base URL comes from the remote config key PINTEREST_URL and must not be
                 // null.
-                String baseUrl = ((RemoteConfigManager) RemoteConfigManager.lock.getInstance()).remoteConfig.getString("PINTEREST_URL");
+                String baseUrl = RemoteConfigManager.getInstance().remoteConfig.getString("PINTEREST_URL");
                 baseUrl.getClass();
                 // Retrofit checks that the base URL ends in '/' and that UrlFetcher is an interface.
                 return new Retrofit.Builder().client(new OkHttpClient()).baseUrl(baseUrl).build().create(UrlFetcher.class);

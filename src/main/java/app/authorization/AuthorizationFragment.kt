@@ -11,7 +11,7 @@ import app.logging.ErrorReporter
 import app.settings.InsetsPaddingListener
 import app.ui.applyInsets
 import app.viewbinding.FragmentAuthorizationBinding
-import app.web.WebViewHost
+import app.base.WebViewHost
 import app.webstate.WebViewFallback
 import app.webview.configure
 import app.webview.setupReferenceHeaders
@@ -41,7 +41,7 @@ class AuthorizationFragment : WebViewHost<AuthorizationViewModel>() {
 
     val binding: FragmentAuthorizationBinding by viewBinding(1, this, FragmentAuthorizationBinding::class.java)
 
-    override fun bindListeners() {
+    override fun bindObservers() {
         observeState(viewModel.loadingState, AuthorizationCallback(this, 5))
 
         observeState(viewModel.loginVisible, AuthorizationCallback(this, 6))

@@ -6,7 +6,7 @@ import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import base.WebViewHost
+import app.base.WebViewHost
 import com.bumptech.glide.f
 import databinding.FragmentNotificationsBinding
 import ui.ScreenMetrics
@@ -33,7 +33,7 @@ class NotificationsFragment : WebViewHost<ScreenViewModel>() {
         binding.recyclerView.adapter = ViewChains.linkAll()
     }
 
-    override fun observeState() {
+    override fun bindObservers() {
         collect(viewModel.loadingState) { isLoading ->
             binding.recyclerView.isEnabled = !isLoading
         }

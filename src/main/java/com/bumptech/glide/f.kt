@@ -24,6 +24,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
 import bindings.BindingDelegate
 import bindings.BindingFactory
 import bindings.BindingModes
@@ -109,7 +110,7 @@ abstract class f {
 
         @JvmStatic
         fun A(first: String, second: String) {
-            val logger = FileLogger.LOCK.get()
+            val logger = FileLogger.LOCK.getLogger()
             // The message is written as "first:second".
             val message = buildString {
                 append(first)
@@ -184,7 +185,7 @@ abstract class f {
         }
 
         @JvmStatic
-        fun H(mode: Int, fragment: Fragment, bindingClass: Class<*>): BindingDelegate? {
+        fun <T : ViewBinding> H(mode: Int, fragment: Fragment, bindingClass: Class<T>): BindingDelegate<T> {
             // Mode 0 is rejected before the ordinal lookup.
             if (mode == 0) {
                 throw NullPointerException()
@@ -210,7 +211,7 @@ abstract class f {
                 }
                 else -> {
                     h0_2.p()
-                    return null
+                    throw IllegalStateException()
                 }
             }
         }
@@ -826,7 +827,7 @@ abstract class f {
 
         @JvmStatic
         fun y(message: String) {
-            FileLogger.LOCK.get()
+            FileLogger.LOCK.getLogger()
             // The same prefixed line goes to logcat and to Crashlytics.
             val line = "AdsManager:" + message
             android.util.Log.d("FirebaseLogger", line)
@@ -835,7 +836,7 @@ abstract class f {
 
         @JvmStatic
         fun z(exception: Exception) {
-            FileLogger.LOCK.get()
+            FileLogger.LOCK.getLogger()
             FirebaseCrashlytics.getInstance().recordException(exception)
         }
     }
