@@ -16,8 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import util.Errors;
-
 /**
  * Binds the button bar layout. Only three of the children it checks are kept as fields.
  */
@@ -125,7 +123,6 @@ public final class ButtonBarBinding implements ViewBinding {
     // id still holds the first ID not found, so the message points at that view.
     String missingId = rootView.getResources().getResourceName(id);
     // Reports the missing child view.
-    Errors.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -6,8 +6,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.binding.LottieButtonsBinding;
 
-import app.callback.AnimationCommand;
-
 import com.airbnb.lottie.LottieAnimationView;
 
 import kotlin.jvm.functions.Function1;
@@ -48,8 +46,7 @@ public abstract class BaseAlertDialog2 extends BaseAlertDialog {
         // Repeat count -1 loops forever; repeat mode 2 reverses direction on each pass.
         lottieAnimationView.setRepeatCount(-1);
         lottieAnimationView.setRepeatMode(2);
-        lottieAnimationView.l.add(AnimationCommand.PLAY_OPTION);
-        lottieAnimationView.f.l();
+        lottieAnimationView.playAnimation();
         lottieAnimationView.setVisibility(0);
     }
 
@@ -101,7 +98,7 @@ public abstract class BaseAlertDialog2 extends BaseAlertDialog {
     @Override
     public void configure(AlertDialog.Builder builder) {
         LottieButtonsBinding views = getBinding();
-        builder.setView(views.rootView);
+        builder.setView(views.root);
 
         // Defaults: the second button is the positive one, the first the negative; subclasses call
         // this first, so later setters replace these unless given NO_OP.

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.moloco.sdk.internal.publisher.nativead.b_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Single-button icon dialog; unlike NativeAdInfoDialog it sets no dismiss listener.
  */
 public final class NativeAdDialog extends BaseAlertDialog2 {
-    public final b_2 nativeAd;
+    public final Function0 nativeAd;
 
-    public NativeAdDialog(Context context, b_2 nativeAd) {
+    public NativeAdDialog(Context context, Function0 nativeAd) {
         super(context);
         this.nativeAd = nativeAd;
     }

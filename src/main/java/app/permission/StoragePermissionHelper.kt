@@ -4,17 +4,17 @@ import android.Manifest
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
-import app.adutil.AppHelpers
+import android.os.Build
 
 class StoragePermissionHelper {
 
-    private var permissionCallback: ((Boolean) -> Unit)? = null
+    var permissionCallback: ((Boolean) -> Unit)? = null
 
-    private lateinit var requestPermissions: ActivityResultLauncher<Array<String>>
+    lateinit var requestPermissions: ActivityResultLauncher<Array<String>>
 
     fun requestStoragePermission(callback: (Boolean) -> Unit) {
         // From Q on, no runtime request is made and the callback gets true at once.
-        if (AppHelpers.isAndroidQOrLater()) {
+        if (Build.VERSION.SDK_INT >= 29) {
             callback.invoke(true)
             return
         }

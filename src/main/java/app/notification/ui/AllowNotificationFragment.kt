@@ -7,9 +7,9 @@ import androidx.fragment.app.viewModels
 import app.base.WebViewHost
 import app.permission.StoragePermissionHelper
 import app.settings.InsetsPaddingListener
-import app.view.doOnApplyWindowInsets
+import insets.ScreenMetrics
 import ru.zendetec.pinterest.downloader.R
-import ru.zendetec.pinterest.downloader.databinding.FragmentAllowNotificationBinding
+import app.binding.ButtonBarBinding as FragmentAllowNotificationBinding
 
 class AllowNotificationFragment : WebViewHost<AllowNotificationViewModel>() {
 
@@ -48,7 +48,7 @@ class AllowNotificationFragment : WebViewHost<AllowNotificationViewModel>() {
             button.setOnClickListener(AnimationState(this@AllowNotificationFragment, 0))
             imageButton.setOnClickListener(AnimationState(this@AllowNotificationFragment, 1))
         }
-        binding.contentLayout.doOnApplyWindowInsets(InsetsPaddingListener(10))
+        ScreenMetrics.doOnApplyInsets(binding.contentLayout, InsetsPaddingListener(10))
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.Build
 import android.provider.Settings
 import app.dialog.NativeAdDialog
 import app.mainscreen.MainFragment
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.x0_2
+import navigation.ActivityHolder
 import kotlin.Unit
 
 /**
@@ -40,7 +40,7 @@ class NotificationPermissionAction(
      */
     override fun invoke(arg: Any?) {
         when (direction) {
-            0 -> fragment.activityHolder.open(MainFragment())
+            0 -> ActivityHolder.show(fragment.activityHolder, MainFragment())
 
             1 -> {
                 val helper = fragment.permissionHelper
@@ -54,7 +54,7 @@ class NotificationPermissionAction(
                     val permissions = arrayOf("android.permission.POST_NOTIFICATIONS")
                     // The result handler is assigned before launch, so the launcher's result
                     // reaches the direction 4 action.
-                    helper.onPermissionResult = x0_2(onResult, 16)
+                    helper.permissionCallback = onResult
                     helper.requestPermissions.launch(permissions)
                 } else {
                     onResult(true)

@@ -1,0 +1,3 @@
+package spacing
+
+data class Margins(val left: Int, val top: Int, val right: Int, val bottom: Int)
