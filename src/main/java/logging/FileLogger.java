@@ -3,9 +3,8 @@ package logging;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.compose.runtime.k;
 
-import fileio.FileUtils;
+import kotlin.io.FilesKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -30,8 +29,8 @@ public final class FileLogger {
     public final SimpleDateFormat dateFormat;
 
     public FileLogger(Context context) {
-        this.logFile = new File(k.p(context.getFilesDir().getPath(), "/Logs.txt"));
-        this.deviceInfoPath = k.p(context.getFilesDir().getPath(), "/DeviceInfo.txt");
+        this.logFile = new File(context.getFilesDir().getPath() + "/Logs.txt");
+        this.deviceInfoPath = context.getFilesDir().getPath() + "/DeviceInfo.txt";
         this.buffer = new StringBuilder();
         // Locale.US keeps the timestamp digits and format the same whatever the device locale.
         this.dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
@@ -59,12 +58,12 @@ public final class FileLogger {
                     lastLines = null;
                 }
                 if (lastLines != null) {
-                    FileUtils.writeBytes(this.logFile, lastLines);
+                    FilesKt.writeBytes(this.logFile, lastLines);
                 }
             }
             this.buffer.setLength(0);
             this.buffer.append("1.14.0").append(" ").append(this.dateFormat.format(new Date(System.currentTimeMillis()))).append(" ").append(message).append("\n");
-            MediaUtils.writeToFile(this.logFile, this.buffer, true);
+            MediaUtils.INSTANCE.writeToFile(this.logFile, this.buffer, true);
             Log.d("FileLogger", message);
         }
     }

@@ -13,7 +13,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.dispatch2.MultiAdapter;
 
 /**
  * Every bound child is required, and bind fails if any is missing from the layout.
@@ -48,8 +47,7 @@ public final class CoordinatorBinding implements ViewBinding {
                 }
             }
         }
-        MultiAdapter.throwNullPointer(("Missing required view with ID: ").concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException(("Missing required view with ID: ").concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -16,7 +16,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import ru.zendetec.pinterest.downloader.R;
 
-import app.dispatch2.MultiAdapter;
 
 /**
  * Typed handles to the views of the scroll_view_dialog layout. Each field is assigned once, in the
@@ -157,7 +156,6 @@ public final class ScrollViewDialogBinding implements ViewBinding {
             }
         }
         // Report the first required view that was not found.
-        MultiAdapter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

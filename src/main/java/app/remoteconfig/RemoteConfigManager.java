@@ -9,18 +9,18 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import json.JsonConverter;
-import json.JsonFeature;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import ru.zendetec.pinterest.downloader.R;
 import ru.zendetec.pinterest.downloader.core.data.config.remote.entity.NotificationsInfo;
 import ru.zendetec.pinterest.downloader.main.App;
 
-import result.Failure;
+import kotlin.Result;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 
@@ -105,12 +105,12 @@ public final class RemoteConfigManager implements ConfigHolder {
             return EmptyList.INSTANCE;
         }
         String[] strings = {","};
-        Iterable parts = (Iterable) StringUtils.split(s, strings, 0, 6);
-        ArrayList destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(parts, 10));
+        Iterable parts = (Iterable) StringsKt.split(s, strings, false, 0);
+        ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         Iterator iterator = parts.iterator();
         while (iterator.hasNext()) {
             // Each piece is trimmed, so "a, b ,c" gives "a", "b", "c".
-            destination.add(StringUtils.trim((String) iterator.next()).toString());
+            destination.add(StringsKt.trim((String) iterator.next()).toString());
         }
         return destination;
     }
@@ -122,13 +122,13 @@ public final class RemoteConfigManager implements ConfigHolder {
             String string = remoteConfig.getString("NOTIFICATIONS_INFO");
             // Throws inside the try if the value is null, so that case also ends up as null below.
             string.getClass();
-            JsonConverter mapper = new JsonConverter();
-            mapper.configure(JsonFeature.FAIL_ON_UNKNOWN_PROPERTIES);
-            result = mapper.parse(NotificationsInfo.class, string);
+            ObjectMapper mapper = new ObjectMapper();
+            mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+            result = mapper.readValue(string, NotificationsInfo.class);
         } catch (Throwable e) {
-            result = new Failure(e);
+            result = new Result.Failure(e);
         }
-        if (result instanceof Failure) {
+        if (result instanceof Result.Failure) {
             result = null;
         }
         return (NotificationsInfo) result;
