@@ -1,3 +1,4 @@
 package spacing
 
-data class Margins(val left: Int, val top: Int, val right: Int, val bottom: Int)
+/** A view's own margins before any insets were added. */
+class Margins(val top: Int)

@@ -1,3 +1,4 @@
 package spacing
 
-data class Paddings(val left: Int, val top: Int, val right: Int, val bottom: Int)
+/** A view's own paddings before any insets were added. */
+class Paddings(val top: Int, val bottom: Int)

@@ -4,26 +4,21 @@ import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-
 /**
- * An alert dialog that subclasses fill in configure; show builds and shows it.
+ * An alert dialog that subclasses fill in configure; show builds and shows a new one each time.
  */
 public abstract class BaseAlertDialog {
-
     public final Context context;
-
     public AlertDialog dialog;
 
     public BaseAlertDialog(Context context) {
         this.context = context;
     }
 
-    public void configure(AlertDialog.Builder builder) {
-    }
+    public abstract void configure(AlertDialog.Builder builder);
 
     public final void show() {
-        AlertDialog.Builder builder = new MaterialAlertDialogBuilder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         configure(builder);
         dialog = builder.show();
     }

@@ -1,7 +1,5 @@
 package app.notification
 
-import com.bumptech.glide.g
-
 /**
  * Each text field has a matching visibility flag, and any text may be null.
  */
@@ -15,4 +13,4 @@ data class NotificationItem(
     val buttonTitle: String?,
     val buttonUrl: String?,
     val buttonVisible: Boolean,
-) : g(0)
+)

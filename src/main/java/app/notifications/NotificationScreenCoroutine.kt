@@ -20,7 +20,7 @@ import app.flow.FlowFactory
 import app.mainscreen.MainFragment
 import app.notification.NotificationItem
 import app.notifications2.ScreenViewModel
-import app.remoteconfig.NotificationsConfigSource
+import app.remoteconfig.RemoteConfigManager
 import config.ConfigStore
 import app.base.WebViewHost
 import help2.BidMachineLogger
@@ -102,8 +102,8 @@ class NotificationScreenCoroutine(private val kind: Int, private val target: Any
 
             6 -> {
                 delay(500L)
-                val activity = target as WebViewHost
-                (activity.screen as BaseActivity<*>).navigateBack()
+                val activity = target as WebViewHost<*>
+                (activity.activityHolder as BaseActivity<*>).navigateBack()
                 return Unit
             }
 
@@ -119,7 +119,7 @@ class NotificationScreenCoroutine(private val kind: Int, private val target: Any
 
             else -> {
                 val target = target as ScreenViewModel
-                val notificationsInfo = (target.repository.dataSource as NotificationsConfigSource).getNotificationsInfo()
+                val notificationsInfo = (target.repository.dataSource as RemoteConfigManager).getNotificationsInfo()
                 val labelSource = target.loadingState
                 // Missing info posts an empty title and a false flag rather than null.
                 labelSource.postValue(notificationsInfo?.title ?: "")

@@ -8,8 +8,6 @@ import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.downloads.ui.MediaTaskLambda;
-
 import java.util.List;
 
 import kotlin.Unit;
@@ -57,14 +55,14 @@ public final class FragmentEventHandler implements Function1 {
             case 2: {
                 List value = (List) p;
                 ItemListManager listManager = (ItemListManager) fragment.itemListManager.getValue();
-                listManager.submit(listManager.mapItems(value), true);
+                listManager.submitList(listManager.filterItems(value), true);
                 return result;
             }
 
             case 3: {
                 Unit event = (Unit) p;
                 ActivityHolder holder = fragment.activityHolder;
-                ((BaseActivity) holder).closeScreen();
+                ((BaseActivity) holder).navigateBack();
                 return result;
             }
 

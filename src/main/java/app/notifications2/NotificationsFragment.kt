@@ -1,58 +1,38 @@
 package app.notifications2
 
 import app.util.ViewChains
-import android.widget.Toast
-import androidx.activity.addCallback
-import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelProvider
 import app.base.WebViewHost
 import com.bumptech.glide.f
-import databinding.FragmentNotificationsBinding
-import ui.ScreenMetrics
+import app.binding.ListToolbarBinding as FragmentNotificationsBinding
+import app.settings.InsetsPaddingListener
+import insets.ScreenMetrics
+import items.ItemListManager
 
 class NotificationsFragment : WebViewHost<ScreenViewModel>() {
 
     override val layoutId: Int = 2131558705
 
-    private val viewModel: ScreenViewModel by viewModels { ViewModelProvider.NewInstanceFactory() }
+    val viewModel: ScreenViewModel by viewModels { ViewModelFactory() }
 
-    private val binding: FragmentNotificationsBinding by f.H(1, this, FragmentNotificationsBinding::class.java)
+    val binding: FragmentNotificationsBinding by f.H(1, this, FragmentNotificationsBinding::class.java)
 
-    // Registered on first use; only enabled while items are selected
-    private val notificationsBackCallback by lazy {
-        requireActivity().onBackPressedDispatcher.addCallback(this, false) {
-            viewModel.clearSelection()
-        }
-    }
+    @JvmField
+    val itemListManager = lazy { ItemListManager(emptyList<Any>()) }
 
     override fun setupViews() {
         binding.toolbar.showBackButton()
-        ScreenMetrics.applyInsets(binding.recyclerView)
+        ScreenMetrics.doOnApplyInsets(binding.recyclerView, InsetsPaddingListener(0))
         binding.toolbar.setOnBackClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
-        binding.recyclerView.adapter = ViewChains.linkAll()
+        binding.recyclerView.adapter = ViewChains.linkAll(itemListManager.value)
     }
 
     override fun bindObservers() {
-        collect(viewModel.loadingState) { isLoading ->
-            binding.recyclerView.isEnabled = !isLoading
-        }
-
-        collect(viewModel.errorState) { message ->
-            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
-        }
-
-        collect(viewModel.resultState) {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
-
-        collectLatest(viewModel.pageState) { page ->
-            binding.recyclerView.isVisible = page.items.isNotEmpty()
-        }
-
-        collectLatest(viewModel.selectionState) { selectedIds ->
-            notificationsBackCallback.isEnabled = selectedIds.isNotEmpty()
-        }
+        observe(viewModel.loadingState, FragmentEventHandler(this, 0))
+        observe(viewModel.errorState, FragmentEventHandler(this, 1))
+        observe(viewModel.resultState, FragmentEventHandler(this, 2))
+        observe(viewModel.pageState, FragmentEventHandler(this, 3))
+        observe(viewModel.selectionState, FragmentEventHandler(this, 4))
     }
 
     companion object

@@ -3,10 +3,8 @@ package androidx.compose.runtime.snapshots;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/**
- * Fixed Function1 values; kind 27 is the dialogs' do-nothing click.
- */
-public final class a_2 implements Function1 {
+/** One-argument callbacks; kind 27 is the dialogs' NO_OP placeholder, which does nothing. */
+public final class a_2 implements Function1<Object, Object> {
     public final int kind;
 
     public a_2(int kind) {
@@ -14,7 +12,10 @@ public final class a_2 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public Object invoke(Object value) {
+        if (kind != 27) {
+            throw new IllegalStateException("a_2 kind " + kind);
+        }
         return Unit.INSTANCE;
     }
 }

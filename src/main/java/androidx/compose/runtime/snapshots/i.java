@@ -1,32 +1,50 @@
 package androidx.compose.runtime.snapshots;
 
+import app.dialog.AdDialog;
+import app.dialog.BaseAlertDialog2;
+import app.dialog.ItemDialog;
 import app.dialog.NativeAdDialog;
+import app.dialog.ProgressDialog;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/**
- * The alert dialogs' positive-button actions; kind picks the dialog.
- */
-public final class i implements Function1 {
+/** Dialog button actions (given the clicked view); kind picks the dialog's action, then the dialog closes. */
+public final class i implements Function1<Object, Object> {
+    public final BaseAlertDialog2 dialog;
     public final int kind;
-    public final Object dialog;
 
-    public i(Object dialog, int kind) {
-        this.kind = kind;
+    public i(BaseAlertDialog2 dialog, int kind) {
         this.dialog = dialog;
+        this.kind = kind;
     }
 
     @Override
-    public final Object invoke(Object view) {
+    public Object invoke(Object view) {
         switch (kind) {
-            default: {
-                // 17: the notification settings dialog runs its action, then closes.
-                NativeAdDialog nativeAdDialog = (NativeAdDialog) dialog;
-                nativeAdDialog.nativeAd.invoke();
-                nativeAdDialog.dismiss();
-                return Unit.INSTANCE;
+            case 11:
+                ((ItemDialog) dialog).item.invoke();
+                break;
+            case 14:
+                break;
+            case 16:
+                ((AdDialog) dialog).adConfig.invoke();
+                break;
+            case 17:
+                ((NativeAdDialog) dialog).nativeAd.invoke();
+                break;
+            case 18: {
+                Function0 callback = ((ProgressDialog) dialog).callback;
+                if (callback != null) {
+                    callback.invoke();
+                }
+                break;
             }
+            default:
+                throw new IllegalStateException("i kind " + kind);
         }
+        dialog.dismiss();
+        return Unit.INSTANCE;
     }
 }
