@@ -24,6 +24,7 @@ import app.downloads.ui.DownloadsFragment
 import feedback.SectionItem
 import app.init.ActivityLifecycleTracker
 import help2.BidMachineLogger
+import app.init.CachedTime
 import app.init.InitErrorLogger
 import app.listeners.SuccessListenerAdapter
 import app.mainscreen.MainFragment
@@ -83,7 +84,7 @@ class MainActionHandler(private val activity: MainActivity, private val actionIn
             }
             2 -> {
                 val appKey = value as String
-                (activity.analyticsLazy.value as BidMachineLogger).adInitializationTime = SystemClock.elapsedRealtime()
+                (activity.analyticsLazy.value as CachedTime).timestamp = SystemClock.elapsedRealtime()
                 val initializer = Appodeal
                 val appodealRef = InitErrorLogger()
                 initializer.initialize(activity, appKey, 3, appodealRef)
@@ -128,7 +129,7 @@ class MainActionHandler(private val activity: MainActivity, private val actionIn
             }
             6 -> {
                 (value as List<out DownloadInfoErrorItem>).let {
-                    val root = activity.binding.coordinatorLayout
+                    val root = activity.binding.root
                     // With exactly one item, the title comes from its state and the message from
                     // its error. With several, there is no title and a shared message is used.
                     val messageTitle = if (it.size == 1) getLabelForState(it.first().state, activity) else null
@@ -150,7 +151,7 @@ class MainActionHandler(private val activity: MainActivity, private val actionIn
             }
             7 -> {
                 (value as DownloadPostErrorItems).let {
-                    val root = activity.binding.coordinatorLayout
+                    val root = activity.binding.root
                     // Only ordinals 0 and 1 have a message. Any other ordinal returns early, so
                     // neither the snackbar nor recovery runs.
                     val messageRes = when (it.messageErrorType.ordinal) {
@@ -235,7 +236,7 @@ class MainActionHandler(private val activity: MainActivity, private val actionIn
             }
             16 -> {
                 val _unit = value as Unit
-                val adsLogger = activity.analyticsLazy.value as BidMachineLogger
+                val adsLogger = activity.analyticsLazy.value as CachedTime
                 // Builds a diagnostic snapshot of the ad SDK state for ad type 3, the same type
                 // shown below.
                 val sb = StringBuilder()
@@ -247,7 +248,7 @@ class MainActionHandler(private val activity: MainActivity, private val actionIn
                     .append("isAutoCacheEnabled: ${appconfig.isAutoCacheEnabled(3)}").append('\n')
                     .append("sdkVersion: ${appconfig.getVersion()}").append('\n')
                     .append("adNetworks: ${appconfig.getNetworks(3)}").append('\n')
-                val adInitTime = adsLogger.adInitializationTime
+                val adInitTime = adsLogger.timestamp
                 // Whole seconds since ad init, truncated. Init at 5000 ms and now 12500 ms gives
                 // 7. It prints null if the init time was never set.
                 val networkInitTime = adInitTime?.let { initTime ->
@@ -315,7 +316,7 @@ class MainActionHandler(private val activity: MainActivity, private val actionIn
             }
             else -> {
                 val _unit = value as Unit
-                val root = activity.binding.coordinatorLayout
+                val root = activity.binding.root
                 val onAction = MainActivityCallback(activity, 5)
                 val onDismiss = MainActivityCallback(activity, 6)
                 // Fallback for any index above 20. It expects Unit like the other no-argument

@@ -11,6 +11,7 @@ import app.adapter.linkAll
 import app.base.WebViewHost
 import app.databinding.FragmentWelcomeBinding
 import app.insets.ScreenMetrics
+import ru.zendetec.pinterest.downloader.R
 
 internal class WelcomeFragment : WebViewHost<WelcomeViewModel>() {
 
