@@ -1,5 +1,6 @@
 package app.download6
 
+import navigation.ActivityHolder
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -94,7 +95,7 @@ class ViewerEventHandler(
                 shareFragment.arguments = Bundle().apply {
                     putSerializable("ARG_SHARE_MEDIA_INFO", media)
                 }
-                fragment.activityHolder.open(shareFragment)
+                ActivityHolder.navigateTo(fragment.activityHolder, shareFragment, 12)
             }
             11 -> {
                 val visible = value as Boolean
@@ -130,10 +131,10 @@ class ViewerEventHandler(
                 postFragment.arguments = Bundle().apply {
                     putSerializable("ARG_POST_INFO", post)
                 }
-                fragment.activityHolder.open(postFragment)
+                ActivityHolder.navigateTo(fragment.activityHolder, postFragment, 12)
             }
             18 -> {
-                fragment.activityHolder.open(InputFragment())
+                ActivityHolder.navigateTo(fragment.activityHolder, InputFragment(), 12)
             }
             19 -> {
                 val text = value as String

@@ -141,7 +141,7 @@ public final class MainScreenActions implements Function1 {
                 Unit unit3 = (Unit) obj;
                 SubtitleMediaHelper subtitleMediaHelper3 = MainFragment.subtitleHelper;
                 unit3.getClass();
-                ActivityHolder activityHolder = mainFragment.presenter;
+                ActivityHolder activityHolder = mainFragment.activityHolder;
                 activityHolder.getClass();
                 ActivityHolder.navigateTo(activityHolder, new SettingsFragment(), 12);
                 return unit;
@@ -149,7 +149,7 @@ public final class MainScreenActions implements Function1 {
                 Unit unit4 = (Unit) obj;
                 SubtitleMediaHelper subtitleMediaHelper4 = MainFragment.subtitleHelper;
                 unit4.getClass();
-                ActivityHolder activityHolder2 = mainFragment.presenter;
+                ActivityHolder activityHolder2 = mainFragment.activityHolder;
                 activityHolder2.getClass();
                 PremiumFragment.reflectionHelper.getClass();
                 ActivityHolder.navigateTo(activityHolder2, new PremiumFragment(), 12);
@@ -158,7 +158,7 @@ public final class MainScreenActions implements Function1 {
                 Unit unit5 = (Unit) obj;
                 SubtitleMediaHelper subtitleMediaHelper5 = MainFragment.subtitleHelper;
                 unit5.getClass();
-                ActivityHolder activityHolder3 = mainFragment.presenter;
+                ActivityHolder activityHolder3 = mainFragment.activityHolder;
                 activityHolder3.getClass();
                 DownloadsFragment.sharedConfig.getClass();
                 ActivityHolder.navigateTo(activityHolder3, new DownloadsFragment(), 12);
@@ -167,7 +167,7 @@ public final class MainScreenActions implements Function1 {
                 Unit unit13 = (Unit) obj;
                 SubtitleMediaHelper subtitleMediaHelper6 = MainFragment.subtitleHelper;
                 unit13.getClass();
-                ActivityHolder activityHolder4 = mainFragment.presenter;
+                ActivityHolder activityHolder4 = mainFragment.activityHolder;
                 activityHolder4.getClass();
                 Context requireContext2 = mainFragment.requireContext();
                 requireContext2.getClass();
@@ -191,7 +191,7 @@ public final class MainScreenActions implements Function1 {
                 Unit unit14 = (Unit) obj;
                 SubtitleMediaHelper subtitleMediaHelper7 = MainFragment.subtitleHelper;
                 unit14.getClass();
-                ActivityHolder activityHolder5 = mainFragment.presenter;
+                ActivityHolder activityHolder5 = mainFragment.activityHolder;
                 activityHolder5.getClass();
                 AuthorizationFragment.bindingFactory.getClass();
                 ActivityHolder.navigateTo(activityHolder5, new AuthorizationFragment(), 12);
@@ -465,7 +465,7 @@ public final class MainScreenActions implements Function1 {
                 Unit unit11 = (Unit) obj;
                 SubtitleMediaHelper subtitleMediaHelper28 = MainFragment.subtitleHelper;
                 unit11.getClass();
-                ActivityHolder activityHolder6 = mainFragment.presenter;
+                ActivityHolder activityHolder6 = mainFragment.activityHolder;
                 activityHolder6.getClass();
                 AllowNotificationFragment.log.getClass();
                 // Uses showScreen, not navigateTo with flag 12 as the other screens do.
@@ -475,7 +475,7 @@ public final class MainScreenActions implements Function1 {
                 Unit unit12 = (Unit) obj;
                 SubtitleMediaHelper subtitleMediaHelper29 = MainFragment.subtitleHelper;
                 unit12.getClass();
-                ActivityHolder activityHolder7 = mainFragment.presenter;
+                ActivityHolder activityHolder7 = mainFragment.activityHolder;
                 activityHolder7.getClass();
                 NotificationsFragment.bindingPool.getClass();
                 ActivityHolder.navigateTo(activityHolder7, new NotificationsFragment(), 12);

@@ -68,7 +68,7 @@ public final class ScreenEventHandler implements Function1 {
             case 3:
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
                 SubtitleMediaHelper subtitleMediaHelper4 = MainFragment.subtitleHelper;
-                ActivityHolder activityHolder = mainFragment.presenter;
+                ActivityHolder activityHolder = mainFragment.activityHolder;
                 activityHolder.getClass();
                 Fragment currentFragment = ((BaseActivity) activityHolder).getNavigator().findFragment(((BaseActivity) activityHolder).getLayoutId());
                 Class<?> cls = currentFragment != null ? currentFragment.getClass() : null;
@@ -79,12 +79,12 @@ public final class ScreenEventHandler implements Function1 {
                 // only if it is on top, so repeated calls with the same value do nothing.
                 if (booleanValue3) {
                     if (!equals) {
-                        ActivityHolder activityHolder2 = mainFragment.presenter;
+                        ActivityHolder activityHolder2 = mainFragment.activityHolder;
                         activityHolder2.getClass();
                         ActivityHolder.navigateTo(activityHolder2, new DownloadFragment(), 12);
                     }
                 } else if (equals) {
-                    ActivityHolder activityHolder3 = mainFragment.presenter;
+                    ActivityHolder activityHolder3 = mainFragment.activityHolder;
                     activityHolder3.getClass();
                     ((BaseActivity) activityHolder3).navigateBack();
                 }
@@ -121,7 +121,7 @@ public final class ScreenEventHandler implements Function1 {
                 Unit unit2 = (Unit) obj;
                 SubtitleMediaHelper subtitleMediaHelper7 = MainFragment.subtitleHelper;
                 unit2.getClass();
-                ActivityHolder activityHolder4 = mainFragment.presenter;
+                ActivityHolder activityHolder4 = mainFragment.activityHolder;
                 activityHolder4.getClass();
                 ((BaseActivity) activityHolder4).navigateBack();
                 return unit;
@@ -129,7 +129,7 @@ public final class ScreenEventHandler implements Function1 {
                 MediaInfo2 mediaInfo2 = (MediaInfo2) obj;
                 SubtitleMediaHelper subtitleMediaHelper8 = MainFragment.subtitleHelper;
                 mediaInfo2.getClass();
-                ActivityHolder activityHolder5 = mainFragment.presenter;
+                ActivityHolder activityHolder5 = mainFragment.activityHolder;
                 activityHolder5.getClass();
                 MediaViewerFragment.log.getClass();
                 MediaViewerFragment mediaViewerFragment = new MediaViewerFragment();
@@ -144,7 +144,7 @@ public final class ScreenEventHandler implements Function1 {
                 Unit unit3 = (Unit) obj;
                 SubtitleMediaHelper subtitleMediaHelper9 = MainFragment.subtitleHelper;
                 unit3.getClass();
-                ActivityHolder activityHolder6 = mainFragment.presenter;
+                ActivityHolder activityHolder6 = mainFragment.activityHolder;
                 activityHolder6.getClass();
                 HelpFragment.creator.getClass();
                 ActivityHolder.navigateTo(activityHolder6, new HelpFragment(), 12);
@@ -153,7 +153,7 @@ public final class ScreenEventHandler implements Function1 {
                 HelpType helpType = (HelpType) obj;
                 SubtitleMediaHelper subtitleMediaHelper10 = MainFragment.subtitleHelper;
                 helpType.getClass();
-                ActivityHolder activityHolder7 = mainFragment.presenter;
+                ActivityHolder activityHolder7 = mainFragment.activityHolder;
                 activityHolder7.getClass();
                 HelpDetailsFragment.reflectionFactory.getClass();
                 HelpDetailsFragment helpDetailsFragment = new HelpDetailsFragment();

@@ -102,8 +102,8 @@ class NotificationScreenCoroutine(private val kind: Int, private val target: Any
 
             6 -> {
                 delay(500L)
-                val activity = target as WebViewHost
-                (activity.screen as BaseActivity<*>).navigateBack()
+                val activity = target as WebViewHost<*>
+                (activity.activityHolder as BaseActivity<*>).navigateBack()
                 return Unit
             }
 

@@ -64,7 +64,7 @@ public final class FragmentEventHandler implements Function1 {
             case 3: {
                 Unit event = (Unit) p;
                 ActivityHolder holder = fragment.activityHolder;
-                ((BaseActivity) holder).closeScreen();
+                ((BaseActivity) holder).navigateBack();
                 return result;
             }
 

@@ -75,7 +75,7 @@ public final class ViewStateBinder
                 ScreenHost host = f.host;
                 // The host must be non-null and a BaseActivity, otherwise this throws.
                 host.getClass();
-                ((BaseActivity) host).handleFragmentEvent();
+                ((BaseActivity) host).navigateBack();
                 return unit;
 
             case 3:

@@ -58,7 +58,7 @@ public final class FragmentActionHandler implements Function1<Object, Unit> {
             case 0:
                 {
                     ActivityHolder activityHolder = fragment.activityHolder;
-                    ((BaseActivity) activityHolder).goBack();
+                    ((BaseActivity) activityHolder).navigateBack();
                     return done;
                 }
             case 1:

@@ -63,7 +63,7 @@ public final class ActionDispatcher implements Function1 {
                 Unit unit2 = (Unit) obj;
                 DownloadsFragment.sharedConfig.getClass();
                 unit2.getClass();
-                ActivityHolder navigator = downloadsFragment.navigator;
+                ActivityHolder navigator = downloadsFragment.activityHolder;
                 navigator.getClass();
                 AuthorizationFragment.companion.getClass();
                 ActivityHolder.navigateTo(navigator, new AuthorizationFragment(), 12);
@@ -102,7 +102,7 @@ public final class ActionDispatcher implements Function1 {
                 MediaInfo2 mediaInfo2 = (MediaInfo2) obj;
                 DownloadsFragment.sharedConfig.getClass();
                 mediaInfo2.getClass();
-                ActivityHolder activityHolder = downloadsFragment.navigator;
+                ActivityHolder activityHolder = downloadsFragment.activityHolder;
                 activityHolder.getClass();
                 MediaViewerFragment.log.getClass();
                 MediaViewerFragment mediaViewerFragment = new MediaViewerFragment();
@@ -172,7 +172,7 @@ public final class ActionDispatcher implements Function1 {
                 Unit unit6 = (Unit) obj;
                 DownloadsFragment.sharedConfig.getClass();
                 unit6.getClass();
-                ActivityHolder activityHolder2 = downloadsFragment.navigator;
+                ActivityHolder activityHolder2 = downloadsFragment.activityHolder;
                 activityHolder2.getClass();
                 ((BaseActivity) activityHolder2).navigateBack();
                 return Unit.INSTANCE;

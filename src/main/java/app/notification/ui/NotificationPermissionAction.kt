@@ -1,5 +1,6 @@
 package app.notification.ui
 
+import navigation.ActivityHolder
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -40,7 +41,7 @@ class NotificationPermissionAction(
      */
     override fun invoke(arg: Any?) {
         when (direction) {
-            0 -> fragment.activityHolder.open(MainFragment())
+            0 -> ActivityHolder.navigateTo(fragment.activityHolder, MainFragment(), 12)
 
             1 -> {
                 val helper = fragment.permissionHelper
