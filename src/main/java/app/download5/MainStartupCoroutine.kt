@@ -4,7 +4,25 @@ import app.download3.DownloadRegistry
 import app.events.EventQueue
 import help2.BidMachineLogger
 import app.remoteconfig.RemoteConfigManager
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+
+/**
+ * The activity's view-model jobs as launch blocks, by [variant]: 0 starts the download listeners,
+ * 3 refreshes after a second, 4 stores when the update prompt was dismissed.
+ */
+class MainStartupCoroutine(
+  private val viewModel: DownloadViewModel,
+  completion: Continuation<*>?,
+  private val variant: Int,
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = when (variant) {
+    0 -> startDownloadListeners(viewModel)
+    3 -> refreshAfterDelay(viewModel)
+    else -> saveDismissTime(viewModel)
+  }
+}
 
 public suspend fun startDownloadListeners(viewModel: DownloadViewModel) {
   viewModel.initAppodeal()

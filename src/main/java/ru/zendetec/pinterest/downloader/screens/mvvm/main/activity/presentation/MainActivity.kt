@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.binding.CoordinatorBinding
 import app.config.ActionDispatcher
@@ -13,11 +14,13 @@ import app.download5.ActivityViewModelLambda
 import app.download5.DownloadViewModel
 import app.download5.MainActionHandler
 import app.download5.MainActivityCallback
+import app.download5.MainStartupCoroutine
 import app.events.BackStackObserver
 import app.onboarding.WelcomeFragment
 import app.permission.AppUpdateChecker
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import config.ConfigStore
+import kotlinx.coroutines.launch
 import navigation.ActivityHolder
 import ru.zendetec.pinterest.downloader.core.domain.entity.download.DownloadInfo
 import ru.zendetec.pinterest.downloader.core.mvvm.base.presentation.activity.BaseActivity
@@ -53,6 +56,7 @@ class MainActivity : BaseActivity<DownloadViewModel>() {
         setContentView(binding.root)
         lifecycle.addObserver(BackStackObserver(this, navigator, containerId))
         if (savedInstanceState == null) {
+            viewModel.viewModelScope.launch(block = MainStartupCoroutine(viewModel, null, 0))
             if (ConfigStore.getInstance().preferences.getBoolean("KEY_WELCOME_SCREEN_ENABLED", true)) {
                 ActivityHolder.show(this, WelcomeFragment())
             } else {
