@@ -1,12 +1,12 @@
 package app.notification.ui
 
+import navigation.ActivityHolder
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import app.dialog.NativeAdDialog
 import app.mainscreen.MainFragment
-import navigation.ActivityHolder
 import kotlin.Unit
 
 /**
@@ -40,7 +40,7 @@ class NotificationPermissionAction(
      */
     override fun invoke(arg: Any?) {
         when (direction) {
-            0 -> ActivityHolder.show(fragment.activityHolder, MainFragment())
+            0 -> ActivityHolder.navigateTo(fragment.activityHolder, MainFragment(), 12)
 
             1 -> {
                 val helper = fragment.permissionHelper
