@@ -1,0 +1,8 @@
+package app.storage;
+
+/** The picture size the downloads take (KEY_DOWNLOADED_PICTURES_QUALITY). */
+public enum DownloadQuality {
+    HIGH,
+    MEDIUM,
+    LOW
+}
