@@ -1,0 +1,32 @@
+package com.mobilefuse.sdk;
+
+import app.notification.ui.AllowNotificationFragment;
+import app.settings.SettingsFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import navigation.ActivityHolder;
+
+/** No-argument callbacks; kind picks the owner's action. */
+public final class h implements Function0<Object> {
+    public final Object owner;
+    public final int kind;
+
+    public h(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 25:
+                // Background download needs notifications: the settings screen sends the user to allow them.
+                ActivityHolder.navigateTo(((SettingsFragment) owner).host, new AllowNotificationFragment(), 12);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("h kind " + kind);
+        }
+    }
+}

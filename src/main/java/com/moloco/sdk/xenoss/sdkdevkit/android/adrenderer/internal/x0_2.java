@@ -1,0 +1,36 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
+
+import app.settings.DownloadSettingsStore;
+import app.settings.SettingsFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import theme.ThemeViewType;
+
+/** One-argument callbacks; kind picks the owner's action. */
+public final class x0_2 implements Function1<Object, Object> {
+    public final Object owner;
+    public final int kind;
+
+    public x0_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        switch (kind) {
+            case 3: {
+                // A theme picked on the settings screen is stored and the activity is recreated in it.
+                SettingsFragment fragment = (SettingsFragment) owner;
+                ThemeViewType item = (ThemeViewType) value;
+                ((DownloadSettingsStore) fragment.presenter.imageLoader).settingsStore.putValue(item.theme.name(), "KEY_THEME");
+                fragment.requireActivity().recreate();
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalStateException("x0_2 kind " + kind);
+        }
+    }
+}
