@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.d;
-import com.bumptech.glide.f;
+import com.google.android.material.resources.MaterialAttributes;
 
 import java.util.List;
 import java.util.Objects;
@@ -17,9 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 import ru.zendetec.pinterest.downloader.main.App;
 
-import lists.EmptyAnnotations;
-
-import app.ads.coroutines.ClickDispatcher;
+import kotlin.collections.EmptyList;
 
 import app.ui.widget.ColorSwatchView;
 
@@ -33,7 +31,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
 
     public ThemeAdapter(Function1 onItemClick) {
         this.onItemClick = onItemClick;
-        this.items = EmptyAnnotations.EMPTY;
+        this.items = EmptyList.INSTANCE;
     }
 
     @Override
@@ -55,13 +53,13 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
         ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(baseContext, styleResId);
         ColorSwatchView colorSwatchView = holder.previewView;
         colorSwatchView.setPreviewBackground(ContextCompat.getDrawable(contextThemeWrapper,
-                f.C(android.R.attr.windowBackground, contextThemeWrapper).resourceId));
-        colorSwatchView.setTextColor(ContextCompat.getColor(contextThemeWrapper, f.C(android.R.attr.textColorPrimary, contextThemeWrapper).resourceId));
-        colorSwatchView.setColorAccent(ContextCompat.getColor(contextThemeWrapper, f.C(android.R.attr.colorAccent, contextThemeWrapper).resourceId));
+                MaterialAttributes.resolve(contextThemeWrapper, android.R.attr.windowBackground).resourceId));
+        colorSwatchView.setTextColor(ContextCompat.getColor(contextThemeWrapper, MaterialAttributes.resolve(contextThemeWrapper, android.R.attr.textColorPrimary).resourceId));
+        colorSwatchView.setColorAccent(ContextCompat.getColor(contextThemeWrapper, MaterialAttributes.resolve(contextThemeWrapper, android.R.attr.colorAccent).resourceId));
         // The listener is replaced on every bind, so a recycled view reports the item it now
         // shows.
         colorSwatchView.setSelected(item.isCurrentTheme);
-        colorSwatchView.setOnClickListener(new ClickDispatcher(6, item, holder.adapter));
+        colorSwatchView.setOnClickListener(v -> { if (!item.isCurrentTheme) holder.adapter.onItemClick.invoke(item); });
     }
 
     @Override

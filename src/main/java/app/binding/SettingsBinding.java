@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.ironsource.adqualitysdk.sdk.R;
 
-import app.dispatch2.MultiAdapter;
 import ru.zendetec.pinterest.downloader.screens.view.settings.SettingsDownloadLocateView;
 import ru.zendetec.pinterest.downloader.screens.view.settings.SettingsSwitch;
 import ru.zendetec.pinterest.downloader.screens.view.toolbar.AppToolbar;
@@ -317,7 +316,6 @@ public final class SettingsBinding implements ViewBinding {
         }
         // getResourceName gives the id's package:type/name form for the message and throws
         // Resources.NotFoundException if the id is unknown.
-        MultiAdapter.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-        return null;
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 }

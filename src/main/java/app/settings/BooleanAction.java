@@ -2,7 +2,7 @@ package app.settings;
 
 import android.net.Uri;
 
-import async.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class BooleanAction implements Function1 {
                 if (((Boolean) obj).booleanValue()) {
                     SettingsView view = (SettingsView) presenter.store;
                     DownloadSettingsStore store = (DownloadSettingsStore) presenter.imageLoader;
-                    SettingsCoroutine coroutine = new SettingsCoroutine(store, null, 3);
+                    SettingsCoroutine coroutine = new SettingsCoroutine(store, 3);
 
                     // Reading the saved location blocks the caller until the coroutine returns.
                     String stored = (String) CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, coroutine);
@@ -53,7 +53,7 @@ public final class BooleanAction implements Function1 {
                 if (((Boolean) obj).booleanValue()) {
                     SettingsView view3 = (SettingsView) presenter3.store;
                     DownloadSettingsStore store3 = (DownloadSettingsStore) presenter3.imageLoader;
-                    SettingsCoroutine coroutine3 = new SettingsCoroutine(store3, null, 2);
+                    SettingsCoroutine coroutine3 = new SettingsCoroutine(store3, 2);
 
                     String stored3 = (String) CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, coroutine3);
 

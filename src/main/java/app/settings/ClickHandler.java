@@ -8,10 +8,9 @@ import androidx.activity.ComponentActivity;
 
 import app.base.ScopedBase;
 import app.dialog.ItemDialog;
-import files.FileHelper;
 import navigation.ActivityHolder;
 import app.permission.StoragePermissionHelper;
-import screen.DestinationScreen;
+import app.feedback.FeedbackFragment;
 
 import java.io.File;
 import java.util.Objects;
@@ -47,7 +46,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 DownloadSettingsStore settingsStore = (DownloadSettingsStore) presenter.imageLoader;
                 // Writing null for a key removes it, restoring the default photo location.
-                SharedPreferences.Editor editor = ((SharedPreferences) settingsStore.settingsStore.store.preferences).edit();
+                SharedPreferences.Editor editor = settingsStore.settingsStore.preferences.edit();
                 editor.getClass();
 
                 editor.putString("KEY_PHOTO_DOWNLOAD_LOCATE_URI", null).apply();
@@ -56,7 +55,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // The label shows the default path because the custom folder was just cleared.
                 picturesDir = DownloadSettingsStore.picturesDownloadPath();
-                fragment5.getBinding6().photoLocation.setPath(picturesDir);
+                fragment5.getBinding6().firstLocateView.setPath(picturesDir);
                 return;
             }
 
@@ -68,7 +67,7 @@ public final class ClickHandler implements View.OnClickListener {
                 DownloadSettingsPresenter presenter6 = (DownloadSettingsPresenter) base6;
 
                 DownloadSettingsStore settingsStore6 = (DownloadSettingsStore) presenter6.imageLoader;
-                boolean enabled = settingsStore6.settingsStore.isEnabled();
+                boolean enabled = settingsStore6.settingsStore.isPremium();
                 // The folder picker opens only after storage permission is granted.
                 if (enabled || settingsStore6.isDownloadBlocked()) {
                     SettingsFragment fragment6 = (SettingsFragment) (SettingsView) presenter6.store;
@@ -92,7 +91,7 @@ public final class ClickHandler implements View.OnClickListener {
                 DownloadSettingsPresenter presenter2 = (DownloadSettingsPresenter) base2;
 
                 DownloadSettingsStore settingsStore2 = (DownloadSettingsStore) presenter2.imageLoader;
-                SharedPreferences.Editor editor2 = ((SharedPreferences) settingsStore2.settingsStore.store.preferences).edit();
+                SharedPreferences.Editor editor2 = settingsStore2.settingsStore.preferences.edit();
                 editor2.getClass();
                 // Writing null for a key removes it, restoring the default video location.
                 editor2.putString("KEY_VIDEO_DOWNLOAD_LOCATE_URI", null).apply();
@@ -101,7 +100,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // The label shows the default path because the custom folder was just cleared.
                 picturesDir = DownloadSettingsStore.moviesDownloadPath();
-                fragment3.getBinding6().videoLocation.setPath(picturesDir);
+                fragment3.getBinding6().secondLocateView.setPath(picturesDir);
                 return;
             }
             case 3: {
@@ -118,7 +117,7 @@ public final class ClickHandler implements View.OnClickListener {
                 cacheDir.getClass();
 
                 // The whole cache directory is deleted recursively before the toast confirms it.
-                FileHelper.deleteRecursively(cacheDir);
+                kotlin.io.FilesKt.deleteRecursively(cacheDir);
                 fragment7.showToast(2131952364);
                 return;
             }
@@ -134,7 +133,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ActivityHolder activityHolder = fragment4.host;
                 activityHolder.getClass();
                 // Launches the destination screen through the fragment's activity holder.
-                ActivityHolder.navigateTo(activityHolder, new DestinationScreen(), 12);
+                ActivityHolder.navigateTo(activityHolder, new FeedbackFragment(), 12);
                 return;
             }
 
@@ -182,7 +181,7 @@ public final class ClickHandler implements View.OnClickListener {
                 DownloadSettingsPresenter presenter7 = (DownloadSettingsPresenter) base7;
 
                 DownloadSettingsStore settingsStore7 = (DownloadSettingsStore) presenter7.imageLoader;
-                boolean enabled7 = settingsStore7.settingsStore.isEnabled();
+                boolean enabled7 = settingsStore7.settingsStore.isPremium();
                 if (enabled7 || settingsStore7.isDownloadBlocked()) {
                     SettingsFragment fragment7 = (SettingsFragment) (SettingsView) presenter7.store;
                     // Mode 1 opens the other tree launcher once storage permission is granted.

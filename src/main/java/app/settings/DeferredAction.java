@@ -1,6 +1,6 @@
 package app.settings;
 
-import async.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

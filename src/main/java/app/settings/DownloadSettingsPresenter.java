@@ -14,11 +14,10 @@ import com.moloco.sdk.internal.publisher.e0_2;
 import config.ConfigStore;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.dialog.DefaultDialog;
-import permissions.NotificationPermissions;
-import preferences.PreferencesWrapper;
+import download.notification.NotificationHelper;
 import viewhelper.ViewHelper;
 
-import io.sentry.android.core.h0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,8 +29,8 @@ import theme.AppTheme;
 import theme.ThemeAdapter;
 import theme.ThemeViewType;
 
-import downloadoptions.LoadState;
-import downloadoptions.Quality;
+import state.LoadState;
+import app.storage.DownloadQuality;
 
 /**
  * Presenter for the download settings screen. `store` must be a SettingsFragment and `imageLoader`
@@ -69,51 +68,49 @@ public final class DownloadSettingsPresenter extends ScopedBase {
         EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         // Each runBlocking call blocks the calling thread until its store query finishes, so
         // load() returns only after every query has finished.
-        boolean optionChecked = (Boolean) CoroutineLauncher.runBlocking(context, new StoreQuery(settingsStore, null, 0));
-        settingsView.getBinding6().optionSwitch.setChecked(optionChecked);
-        boolean backgroundDownloadAvailable = (Boolean) CoroutineLauncher.runBlocking(context, new StoreQuery(settingsStore, null, 7));
+        boolean optionChecked = (Boolean) CoroutineLauncher.runBlocking(context, new SettingsCoroutine(settingsStore, 0));
+        settingsView.getBinding6().secondSwitch.setChecked(optionChecked);
+        boolean backgroundDownloadAvailable = (Boolean) CoroutineLauncher.runBlocking(context, new SettingsCoroutine(settingsStore, 7));
         // The background switch is hidden only when query 7 is false and the user is not premium.
         if (!backgroundDownloadAvailable && !config.isPremium()) {
-            settingsView.getBinding6().backgroundDownloadSwitch.setVisibility(8);
+            settingsView.getBinding6().firstSwitch.setVisibility(8);
         } else {
-            PreferencesWrapper preferences = config.preferences;
             // Checked only when all three hold: the stored flag (true when absent), premium, and
             // notification permission. A non-premium user therefore sees it unchecked even if the
             // flag is stored as true.
-            boolean backgroundDownloadEnabled = ((SharedPreferences) preferences.storage).getBoolean("KEY_BACKGROUND_DOWNLOAD_ENABLED", true)
+            boolean backgroundDownloadEnabled = config.preferences.getBoolean("KEY_BACKGROUND_DOWNLOAD_ENABLED", true)
                     && config.isPremium()
-                    && NotificationPermissions.isGranted(settingsStore.notifier.context);
-            settingsView.getBinding6().backgroundDownloadSwitch.setChecked(backgroundDownloadEnabled);
+                    && NotificationHelper.canShowNotifications(settingsStore.downloadConfig.context);
+            settingsView.getBinding6().firstSwitch.setChecked(backgroundDownloadEnabled);
         }
 
         if (!config.isPremium()) {
             // Repeats query 7, so the lock appears only on a switch that was left visible above.
-            if ((Boolean) CoroutineLauncher.runBlocking(context, new StoreQuery(settingsStore, null, 7))) {
-                settingsView.getBinding6().backgroundDownloadSwitch.showLocked();
+            if ((Boolean) CoroutineLauncher.runBlocking(context, new SettingsCoroutine(settingsStore, 7))) {
+                settingsView.getBinding6().firstSwitch.selectTitle();
             }
-            if (!(Boolean) CoroutineLauncher.runBlocking(context, new StoreQuery(settingsStore, null, 4))) {
-                settingsView.getBinding6().optionSwitch.showLocked();
+            if (!(Boolean) CoroutineLauncher.runBlocking(context, new SettingsCoroutine(settingsStore, 4))) {
+                settingsView.getBinding6().secondSwitch.selectTitle();
             }
             // Same condition as the default-folder branch further down, so the folder views are
             // locked exactly when they show the default paths.
             if (!settingsStore.isDownloadBlocked()) {
-                settingsView.getBinding6().firstLocateView.showLocked();
-                settingsView.getBinding6().secondLocateView.showLocked();
+                settingsView.getBinding6().firstLocateView.selectTitle();
+                settingsView.getBinding6().secondLocateView.selectTitle();
             }
-            if (!(Boolean) CoroutineLauncher.runBlocking(context, new StoreQuery(settingsStore, null, 6))) {
-                ViewHelper.showLocked(settingsView.getBinding6().lockedView);
+            if (!(Boolean) CoroutineLauncher.runBlocking(context, new SettingsCoroutine(settingsStore, 6))) {
+                ViewHelper.showLocked(settingsView.getBinding6().titleText);
             }
         }
 
-        PreferencesWrapper preferences = config.preferences;
         // A missing value falls back to HIGH. A stored name that matches no Quality constant makes
         // valueOf throw IllegalArgumentException.
-        String savedQuality = ((SharedPreferences) preferences.storage).getString("KEY_DOWNLOADED_PICTURES_QUALITY", null);
-        Quality quality;
+        String savedQuality = config.preferences.getString("KEY_DOWNLOADED_PICTURES_QUALITY", null);
+        DownloadQuality quality;
         if (savedQuality != null) {
-            quality = Quality.valueOf(savedQuality);
+            quality = DownloadQuality.valueOf(savedQuality);
         } else {
-            quality = Quality.HIGH;
+            quality = DownloadQuality.HIGH;
         }
         SettingsBinding binding = settingsView.getBinding6();
         int ordinal = quality.ordinal();
@@ -122,15 +119,14 @@ public final class DownloadSettingsPresenter extends ScopedBase {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    h0_2.p();
-                    return;
+                    throw new NoWhenBranchMatchedException();
                 }
-                binding.qualityThirdButton.setChecked(true);
+                binding.fifthRadio.setChecked(true);
             } else {
-                binding.qualitySecondButton.setChecked(true);
+                binding.sixthRadio.setChecked(true);
             }
         } else {
-            binding.qualityFirstButton.setChecked(true);
+            binding.fourthRadio.setChecked(true);
         }
 
         // Saved folder URIs are read only for premium users or when downloads are blocked.
@@ -142,7 +138,7 @@ public final class DownloadSettingsPresenter extends ScopedBase {
             String moviesDownloadPath = DownloadSettingsStore.moviesDownloadPath();
             settingsView.getBinding6().secondLocateView.setPath(moviesDownloadPath);
         } else {
-            String photoTree = (String) CoroutineLauncher.runBlocking(context, new StoreQuery(settingsStore, null, 2));
+            String photoTree = (String) CoroutineLauncher.runBlocking(context, new SettingsCoroutine(settingsStore, 2));
             boolean isReset = false;
             boolean isFilesDeleted = false;
 
@@ -153,7 +149,7 @@ public final class DownloadSettingsPresenter extends ScopedBase {
                 if ((dir != null ? dir.exists() : false)) {
                     photoDownloadPath = e0_2.o(photoTree);
                 } else {
-                    SharedPreferences.Editor editor = ((SharedPreferences) config.preferences.storage).edit();
+                    SharedPreferences.Editor editor = config.preferences.edit();
                     editor.putString("KEY_PHOTO_DOWNLOAD_LOCATE_URI", null).apply();
                     photoDownloadPath = null;
                     isReset = true;
@@ -168,14 +164,14 @@ public final class DownloadSettingsPresenter extends ScopedBase {
                 photoDownloadPath = DownloadSettingsStore.picturesDownloadPath();
             }
 
-            String videoTree = (String) CoroutineLauncher.runBlocking(context, new StoreQuery(settingsStore, null, 3));
+            String videoTree = (String) CoroutineLauncher.runBlocking(context, new SettingsCoroutine(settingsStore, 3));
             String videoDownloadPath;
             if (videoTree != null) {
                 DocumentFile dir = DocumentFile.fromTreeUri(appConfig.context, Uri.parse(videoTree));
                 if ((dir != null ? dir.exists() : false)) {
                     videoDownloadPath = e0_2.o(videoTree);
                 } else {
-                    SharedPreferences.Editor editor = ((SharedPreferences) config.preferences.storage).edit();
+                    SharedPreferences.Editor editor = config.preferences.edit();
                     editor.putString("KEY_VIDEO_DOWNLOAD_LOCATE_URI", null).apply();
                     videoDownloadPath = null;
                     isFilesDeleted = true;
@@ -198,7 +194,7 @@ public final class DownloadSettingsPresenter extends ScopedBase {
         }
 
         // Reached on every path except an unknown quality ordinal.
-        settingsView.updateThemeSelection((LoadState) CoroutineLauncher.runBlocking(context, new StoreQuery(settingsStore, null, 1)));
+        settingsView.updateThemeSelection((LoadState) CoroutineLauncher.runBlocking(context, new SettingsCoroutine(settingsStore, 1)));
     }
 
     /**
@@ -219,7 +215,7 @@ public final class DownloadSettingsPresenter extends ScopedBase {
      * This wrapper's putString takes the value first and the key second. load() parses the value
      * with valueOf, so the stored text must be the constant's name.
      */
-    public final void saveDownloadQuality(Quality quality) {
+    public final void saveDownloadQuality(DownloadQuality quality) {
         ((DownloadSettingsStore) imageLoader).settingsStore.putValue(quality.toString(), "KEY_DOWNLOADED_PICTURES_QUALITY");
     }
 
@@ -231,7 +227,7 @@ public final class DownloadSettingsPresenter extends ScopedBase {
         final DownloadSettingsStore settingsStore = (DownloadSettingsStore) imageLoader;
         ConfigStore config = settingsStore.settingsStore;
         if (!config.isPremium()) {
-            StoreQuery query = new StoreQuery(settingsStore, null, 6);
+            SettingsCoroutine query = new SettingsCoroutine(settingsStore, 6);
             if (!(Boolean) CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, query)) {
                 LoadState askMode = LoadState.ASK;
                 if (mode != askMode) {

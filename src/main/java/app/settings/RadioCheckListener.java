@@ -5,12 +5,12 @@ import android.widget.RadioGroup;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelKt;
 
-import async.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.base.ScopedBase;
 import app.billing.model.PaymentType;
 import app.downloader.coroutines.MultiBlockCoroutine;
-import options.DownloadQuality;
-import options.LoadState;
+import app.storage.DownloadQuality;
+import state.LoadState;
 import app.download.ui.PremiumFragment;
 import app.download.ui.PremiumViewModel;
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ScopedBase
 import app.binding.SettingsBinding
 import app.bridge2.Wrapper
+import app.permission.StoragePermissionHelper
 import app.dialog.ProgressDialog
 import app.download.prefs.DownloadPrefs
 import app.download.ui.PremiumFragment
@@ -21,15 +22,14 @@ import config.ConfigStore
 import decoration.SpacingDecoration
 import insets.ScreenMetrics
 import navigation.ActivityHolder
-import registry.LauncherRegistry
-import resources.ResourceLoaderFactory
 import state.LoadState
 import theme.ThemeAdapter
 import ui.fragment.BaseMvvmFragment
 import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase
 
 class SettingsFragment : BaseMvvmFragment(2131558707), SettingsView {
-    val binding: SettingsBinding by com.bumptech.glide.f.H(1, this, SettingsBinding::class.java)
+    @get:JvmName("getBinding6")
+    val binding: SettingsBinding by bindings.FragmentBindingDelegate(false, bindings.BindingFactory(2, this, SettingsBinding::class.java))
 
     val injector: Lazy<*>
 
@@ -53,7 +53,7 @@ class SettingsFragment : BaseMvvmFragment(2131558707), SettingsView {
         this.secondTreeLauncher = this.registerForActivityResult(secondcontract, secondcallback)
     }
 
-    override fun createPresenter(bundle: Bundle?): ScopedBase<*> {
+    override fun createPresenter(bundle: Bundle?): ScopedBase {
         val configstore = ConfigStore.getInstance()
         val secondwrapper = RemoteConfigManager.getInstance()
         // The same wrapper instance goes both to the store and into DownloadPrefs, so both work
@@ -62,7 +62,7 @@ class SettingsFragment : BaseMvvmFragment(2131558707), SettingsView {
         val secondobjects = DownloadSettingsStore(
             ConfigStore.getInstance(),
             AppDatabase.instance,
-            ResourceLoaderFactory(this.requireContext(), 7),
+            AppContextHolder(this.requireContext()),
             AppContextHolder(this.requireContext()),
             preferencesmanager,
             DownloadPrefs(configstore, preferencesmanager)
@@ -99,7 +99,7 @@ class SettingsFragment : BaseMvvmFragment(2131558707), SettingsView {
         val secondWidget = viewbinding1.secondRadioGroup
         // RadioCheckHelper takes the index first and the fragment second, the reverse of
         // ClickHandler and SwitchToggleHandler.
-        val secondradiocheckts = RadioCheckHelper(1, this)
+        val secondradiocheckts = RadioCheckListener(1, this)
         secondWidget.setOnCheckedChangeListener(secondradiocheckts)
         val firstviewMValue = viewbinding1.firstLocateView
         val firstclick = ClickHandler(this, 7)
@@ -112,7 +112,7 @@ class SettingsFragment : BaseMvvmFragment(2131558707), SettingsView {
         val thirdresetListener = ClickHandler(this, 2)
         secondLocateView.setResetClickListener(thirdresetListener)
         val radiogroup = viewbinding1.radioGroup
-        val checkListener = RadioCheckHelper(0, this)
+        val checkListener = RadioCheckListener(0, this)
         radiogroup.setOnCheckedChangeListener(checkListener)
         val btnlistener = viewbinding1.secondButton
         val saveclick = ClickHandler(this, 3)
@@ -130,7 +130,7 @@ class SettingsFragment : BaseMvvmFragment(2131558707), SettingsView {
         // alone. The toolbar's inset listener is set separately above.
         val scrollInsetsListener = InsetsPaddingListener(0)
         ScreenMetrics.doOnApplyInsets(scrollView, scrollInsetsListener)
-        (injector.value as LauncherRegistry).registerLauncher(this)
+        (injector.value as StoragePermissionHelper).registerLauncher(this)
     }
 
     fun openAbout() {
@@ -156,7 +156,7 @@ class SettingsFragment : BaseMvvmFragment(2131558707), SettingsView {
                 viewMValue.setChecked(true)
             }
             else -> {
-                io.sentry.android.core.h0_2.p()
+                throw NoWhenBranchMatchedException()
             }
         }
     }
@@ -184,5 +184,10 @@ class SettingsFragment : BaseMvvmFragment(2131558707), SettingsView {
         if (!hidden) {
             downloadSettingsPresenter.scrollToSelectedItem(downloadSettingsPresenter.buildQualityItems())
         }
+    }
+
+    companion object {
+        @JvmField
+        val delegatedProperties = arrayOf<kotlin.reflect.KProperty<*>>(SettingsFragment::binding)
     }
 }

@@ -3,7 +3,7 @@ package app.settings;
 import android.content.Context;
 import android.widget.CompoundButton;
 
-import async.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.base.ScopedBase;
 import config.ConfigStore;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -20,7 +20,7 @@ import kotlin.reflect.KProperty;
 /**
  * Receives the toggled button and its new checked state.
  */
-public final class SwitchToggleHandler implements Function2 {
+public final class SwitchToggleHandler implements Function2<CompoundButton, Boolean, Unit> {
 
     public final int mode;
     public final SettingsFragment host;
@@ -31,7 +31,7 @@ public final class SwitchToggleHandler implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object objAction, Object state) {
+    public final Unit invoke(CompoundButton objAction, Boolean state) {
 
         int id = this.mode;
         Unit result = Unit.INSTANCE;
@@ -49,20 +49,20 @@ public final class SwitchToggleHandler implements Function2 {
                 base.getClass();
 
                 DownloadSettingsPresenter presenter = (DownloadSettingsPresenter) base;
-                com.bumptech.glide.f store = presenter.imageLoader;
+                Object store = presenter.imageLoader;
                 BaseMvvmFragment fragment2 = (BaseMvvmFragment) presenter.store;
 
                 // Enabling without the feature reverts the switch and offers a dialog; nothing is
                 // saved.
-                if (enabled && !((DownloadSettingsStore) store).settingsStore.isEnabled()) {
+                if (enabled && !((DownloadSettingsStore) store).settingsStore.isPremium()) {
                     SettingsFragment fragment3 = (SettingsFragment) (SettingsView) fragment2;
-                    fragment3.getBinding6().backgroundSwitch.setChecked(false);
+                    fragment3.getBinding6().firstSwitch.setChecked(false);
 
                     DeferredAction action = new DeferredAction(presenter, 2);
                     fragment3.showDialog(action);
                 } else if (enabled && !NotificationHelper.canShowNotifications(((DownloadSettingsStore) store).downloadConfig.context)) {
                     SettingsFragment fragment5 = (SettingsFragment) (SettingsView) fragment2;
-                    fragment5.getBinding6().backgroundSwitch.setChecked(false);
+                    fragment5.getBinding6().firstSwitch.setChecked(false);
 
                     Context context = fragment5.requireContext();
                     AdDialog dialog = new AdDialog(Objects.requireNonNull(context), new com.mobilefuse.sdk.h(fragment5, 25));
@@ -89,14 +89,14 @@ public final class SwitchToggleHandler implements Function2 {
                 ConfigStore configStore = settingsStore3.settingsStore;
 
                 // When the feature is disabled, both on and off go through this gate.
-                if (!configStore.isEnabled()) {
-                    SettingsCoroutine coroutine = new SettingsCoroutine(settingsStore3, null, 4);
+                if (!configStore.isPremium()) {
+                    SettingsCoroutine coroutine = new SettingsCoroutine(settingsStore3, 4);
                     // runBlocking waits on the calling thread, the UI thread, until the coroutine
                     // finishes.
                     if (!(Boolean) CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, coroutine)) {
                         SettingsFragment fragment4 = (SettingsFragment) (SettingsView) view3;
                         // A false gate reverts the switch and saves nothing.
-                        fragment4.getBinding6().checkDownloadedSwitch.setChecked(false);
+                        fragment4.getBinding6().secondSwitch.setChecked(false);
 
                         DeferredAction action = new DeferredAction(presenter3, 0);
                         fragment4.showDialog(action);

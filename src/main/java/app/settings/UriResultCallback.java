@@ -12,7 +12,7 @@ import com.moloco.sdk.internal.publisher.e0_2;
 
 import kotlin.reflect.KProperty;
 
-public final class UriResultCallback implements ActivityResultCallback {
+public final class UriResultCallback implements ActivityResultCallback<Uri> {
 
     /**
      * Mode 0 stores the photo folder; any other mode stores the video folder.
@@ -26,7 +26,7 @@ public final class UriResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(Uri result) {
 
         final int id = this.mode;
         SettingsFragment fragment = host;
@@ -48,12 +48,12 @@ public final class UriResultCallback implements ActivityResultCallback {
 
                     DownloadSettingsStore settingsStore = (DownloadSettingsStore) presenter.imageLoader;
                     // The store takes the value first and the key second.
-                    settingsStore.settingsStore.store.put(s, "KEY_PHOTO_DOWNLOAD_LOCATE_URI");
+                    settingsStore.settingsStore.putValue(s, "KEY_PHOTO_DOWNLOAD_LOCATE_URI");
 
                     SettingsFragment fragment2 = (SettingsFragment) (SettingsView) presenter.store;
                     // The label shows a path derived from the stored URI string.
                     String actualPath = e0_2.o(s);
-                    fragment2.getBinding6().photoLocation.setPath(actualPath);
+                    fragment2.getBinding6().firstLocateView.setPath(actualPath);
                 }
                 break;
             default:
@@ -71,11 +71,11 @@ public final class UriResultCallback implements ActivityResultCallback {
 
                     DownloadSettingsStore settingsStore3 = (DownloadSettingsStore) presenter3.imageLoader;
                     // The store takes the value first and the key second.
-                    settingsStore3.settingsStore.store.put(s3, "KEY_VIDEO_DOWNLOAD_LOCATE_URI");
+                    settingsStore3.settingsStore.putValue(s3, "KEY_VIDEO_DOWNLOAD_LOCATE_URI");
 
                     SettingsFragment fragment4 = (SettingsFragment) (SettingsView) presenter3.store;
                     String actualPath3 = e0_2.o(s3);
-                    fragment4.getBinding6().videoLocation.setPath(actualPath3);
+                    fragment4.getBinding6().secondLocateView.setPath(actualPath3);
                 }
         }
     }

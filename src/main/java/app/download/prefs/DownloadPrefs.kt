@@ -2,7 +2,7 @@ package app.download.prefs
 
 import app.bridge2.Wrapper
 import config.ConfigStore
-import media.MultipleMediaMode
+import state.LoadState as MultipleMediaMode
 
 class DownloadPrefs(
     private val prefStore: ConfigStore,

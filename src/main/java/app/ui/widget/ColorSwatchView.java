@@ -13,21 +13,24 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import org.jetbrains.annotations.Nullable;
 
-import stdlib.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import ru.zendetec.pinterest.downloader.R;
 
 public final class ColorSwatchView extends FrameLayout {
 
-    public final LazyValue rootHolder;
-    public final LazyValue selectorHolder;
+    public final Lazy rootHolder;
+    public final Lazy selectorHolder;
 
     public ColorSwatchView(Context context) {
         super(context, null, 0);
         // The lookups are lazy, so findViewById runs only on first use, after inflate below has
         // added the children.
         ViewLookup selectorLookup = new ViewLookup(this, 0);
-        this.selectorHolder = new LazyValue(selectorLookup);
+        this.selectorHolder = LazyKt.lazy(selectorLookup);
         ViewLookup rootLookup = new ViewLookup(this, 1);
-        this.rootHolder = new LazyValue(rootLookup);
+        this.rootHolder = LazyKt.lazy(rootLookup);
         inflate(getContext(), R.layout.view_color_swatch, this);
     }
 

@@ -5,6 +5,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.functions.Function0;
 
+import ru.zendetec.pinterest.downloader.R;
+
 /**
  * Deferred view finder: kind 0 returns the selector image, and any other kind returns the root
  * layout, searched within the owning swatch.

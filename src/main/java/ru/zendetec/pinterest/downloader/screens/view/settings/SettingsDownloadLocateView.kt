@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.use
 import ru.zendetec.pinterest.downloader.R
-import app.adutil.AdUtils
+import viewhelper.ViewHelper
 
 /**
  * Settings row that shows the download folder, with edit and reset buttons. Callers wire the
@@ -50,7 +50,7 @@ class SettingsDownloadLocateView(
      * the appended icon.
      */
     fun selectTitle() {
-        AdUtils.appendIconToText(tvTitle)
+        ViewHelper.showLocked(tvTitle)
     }
 
     /**

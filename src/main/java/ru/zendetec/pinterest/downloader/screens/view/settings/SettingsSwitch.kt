@@ -9,9 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.res.use
 import androidx.core.view.isVisible
-import com.appodeal.ads.f2_2
 import ru.zendetec.pinterest.downloader.R
-import app.adutil.AdUtils
+import viewhelper.ViewHelper
 
 /**
  * Settings row with a switch. A tap anywhere on the row flips it.
@@ -54,7 +53,7 @@ class SettingsSwitch(
      * Call this after setTitle. Setting the title again replaces the text that has the icon.
      */
     fun selectTitle() {
-        AdUtils.appendIconToText(tvTitle)
+        ViewHelper.showLocked(tvTitle)
     }
 
     private fun toggleSwitch() {
@@ -71,7 +70,7 @@ class SettingsSwitch(
 
     fun setOnCheckedChangeListener(listener: ((CompoundButton, Boolean) -> Unit)?) {
         // Null removes the listener. Otherwise the lambda is wrapped into the switch's listener.
-        switchCompat.setOnCheckedChangeListener(listener?.let { f2_2(it, 2) })
+        switchCompat.setOnCheckedChangeListener(listener?.let { CompoundButton.OnCheckedChangeListener(it) })
     }
 
     fun setSubtitle(subtitle: String?) {
