@@ -20,15 +20,15 @@ import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import mq.MediaPost
+import api.PostResponse as MediaPost
 import app.media3.Dimensions
 import app.media3.NetworkMedia
 import app.media3.NetworkMediaResource
 import oq.UserInfo
 import org.json.JSONObject
-import q3.NativeAdParser
-import qp.MediaKind
-import rq.RequestSource
+import parsing.NativeAdParser
+import post.PostType as MediaKind
+import request.RequestSource
 import ru.zendetec.pinterest.downloader.core.data.response.exceptions.NoMediaException
 
 // Consolidated class for multiple types
@@ -45,6 +45,8 @@ internal class j(@JvmField val b: Int) :
      * The owner is not kept; this always selects the installation-result branch of apply.
      */
     constructor(owner: r_2) : this(2)
+
+    override fun parse(value: String): Any? = a(value)
 
     override fun a(component1: String): Any? =
             when (b) {
