@@ -14,7 +14,7 @@ import files.ClientConfig;
 
 import java.io.File;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import ru.zendetec.pinterest.downloader.main.App;
 
@@ -23,8 +23,6 @@ import app.pinterest.media.PinMediaFetcher;
 import app.events.EventQueue;
 
 import logging.FileLogger;
-
-import prefs.PreferenceStorage;
 
 import config.ConfigStore;
 
@@ -41,7 +39,7 @@ public final class AuthorizationManager {
      * Returns the stored login cookie, or null when it was never set or was reset to "" by logout.
      */
     public static String getCookie() {
-        PreferenceStorage storage = ConfigStore.instance.settings().storage;
+        ConfigStore storage = ConfigStore.getInstance();
         String cookie = ((SharedPreferences) storage.preferences).getString("KEY_COOKIE", null);
         if (cookie == null || cookie.length() <= 0) {
             return null;
@@ -54,7 +52,7 @@ public final class AuthorizationManager {
      * is saved, the cookie manager cannot be obtained, or it has no cookies for that URL.
      */
     public static String getWebCookie() {
-        PreferenceStorage storage = ConfigStore.instance.settings().storage;
+        ConfigStore storage = ConfigStore.getInstance();
         String url = ((SharedPreferences) storage.preferences).getString("KEY_PINTEREST_MAIN_PAGE_URL", null);
         if (url != null) {
             CookieManager cookieManager;
@@ -64,7 +62,7 @@ public final class AuthorizationManager {
                 FileLogger.LOCK.getLogger().logException(error);
                 // Only failures caused by WebView are tolerated; anything else is rethrown
                 String message = error.getMessage();
-                if (message == null || !StringUtils.contains(message, "WebView", true)) {
+                if (message == null || !StringsKt.contains(message, "WebView", true)) {
                     // Without "WebView" in the message, the error is still tolerated if any stack
                     // frame's class name contains it. If no frame matches, the original error is
                     // rethrown.
@@ -76,7 +74,7 @@ public final class AuthorizationManager {
                             throw error;
                         }
                         String className = stackTrace[i].getClassName();
-                        if (StringUtils.contains(className, "WebView", true)) {
+                        if (StringsKt.contains(className, "WebView", true)) {
                             break;
                         }
                         i++;
@@ -99,7 +97,7 @@ public final class AuthorizationManager {
      */
     public static String getUnauthCookie() {
         String unauthCookie;
-        PreferenceStorage storage = ConfigStore.instance.settings().storage;
+        ConfigStore storage = ConfigStore.getInstance();
         String stored = ((SharedPreferences) storage.preferences).getString("KEY_UNAUTH_COOKIE", null);
         if (stored == null || stored.length() <= 0) {
             unauthCookie = null;
@@ -108,7 +106,7 @@ public final class AuthorizationManager {
         }
         if (unauthCookie == null) {
             String webCookie = getWebCookie();
-            if (webCookie != null && !StringUtils.contains(webCookie, "_auth=1", false)) {
+            if (webCookie != null && !StringsKt.contains(webCookie, "_auth=1", false)) {
                 return webCookie;
             }
             return null;
@@ -122,7 +120,7 @@ public final class AuthorizationManager {
     public static boolean isAuthorized() {
         String cookie = getCookie();
         if (cookie != null) {
-            return StringUtils.contains(cookie, "_auth=1", false);
+            return StringsKt.contains(cookie, "_auth=1", false);
         }
         return false;
     }
@@ -146,7 +144,7 @@ public final class AuthorizationManager {
         }
         if (webView != null) {
             CommonUtilsKt.clearWebViewData(webView);
-            PreferenceStorage storage = ConfigStore.instance.settings().storage;
+            ConfigStore storage = ConfigStore.getInstance();
             String pictureUrl = ((SharedPreferences) storage.preferences).getString("KEY_PROFILE_PIC_URL", null);
             if (pictureUrl == null) {
                 pictureUrl = "";
@@ -158,11 +156,11 @@ public final class AuthorizationManager {
                 }
             }
             // Values are reset to "" rather than removed; getCookie reads "" as no cookie.
-            storage.putString("", "KEY_USERNAME");
-            storage.putString("", "KEY_PROFILE_PIC_URL");
-            storage.putString("", "KEY_COOKIE");
+            storage.putValue("", "KEY_USERNAME");
+            storage.putValue("", "KEY_PROFILE_PIC_URL");
+            storage.putValue("", "KEY_COOKIE");
             new SessionCleaner(applicationContext).clear();
-            logger.getLogger().logMessage("AuthorizationManagerImpl:logout");
+            logger.getLogger().log("AuthorizationManagerImpl:logout");
         }
     }
 
@@ -172,8 +170,8 @@ public final class AuthorizationManager {
      */
     public static void saveUnauthCookie() {
         String webCookie = getWebCookie();
-        if (webCookie != null && !StringUtils.contains(webCookie, "_auth=1", false)) {
-            ConfigStore.instance.settings().storage.putString(webCookie, "KEY_UNAUTH_COOKIE");
+        if (webCookie != null && !StringsKt.contains(webCookie, "_auth=1", false)) {
+            ConfigStore.getInstance().putValue(webCookie, "KEY_UNAUTH_COOKIE");
         }
     }
 }

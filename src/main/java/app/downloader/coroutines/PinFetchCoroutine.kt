@@ -26,19 +26,19 @@ suspend fun pinFetchCoroutine(
     when (caseIndex) {
         0 -> { // Post page with the auth token
             val api = session.c as PinterestLongUrlApi
-            val authCookie = (session.b as AuthorizationManager).authToken()
+            val authCookie = AuthorizationManager.getCookie()
             api.getPostFromPage("getAuthPostFromPage", authCookie, pinUrl)
         }
 
         1 -> { // Short and long URL resolving
             val api = session.c as PinterestLongUrlApi
-            val authCookie = (session.b as AuthorizationManager).authToken()
+            val authCookie = AuthorizationManager.getCookie()
             api.resolveLongUrl(pinUrl, ImageUrlResolver(api, pinUrl, authCookie, null, 1))
         }
 
         2 -> {
             val api = session.c as PinterestLongUrlApi
-            val cookie = (session.b as AuthorizationManager).cookie() ?: defaultCookie
+            val cookie = AuthorizationManager.getUnauthCookie() ?: defaultCookie
 
             // Derive site domain from the pin URL (e.g. "https://kz.pinterest.com/")
             val parsedUrl = URL(pinUrl)
@@ -93,7 +93,7 @@ suspend fun pinFetchCoroutine(
 
         else -> { // Post page with the plain cookie
             val api = session.c as PinterestLongUrlApi
-            val unauthCookie = (session.b as AuthorizationManager).cookie()
+            val unauthCookie = AuthorizationManager.getUnauthCookie()
             api.getPostFromPage("getUnauthPostFromPage", unauthCookie, pinUrl)
         }
     }
