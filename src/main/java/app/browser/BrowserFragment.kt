@@ -5,52 +5,57 @@ import android.webkit.CookieManager
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
+import android.webkit.WebViewClient
+import app.authorization.WebClientCallbacks
 import app.base.WebViewHost
-import app.binding.FragmentBrowserBinding
+import app.binding.WebScreenBinding as FragmentBrowserBinding
+import app.settings.InsetsPaddingListener
+import app.webview.configure
+import com.bumptech.glide.f
+import insets.ScreenMetrics
+import kotlin.reflect.KProperty
+import ru.zendetec.pinterest.downloader.R
 
 class BrowserFragment : WebViewHost<WebPageViewModel>() {
     override val layoutId = R.layout.fragment_browser
-    private val binding by viewBinding(FragmentBrowserBinding::class.java)
-    val viewModel: WebPageViewModel by viewModels { viewModelFactory }
+    val binding by f.H(1, this, FragmentBrowserBinding::class.java)
+    val viewModel: WebPageViewModel by viewModels { WebPageViewModelFactory(this) }
 
     override fun bindObservers() = with(viewModel) {
-        observe(url) { binding.subtitleText.text = it }
-        observe(title) { binding.titleText.text = it }
-        observe(hasTitle) { binding.titleText.isVisible = it }
-        // The subtitle shows the URL only while no title is missing, so it stays hidden when there
-        // is no title.
-        observe(isTitleMissing) { binding.subtitleText.isVisible = !it }
-        observeEvent(urlEvent) { binding.webView.loadUrl(it) }
-        observeEvent(reloadEvent) { binding.webView.reload() }
-        observeEvent(closeEvent) { parentFragmentManager.popBackStack() }
-        observeEvent(goBackEvent) { binding.webView.goBack() }
-        observe(isLoading) { binding.btnRefresh.isRefreshing = it }
-        observe(errorText) { binding.errorText.text = it }
+        observe(url, WebPageUpdater(this@BrowserFragment, 6))
+        observe(title, WebPageUpdater(this@BrowserFragment, 4))
+        observe(hasTitle, WebPageUpdater(this@BrowserFragment, 5))
+        // The subtitle shows the URL only while the title is missing.
+        observe(isTitleMissing, WebPageUpdater(this@BrowserFragment, 7))
+        observeEvent(urlEvent, WebPageUpdater(this@BrowserFragment, 8))
+        observeEvent(reloadEvent, WebPageUpdater(this@BrowserFragment, 9))
+        observeEvent(progressEvent, WebPageUpdater(this@BrowserFragment, 0))
+        observeEvent(goBackEvent, WebPageUpdater(this@BrowserFragment, 1))
+        observe(isLoading, WebPageUpdater(this@BrowserFragment, 2))
+        observe(errorText, WebPageUpdater(this@BrowserFragment, 3))
     }
 
     override fun setupViews() = with(binding) {
-        innerLayout.applyWindowInsets { view, insets ->
-            view.updatePadding(top = insets.top, bottom = insets.bottom)
-        }
+        ScreenMetrics.doOnApplyInsets(innerLayout, InsetsPaddingListener(5))
         webView.run {
-            configureWebView()
+            configure()
             CookieManager.getInstance().run {
                 setAcceptCookie(true)
                 // Third-party cookies are enabled per WebView, so this call needs the view
                 // instance, unlike setAcceptCookie.
                 setAcceptThirdPartyCookies(webView, true)
             }
-            // Both clients get this fragment so page callbacks can reach it.
-            webViewClient = ThisWebViewClient(this@BrowserFragment)
-            webChromeClient = ThisWebChromeClient(this@BrowserFragment)
+            // The chrome client gets this fragment so page progress can reach it.
+            webViewClient = WebViewClient()
+            webChromeClient = WebClientCallbacks(this@BrowserFragment, 1)
         }
-        btnGoBack.setOnClickListener {
+        imageButton.setOnClickListener {
             onBackPressed()
         }
-        btnRefresh.setOnRefreshListener {
-            // Pull-to-refresh reloads directly; the spinner then follows isLoading from the view
-            // model.
+        swipeRefresh.setOnRefreshListener {
+            // Pull-to-refresh reloads directly; the page progress then shows in the progress bar.
             binding.webView.reload()
+            swipeRefresh.isRefreshing = false
         }
         subtitleText.run {
             movementMethod = ScrollingMovementMethod()
@@ -62,9 +67,13 @@ class BrowserFragment : WebViewHost<WebPageViewModel>() {
     // Lets the page go back in its history first; otherwise asks to close the screen.
     override fun onBackPressed() {
         if (binding.webView.canGoBack()) {
-            sendEvent(viewModel.goBackEvent)
+            viewModel.goBackEvent.post(Unit)
         } else {
-            sendEvent(viewModel.closeEvent)
+            viewModel.progressEvent.post(Unit)
         }
+    }
+
+    companion object {
+        @JvmField val propertyDelegates = arrayOf<KProperty<*>>()
     }
 }

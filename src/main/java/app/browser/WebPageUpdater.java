@@ -40,7 +40,7 @@ public final class WebPageUpdater implements Function1 {
                 KProperty[] delegates = BrowserFragment.propertyDelegates;
 
                 it.getClass();
-                fragment.getBinding().contentView.setVisibility(View.INVISIBLE);
+                fragment.getBinding().innerLayout.setVisibility(View.INVISIBLE);
 
                 ActivityHolder activityHolder = fragment.activityHolder;
                 // activityHolder must be a BaseActivity, or the cast throws.
@@ -80,7 +80,7 @@ public final class WebPageUpdater implements Function1 {
                 KProperty[] delegates = BrowserFragment.propertyDelegates;
 
                 errorText.getClass();
-                fragment.getBinding().primaryText.setText(errorText);
+                fragment.getBinding().titleText.setText(errorText);
 
                 return result;
             }
@@ -88,7 +88,7 @@ public final class WebPageUpdater implements Function1 {
                 boolean isVisible = (Boolean) obj;
                 KProperty[] delegates = BrowserFragment.propertyDelegates;
 
-                fragment.getBinding().primaryText.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+                fragment.getBinding().titleText.setVisibility(isVisible ? View.VISIBLE : View.GONE);
 
                 return result;
             }
@@ -97,7 +97,7 @@ public final class WebPageUpdater implements Function1 {
                 KProperty[] delegates = BrowserFragment.propertyDelegates;
 
                 url.getClass();
-                fragment.getBinding().secondaryText.setText(url);
+                fragment.getBinding().subtitleText.setText(url);
 
                 return result;
             }
@@ -105,7 +105,7 @@ public final class WebPageUpdater implements Function1 {
                 boolean isVisible = (Boolean) obj;
                 KProperty[] delegates = BrowserFragment.propertyDelegates;
 
-                fragment.getBinding().secondaryText.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+                fragment.getBinding().subtitleText.setVisibility(isVisible ? View.VISIBLE : View.GONE);
 
                 return result;
             }
