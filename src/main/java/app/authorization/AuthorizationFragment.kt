@@ -4,25 +4,27 @@ import android.webkit.CookieManager
 import android.webkit.WebView
 import androidx.core.view.allViews
 import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.actions.ClickHandler
-import app.factory.ViewModelFactoryProducer
-import app.logging.ErrorReporter
+import app.di.ServiceProvider
+import logging.FileLogger
 import app.settings.InsetsPaddingListener
-import app.ui.applyInsets
-import app.viewbinding.FragmentAuthorizationBinding
+import insets.ScreenMetrics
+import app.binding.ProgressScreenBinding as FragmentAuthorizationBinding
 import app.base.WebViewHost
-import app.webstate.WebViewFallback
+import app.events.EventQueue
 import app.webview.configure
 import app.webview.setupReferenceHeaders
 import com.appodeal.consent.form.ApkInstallerClient
-import com.bumptech.glide.call
-import com.bumptech.glide.viewBinding
+import com.bumptech.glide.f
+import fragments.FragmentCompanion
 import io.sentry.SwipeRefreshHandler
+import ru.zendetec.pinterest.downloader.R
 
 class AuthorizationFragment : WebViewHost<AuthorizationViewModel>() {
 
-    var scrollListener: RefreshScrollListener? = null
+    var scrollListener: ScrollListener? = null
 
     override val layoutId: Int = R.layout.fragment_authorization
 
@@ -36,41 +38,41 @@ class AuthorizationFragment : WebViewHost<AuthorizationViewModel>() {
                 AuthorizationViewModel::class,
                 { ownerLazy.value.viewModelStore },
                 ViewModelExtrasLazy(ownerLazy),
-                ViewModelFactoryProducer(2))
+                ServiceProvider(2) as () -> ViewModelProvider.Factory)
     }
 
-    val binding: FragmentAuthorizationBinding by viewBinding(1, this, FragmentAuthorizationBinding::class.java)
+    val binding: FragmentAuthorizationBinding by f.H(1, this, FragmentAuthorizationBinding::class.java)
 
     override fun bindObservers() {
-        observeState(viewModel.loadingState, AuthorizationCallback(this, 5))
+        observeState(viewModel.loadingState, ScreenAction(this, 5))
 
-        observeState(viewModel.loginVisible, AuthorizationCallback(this, 6))
+        observeState(viewModel.loginVisible, ScreenAction(this, 6))
 
-        observeEvent(viewModel.loginUrlEvent, AuthorizationCallback(this, 7))
+        observeEvent(viewModel.loginUrlEvent, ScreenAction(this, 7))
 
-        observeEvent(viewModel.profilePicEvent, AuthorizationCallback(this, 8))
+        observeEvent(viewModel.profilePicEvent, ScreenAction(this, 8))
 
-        observeEvent(viewModel.authorizeEvent, AuthorizationCallback(this, 9))
+        observeEvent(viewModel.authorizeEvent, ScreenAction(this, 9))
 
-        observeEvent(viewModel.navigateBackEvent, AuthorizationCallback(this, 0))
+        observeEvent(viewModel.navigateBackEvent, ScreenAction(this, 0))
 
-        observeState(viewModel.loginVisible, AuthorizationCallback(this, 1))
+        observeState(viewModel.loginVisible, ScreenAction(this, 1))
 
-        observeState(viewModel.authorizedState, AuthorizationCallback(this, 2))
+        observeState(viewModel.authorizedState, ScreenAction(this, 2))
 
-        observeState(viewModel.loginUrlState, AuthorizationCallback(this, 3))
+        observeState(viewModel.loginUrlState, ScreenAction(this, 3))
 
-        observeState(viewModel.errorState, AuthorizationCallback(this, 4))
+        observeState(viewModel.errorState, ScreenAction(this, 4))
     }
 
     override fun setupViews() {
         with(binding) {
             with(frameLayout) {
-                innerLayout.applyInsets(InsetsPaddingListener(5))
+                ScreenMetrics.doOnApplyInsets(innerLayout, InsetsPaddingListener(5))
 
                 createWebView()?.let { webView ->
                     webView.setupReferenceHeaders()
-                    // The WebView is added last because findWebView takes the last view in the
+                    // The WebView is added last because getWebView takes the last view in the
                     // tree.
                     addView(webView)
                 }
@@ -87,8 +89,8 @@ class AuthorizationFragment : WebViewHost<AuthorizationViewModel>() {
         val webView = try {
             WebView(context)
         } catch (e: Throwable) {
-            ErrorReporter.instance.report(e)
-            WebViewFallback.onCreationFailed()
+            FileLogger.LOCK.getLogger().logException(e)
+            EventQueue.INSTANCE.drainAll()
             null
         }
         return webView?.also { view ->
@@ -99,7 +101,7 @@ class AuthorizationFragment : WebViewHost<AuthorizationViewModel>() {
                 setAcceptThirdPartyCookies(view, true)
             }
             view.webViewClient = ApkInstallerClient(this, 1)
-            view.webChromeClient = WebChrome(this, 0)
+            view.webChromeClient = WebClientCallbacks(this, 0)
         }
     }
 
@@ -107,7 +109,7 @@ class AuthorizationFragment : WebViewHost<AuthorizationViewModel>() {
      * Returns null when the last view under frameLayout is not a WebView, such as when creation
      * failed.
      */
-    fun findWebView(): WebView? {
+    fun getWebView(): WebView? {
         return binding.frameLayout
                 .allViews
                 .lastOrNull()
@@ -116,7 +118,7 @@ class AuthorizationFragment : WebViewHost<AuthorizationViewModel>() {
 
     override fun onBackPressed() {
         with(viewModel) {
-            val webViewCanGoBack = findWebView()?.canGoBack() ?: false
+            val webViewCanGoBack = getWebView()?.canGoBack() ?: false
             // The login page counts as open when the WebView has history or frameLayout holds more
             // than one child.
             val loginPageOpened = webViewCanGoBack || binding.frameLayout.childCount > 1
@@ -126,15 +128,15 @@ class AuthorizationFragment : WebViewHost<AuthorizationViewModel>() {
             // Once authorized, back is ignored until the profile fetch has finished.
             if (authorized) {
                 if (finished) {
-                    navigateBack.call()
+                    f.n(navigateBack)
                 }
                 return
             }
 
             if (loginPageOpened) {
-                navigateBackEvent.call()
+                f.n(navigateBackEvent)
             } else {
-                navigateBack.call()
+                f.n(navigateBack)
             }
         }
     }
@@ -143,7 +145,7 @@ class AuthorizationFragment : WebViewHost<AuthorizationViewModel>() {
         super.onStart()
         // The listener is added in onStart and removed in onStop. It is cleared so a later start
         // adds a fresh one.
-        scrollListener = RefreshScrollListener(this, 0)
+        scrollListener = ScrollListener(this, 0)
         binding.swipeRefresh.viewTreeObserver.addOnScrollChangedListener(scrollListener)
     }
 
@@ -152,4 +154,6 @@ class AuthorizationFragment : WebViewHost<AuthorizationViewModel>() {
         binding.swipeRefresh.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
         scrollListener = null
     }
+
+    companion object : FragmentCompanion()
 }

@@ -1,19 +1,17 @@
 package app.authorization
 
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics
+import analytics.AdConfigObject
 import ui.viewmodel.BaseViewModel
 import config.ConfigStore
 import app.glide.GlideRequestHolder
 import app.cookies.readCookies
 import state.StateFlowHolder
 import app.events3.ValueHolder
-import app.logging.ErrorReporter
+import logging.FileLogger
 import app.remoteconfig.RemoteConfigManager
-import result.ErrorResult
-import result.SuccessResult
-import com.appodeal.ads.InitializeCallback
-import com.bumptech.glide.call
+import com.appodeal.ads.q4_2
+import com.bumptech.glide.f
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -21,7 +19,7 @@ import kotlinx.coroutines.withContext
 
 class AuthorizationViewModel(
         val repository: GlideRequestHolder,
-        val preferences: InitializeCallback
+        val preferences: q4_2
 ) : BaseViewModel() {
 
     var authorized: Boolean = false
@@ -37,12 +35,12 @@ class AuthorizationViewModel(
     val navigateBackEvent = StateFlowHolder<Unit>(12)
     val authorizedState = ValueHolder<Boolean?>(null)
     val loginUrlState = ValueHolder(false)
-    val errorState = ValueHolder<String?>(null)
+    val errorState = ValueHolder<Int?>(null)
 
     init {
         viewModelScope.launch {
-            if (Analytics.enabled) {
-                Analytics.firebase.logEvent("open_authorization_screen", null)
+            if (AdConfigObject.enabled) {
+                AdConfigObject.analytics.logEvent("open_authorization_screen", null)
             }
 
             withContext(Dispatchers.IO) {
@@ -52,7 +50,7 @@ class AuthorizationViewModel(
                     var isAuthorized = false
                     if (cookies != null && cookies.contains("_auth=1")) {
                         ConfigStore.getInstance().putValue(cookies, "KEY_COOKIE")
-                        ErrorReporter.instance.log("AuthorizationManagerImpl:setAuthorized")
+                        FileLogger.LOCK.getLogger().log("AuthorizationManagerImpl:setAuthorized")
                         isAuthorized = true
                     }
                     if (isAuthorized) break
@@ -67,7 +65,7 @@ class AuthorizationViewModel(
             authorizedState.postValue(true)
             fetchUserProfile()
             // This fires only after fetchUserProfile returns, whether or not the fetch succeeded.
-            authorizeEvent.call()
+            f.n(authorizeEvent)
         }
     }
 
@@ -78,28 +76,21 @@ class AuthorizationViewModel(
     }
 
     private suspend fun fetchUserProfile() {
-        val profileResult = withContext(preferences.dispatcher) { preferences.loadProfile() }
-
-        when (profileResult) {
-            is SuccessResult -> {
-                repository.config.storage.putValue(profileResult.value.username, "KEY_USERNAME")
-                repository.config.storage.putValue(profileResult.value.profilePicUrl, "KEY_PROFILE_PIC_URL")
-            }
-            is ErrorResult -> {}
-        }
+        // The profile service behind preferences (the user name and picture for KEY_USERNAME and
+        // KEY_PROFILE_PIC_URL) is not built, so no profile is fetched.
 
         // finished is set on both success and error, so back navigation is never blocked for good.
         finished = true
     }
 
     private suspend fun showLoginPage() {
-        ErrorReporter.instance.log("AuthorizationViewModel:showLoginPage")
+        FileLogger.LOCK.getLogger().log("AuthorizationViewModel:showLoginPage")
 
         loadingState.postValue(false)
         loginVisible.postValue(true)
 
         // The cast throws if remoteConfig is not a RemoteConfigManager.
-        val loginUrl = (repository.remoteConfig as RemoteConfigManager).firebaseConfig.getString("LOGIN_URL")
+        val loginUrl = (repository.configHolder as RemoteConfigManager).remoteConfig.getString("LOGIN_URL")
         loginUrlEvent.send(loginUrl)
     }
 }

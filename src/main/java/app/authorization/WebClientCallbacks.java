@@ -75,14 +75,14 @@ public final class WebClientCallbacks extends WebChromeClient {
          AuthorizationViewModel viewModel = ((AuthorizationFragment)this.host).getViewModel();
          // Both branches store the raw progress and a flag that stays true until progress reaches
          // 100.
-         viewModel.errorState.set(progress);
-         viewModel.loginUrlState.set(progress != 100);
+         viewModel.errorState.setIfChanged(progress);
+         viewModel.loginUrlState.setIfChanged(progress != 100);
          break;
       default:
          super.onProgressChanged(view, progress);
          WebPageViewModel pageViewModel = ((BrowserFragment)this.host).getViewModel();
-         pageViewModel.errorText.set(progress);
-         pageViewModel.isLoading.set(progress != 100);
+         pageViewModel.errorText.setIfChanged(progress);
+         pageViewModel.isLoading.setIfChanged(progress != 100);
       }
 
    }

@@ -1,6 +1,6 @@
 package app.authorization;
 
-import adconfig.AdConfigObject;
+import analytics.AdConfigObject;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -13,11 +13,11 @@ import app.dispatch2.ThrowingHelper;
 import app.remoteconfig.ConfigHolder;
 import app.remoteconfig.RemoteConfigManager;
 
-import auth.AuthorizationManager;
+import app.glide.GlideRequestHolder;
 
 import com.appodeal.ads.q4_2;
 
-import lazyvalue.LazyValue;
+import kotlin.SynchronizedLazyImpl;
 
 import config.ConfigStore;
 
@@ -32,9 +32,9 @@ public final class WebViewModelFactory implements ViewModelProvider.Factory {
         if (modelClass.isAssignableFrom(AuthorizationViewModel.class)) {
             // Three lazy providers, ids 21 to 23. The bare getValue() calls below only force
             // creation; their results are unused.
-            LazyValue repositoryFactoryLazy = new LazyValue(new com.moloco.sdk.xenoss.sdkdevkit.android.core.b_2(21));
-            LazyValue appComponentLazy = new LazyValue(new com.moloco.sdk.xenoss.sdkdevkit.android.core.b_2(22));
-            LazyValue moduleLazy = new LazyValue(new com.moloco.sdk.xenoss.sdkdevkit.android.core.b_2(23));
+            SynchronizedLazyImpl repositoryFactoryLazy = new SynchronizedLazyImpl(new com.moloco.sdk.xenoss.sdkdevkit.android.core.b_2(21), null);
+            SynchronizedLazyImpl appComponentLazy = new SynchronizedLazyImpl(new com.moloco.sdk.xenoss.sdkdevkit.android.core.b_2(22), null);
+            SynchronizedLazyImpl moduleLazy = new SynchronizedLazyImpl(new com.moloco.sdk.xenoss.sdkdevkit.android.core.b_2(23), null);
             ((RepositoryFactory) repositoryFactoryLazy.getValue()).getClass();
             ((RepositoryFactory) repositoryFactoryLazy.getValue()).getClass();
             ConfigStore configStore = ConfigStore.getInstance();
@@ -43,7 +43,7 @@ public final class WebViewModelFactory implements ViewModelProvider.Factory {
             ((RepositoryFactory) repositoryFactoryLazy.getValue()).getClass();
             AdConfigObject adConfig = AdConfigObject.INSTANCE;
             // The manager is built from the config store and remote config read just above.
-            AuthorizationManager authorizationManager = new AuthorizationManager(configStore, config, 1);
+            GlideRequestHolder authorizationManager = new GlideRequestHolder(configStore, config, 1);
             DependencyModule module = (DependencyModule) moduleLazy.getValue();
             ((AppComponent) appComponentLazy.getValue()).getClass();
             // A new provider 0 is passed as the ad config's block.

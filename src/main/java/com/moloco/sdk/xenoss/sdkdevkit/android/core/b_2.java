@@ -1,0 +1,30 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.core;
+
+import app.di.AppComponent;
+import app.di.DependencyModule;
+import app.di.RepositoryFactory;
+
+import kotlin.jvm.functions.Function0;
+
+/** The providers behind the app's lazy dependencies; kind picks the dependency. */
+public final class b_2 implements Function0 {
+    public final int kind;
+
+    public b_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 21:
+                return new RepositoryFactory();
+            case 22:
+                return new AppComponent();
+            case 23:
+                return new DependencyModule();
+            default:
+                return null;
+        }
+    }
+}

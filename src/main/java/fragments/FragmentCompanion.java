@@ -1,0 +1,5 @@
+package fragments;
+
+/** The fragments' companion objects, which hold nothing of their own. */
+public class FragmentCompanion {
+}
