@@ -1,11 +1,14 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.core;
 
+import app.di.AppComponent;
+import app.di.DependencyModule;
+import app.di.RepositoryFactory;
 import app.permission.StoragePermissionHelper;
 
 import kotlin.jvm.functions.Function0;
 
-/** Lazy providers; kind picks what is built. */
-public final class b_2 implements Function0<Object> {
+/** The providers behind the app's lazy dependencies; kind picks the dependency. */
+public final class b_2 implements Function0 {
     public final int kind;
 
     public b_2(int kind) {
@@ -13,12 +16,18 @@ public final class b_2 implements Function0<Object> {
     }
 
     @Override
-    public Object invoke() {
-        switch (kind) {
+    public final Object invoke() {
+        switch (this.kind) {
             case 9:
                 return new StoragePermissionHelper();
+            case 21:
+                return new RepositoryFactory();
+            case 22:
+                return new AppComponent();
+            case 23:
+                return new DependencyModule();
             default:
-                throw new IllegalStateException("b_2 kind " + kind);
+                return null;
         }
     }
 }
