@@ -4,7 +4,7 @@ import android.os.Environment;
 
 import appcontext.AppContextHolder;
 import coroutines.CoroutineLauncher;
-import app.bridge2.Wrapper;
+import app.bridge2.PremiumFeatures;
 import config.ConfigStore;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.download.prefs.DownloadPrefs;
@@ -20,9 +20,9 @@ public final class DownloadSettingsStore {
     public final AppContextHolder downloadConfig;
     public final ConfigStore settingsStore;
     public final DownloadPrefs settingsRepo;
-    public final Wrapper dataStore;
+    public final PremiumFeatures dataStore;
 
-    public DownloadSettingsStore(ConfigStore configStore, AppDatabase appDatabase, AppContextHolder resourceLoaderFactory, AppContextHolder appContextHolder, Wrapper wrapper, DownloadPrefs downloadPrefs) {
+    public DownloadSettingsStore(ConfigStore configStore, AppDatabase appDatabase, AppContextHolder resourceLoaderFactory, AppContextHolder appContextHolder, PremiumFeatures wrapper, DownloadPrefs downloadPrefs) {
         appDatabase.getClass();
 
         this.settingsStore = configStore;

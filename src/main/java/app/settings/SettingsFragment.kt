@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.base.ScopedBase
 import app.binding.SettingsBinding
-import app.bridge2.Wrapper
+import app.bridge2.PremiumFeatures
 import app.permission.StoragePermissionHelper
 import app.dialog.ProgressDialog
 import app.download.prefs.DownloadPrefs
@@ -58,7 +58,7 @@ class SettingsFragment : BaseMvvmFragment(2131558707), SettingsView {
         val secondwrapper = RemoteConfigManager.getInstance()
         // The same wrapper instance goes both to the store and into DownloadPrefs, so both work
         // with one object.
-        val preferencesmanager = Wrapper(19, configstore, false, secondwrapper)
+        val preferencesmanager = PremiumFeatures(configstore, secondwrapper)
         val secondobjects = DownloadSettingsStore(
             ConfigStore.getInstance(),
             AppDatabase.instance,
