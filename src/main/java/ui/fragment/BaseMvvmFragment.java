@@ -13,14 +13,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.appodeal.ads.j;
-import com.bumptech.glide.f;
 import com.google.android.material.transition.MaterialSharedAxis;
 
 import app.events.EventQueue;
 
-import app.download5.ViewModelHolder;
-
-import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 import logging.FileLogger;
 
@@ -33,7 +30,6 @@ import app.base.ScopedBase;
 
 import ru.zendetec.pinterest.downloader.core.mvvm.base.presentation.activity.BaseActivity;
 
-import textutil.StringUtils;
 
 /**
  * Base fragment that binds its host and presenter once, adds shared-axis transitions, and recovers
@@ -108,7 +104,7 @@ public abstract class BaseMvvmFragment extends Fragment
             String message = th.getMessage();
             // A message that mentions WebView in any letter case is logged and the event queue
             // drained; nothing is rethrown.
-            if (message != null && StringUtils.contains(message, "WebView", true)) {
+            if (message != null && StringsKt.contains(message, "WebView", true)) {
                 pinMediaFetcher.getLogger().logException(th);
                 EventQueue.INSTANCE.drainAll();
             } else {
@@ -123,18 +119,11 @@ public abstract class BaseMvvmFragment extends Fragment
                     EventQueue.INSTANCE.drainAll();
                 }
                 if (webView != null) {
-                    // With a working WebView, only InflateException is absorbed: each pending
-                    // holder's scope goes to f.n under the list lock. Any other exception is
-                    // logged and rethrown.
+                    // With a working WebView, only InflateException is absorbed: the pending
+                    // holders are drained as above. Any other exception is logged and rethrown.
                     if (th instanceof InflateException) {
                         pinMediaFetcher.getLogger().logException(th);
-                        EventQueue eventQueue = EventQueue.INSTANCE;
-                        final ArrayList arrayList = EventQueue.pending;
-                        synchronized (arrayList) {
-                            for (Object item : arrayList) {
-                                f.n(((ViewModelHolder) item).viewModel.scope);
-                            }
-                        }
+                        EventQueue.INSTANCE.drainAll();
                     } else {
                         pinMediaFetcher.getLogger().logException(th);
                         throw th;

@@ -1,6 +1,10 @@
 package androidx.compose.runtime.snapshots;
 
+import app.dialog.AdDialog;
+import app.dialog.DefaultDialog;
+import app.dialog.ItemDialog;
 import app.dialog.NativeAdDialog;
+import app.dialog.ProgressDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,6 +24,32 @@ public final class i implements Function1 {
     @Override
     public final Object invoke(Object view) {
         switch (kind) {
+            case 11: {
+                // The delete-files question: yes runs its action, then closes.
+                ItemDialog itemDialog = (ItemDialog) dialog;
+                itemDialog.item.invoke();
+                itemDialog.dismiss();
+                return Unit.INSTANCE;
+            }
+            case 14:
+                ((DefaultDialog) dialog).dismiss();
+                return Unit.INSTANCE;
+            case 16: {
+                // The background-download notifications dialog: allow runs its action, then closes.
+                AdDialog adDialog = (AdDialog) dialog;
+                adDialog.adConfig.invoke();
+                adDialog.dismiss();
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                // The premium-feature dialog: its callback (may be null) runs, then it closes.
+                ProgressDialog progressDialog = (ProgressDialog) dialog;
+                if (progressDialog.callback != null) {
+                    progressDialog.callback.invoke();
+                }
+                progressDialog.dismiss();
+                return Unit.INSTANCE;
+            }
             default: {
                 // 17: the notification settings dialog runs its action, then closes.
                 NativeAdDialog nativeAdDialog = (NativeAdDialog) dialog;

@@ -5,14 +5,15 @@ import android.view.WindowInsets;
 
 import app.binding.SettingsBinding;
 
+import callbacks.InsetsCallback;
+
 import insets.ScreenMetrics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function4;
 
 /** View callbacks; kind picks the owner's action. */
-public final class b_2 implements Function1<Object, Object>, Function4<Object, Object, Object, Object, Object> {
+public final class b_2 implements Function1<Object, Object>, InsetsCallback {
     public final Object owner;
     public final int kind;
 

@@ -23,16 +23,16 @@ class SettingsDownloadLocateView(
         const val FLAG_NONE = 0
     }
 
-    private val titleView = lazy { findViewById<AppCompatTextView>(R.id.tv_title) }
+    private val titleView = lazy { findViewById<AppCompatTextView>(R.id.tv_title)!! }
     private val tvTitle: AppCompatTextView by titleView
 
-    private val pathView = lazy { findViewById<AppCompatTextView>(R.id.tv_path) }
+    private val pathView = lazy { findViewById<AppCompatTextView>(R.id.tv_path)!! }
     private val tvPath: AppCompatTextView by pathView
 
-    private val editButton = lazy { findViewById<AppCompatImageButton>(R.id.ib_edit) }
+    private val editButton = lazy { findViewById<AppCompatImageButton>(R.id.ib_edit)!! }
     private val ibEdit: AppCompatImageButton by editButton
 
-    private val resetButton = lazy { findViewById<AppCompatImageButton>(R.id.ib_reset) }
+    private val resetButton = lazy { findViewById<AppCompatImageButton>(R.id.ib_reset)!! }
     private val ibReset: AppCompatImageButton by resetButton
 
     init {

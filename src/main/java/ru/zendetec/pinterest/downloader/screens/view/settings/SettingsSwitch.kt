@@ -24,13 +24,13 @@ class SettingsSwitch(
         const val FLAG_NONE = 0
     }
 
-    private val switchView = lazy { findViewById<SwitchCompat>(R.id.switch_value) }
+    private val switchView = lazy { findViewById<SwitchCompat>(R.id.switch_value)!! }
     private val switchCompat: SwitchCompat by switchView
 
-    private val titleView = lazy { findViewById<AppCompatTextView>(R.id.tv_title) }
+    private val titleView = lazy { findViewById<AppCompatTextView>(R.id.tv_title)!! }
     private val tvTitle: AppCompatTextView by titleView
 
-    private val subtitleView = lazy { findViewById<AppCompatTextView>(R.id.tv_subtitle) }
+    private val subtitleView = lazy { findViewById<AppCompatTextView>(R.id.tv_subtitle)!! }
     private val tvSubtitle: AppCompatTextView by subtitleView
 
     init {

@@ -32,28 +32,28 @@ class AppToolbar(
         const val FLAG_NONE = 0
     }
 
-    private val titleView = lazy { findViewById<AppCompatTextView>(R.id.tv_title) }
+    private val titleView = lazy { findViewById<AppCompatTextView>(R.id.tv_title)!! }
     private val tvTitle: AppCompatTextView by titleView
 
-    private val subtitleView = lazy { findViewById<AppCompatTextView>(R.id.tv_subtitle) }
+    private val subtitleView = lazy { findViewById<AppCompatTextView>(R.id.tv_subtitle)!! }
     private val tvSubtitle: AppCompatTextView by subtitleView
 
-    private val iconView = lazy { findViewById<ShapeableImageView>(R.id.iv_icon) }
+    private val iconView = lazy { findViewById<ShapeableImageView>(R.id.iv_icon)!! }
     private val ivIcon: ShapeableImageView by iconView
 
-    private val backButton = lazy { findViewById<AppCompatImageButton>(R.id.ib_back) }
+    private val backButton = lazy { findViewById<AppCompatImageButton>(R.id.ib_back)!! }
     private val ibBack: AppCompatImageButton by backButton
 
-    private val menuButton = lazy { findViewById<AppCompatImageButton>(R.id.ib_menu) }
+    private val menuButton = lazy { findViewById<AppCompatImageButton>(R.id.ib_menu)!! }
     private val ibMenu: AppCompatImageButton by menuButton
 
     val menu: View
         get() = ibMenu
 
-    private val contentLayout = lazy { findViewById<LinearLayout>(R.id.ll_content) }
+    private val contentLayout = lazy { findViewById<LinearLayout>(R.id.ll_content)!! }
     private val llContent: LinearLayout by contentLayout
 
-    private val toolbarLayout = lazy { findViewById<LinearLayout>(R.id.ll_toolbar) }
+    private val toolbarLayout = lazy { findViewById<LinearLayout>(R.id.ll_toolbar)!! }
     private val llToolbar: LinearLayout by toolbarLayout
 
     var ready: Boolean = true
