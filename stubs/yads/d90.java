@@ -1,5 +1,5 @@
-// Stand-in for an ad SDK's click helper (not served): only a, which ClickListenerAdapter kind 2 calls.
-// No code in this tree builds kind 2 and the SDK's body is not known, so it is not done here.
+// Stand-in for the Yandex ads SDK's click helper (not served): only a, which ClickListenerAdapter kind 2
+// calls. No code in this tree builds kind 2 and the SDK's body is not known, so it is not done here.
 package yads;
 
 import android.view.View;

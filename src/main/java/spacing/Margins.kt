@@ -1,4 +1,3 @@
 package spacing
 
-/** A view's own margins before any insets were added. */
-class Margins(val top: Int)
+data class Margins(val left: Int, val top: Int, val right: Int, val bottom: Int)

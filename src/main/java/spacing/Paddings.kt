@@ -1,4 +1,3 @@
 package spacing
 
-/** A view's own paddings before any insets were added. */
-class Paddings(val top: Int, val bottom: Int)
+data class Paddings(val left: Int, val top: Int, val right: Int, val bottom: Int)

@@ -1,5 +1,5 @@
-// Stand-in for an ad SDK's factory (not served): only a, which LazyProvider kind 4 and above call.
-// No code in this tree builds those kinds and the SDK's body is not known, so it is not done here.
+// Stand-in for an InMobi SDK lazy value (not served): only a, which app.dialog.LazyProvider kind 4 calls.
+// No code in this tree builds kind 4 and the SDK's body is not known, so it is not done here.
 package com.inmobi.media;
 
 import android.content.Context;

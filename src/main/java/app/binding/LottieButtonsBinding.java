@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import app.dispatch2.MultiAdapter;
 
 /**
  * Every bound child is required. The dividers are kept as plain Views, so their type is not
@@ -76,7 +77,8 @@ public final class LottieButtonsBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException(("Missing required view with ID: ").concat(rootView.getResources().getResourceName(id)));
+        MultiAdapter.throwNullPointer(("Missing required view with ID: ").concat(rootView.getResources().getResourceName(id)));
+        return null;
     }
 
     @NonNull

@@ -10,8 +10,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import lazy.LazyValue;
 
 /**
  * A base class for custom alert dialogs, streamlining the creation process.
@@ -21,14 +20,14 @@ public abstract class BaseAlertDialog2 extends BaseAlertDialog {
     /**
      * Inflated on the first getBinding call and reused, so every setter changes the same views.
      */
-    public final Lazy binding;
+    public final LazyValue binding;
 
     public BaseAlertDialog2(Context context) {
         super(context);
 
         // Kind 0 makes the provider inflate the dialog layout.
         LazyProvider provider = new LazyProvider(context, 0);
-        this.binding = LazyKt.lazy(provider);
+        this.binding = new LazyValue(provider);
     }
 
     /**
@@ -99,7 +98,7 @@ public abstract class BaseAlertDialog2 extends BaseAlertDialog {
     @Override
     public void configure(AlertDialog.Builder builder) {
         LottieButtonsBinding views = getBinding();
-        builder.setView(views.rootView);
+        builder.setView(views.root);
 
         // Defaults: the second button is the positive one, the first the negative; subclasses call
         // this first, so later setters replace these unless given NO_OP.

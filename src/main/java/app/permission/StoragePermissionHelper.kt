@@ -14,7 +14,7 @@ class StoragePermissionHelper {
 
     fun requestStoragePermission(callback: (Boolean) -> Unit) {
         // From Q on, no runtime request is made and the callback gets true at once.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT >= 29) {
             callback.invoke(true)
             return
         }

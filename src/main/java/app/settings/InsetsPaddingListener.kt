@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsets
 
+import callbacks.InsetsCallback
+
 import insets.ScreenMetrics
 
 import spacing.Margins
@@ -13,7 +15,7 @@ import spacing.Paddings
  * caseIndex picks one fixed inset rule. Indexes 0, 1, 2, 4 and 11 behave alike, as do 3 and 7, 5
  * and 6, and 9 and 10. Any other index uses the else branch.
  */
-class InsetsPaddingListener(val caseIndex: Int) : (Any?, Any?, Any?, Any?) -> Any {
+class InsetsPaddingListener(val caseIndex: Int) : InsetsCallback {
     /**
      * All four arguments are cast without checks, so a null or wrongly typed argument throws
      * before any branch runs.

@@ -3,8 +3,10 @@ package androidx.compose.runtime.snapshots;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** One-argument callbacks; kind 27 is the dialogs' NO_OP placeholder, which does nothing. */
-public final class a_2 implements Function1<Object, Object> {
+/**
+ * Fixed Function1 values; kind 27 is the dialogs' do-nothing click.
+ */
+public final class a_2 implements Function1 {
     public final int kind;
 
     public a_2(int kind) {
@@ -12,10 +14,7 @@ public final class a_2 implements Function1<Object, Object> {
     }
 
     @Override
-    public Object invoke(Object value) {
-        if (kind != 27) {
-            throw new IllegalStateException("a_2 kind " + kind);
-        }
+    public final Object invoke(Object value) {
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an ad SDK's factory (not served): only b, which LazyProvider kind 3 calls.
+// Stand-in for a Moloco SDK lazy value (not served): only b, which app.dialog.LazyProvider kind 3 calls.
 // No code in this tree builds kind 3 and the SDK's body is not known, so it is not done here.
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
