@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.dispatch2.MultiAdapter;
 
 /**
  * Every bound child is required. The dividers are kept as plain Views, so their type is not
@@ -77,8 +76,7 @@ public final class LottieButtonsBinding implements ViewBinding {
                 }
             }
         }
-        MultiAdapter.throwNullPointer(("Missing required view with ID: ").concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException(("Missing required view with ID: ").concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -10,7 +10,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import kotlin.jvm.functions.Function1;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * A base class for custom alert dialogs, streamlining the creation process.
@@ -20,14 +21,14 @@ public abstract class BaseAlertDialog2 extends BaseAlertDialog {
     /**
      * Inflated on the first getBinding call and reused, so every setter changes the same views.
      */
-    public final LazyValue binding;
+    public final Lazy binding;
 
     public BaseAlertDialog2(Context context) {
         super(context);
 
         // Kind 0 makes the provider inflate the dialog layout.
         LazyProvider provider = new LazyProvider(context, 0);
-        this.binding = new LazyValue(provider);
+        this.binding = LazyKt.lazy(provider);
     }
 
     /**

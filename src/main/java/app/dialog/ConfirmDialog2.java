@@ -24,8 +24,8 @@ public final class ConfirmDialog2 extends BaseAlertDialog2 {
         super.configure(builder);
         String string = this.context.getString(2131951860);
         LottieButtonsBinding views = getBinding();
-        views.headerText.setText(string);
-        views.headerText.setVisibility(0);
+        views.subtitleText.setText(string);
+        views.subtitleText.setVisibility(0);
         BaseAlertDialog2.setIconRes(this, 2131231368);
         setMessageRes(2131951859);
         setPositiveButton(0, new ConfirmClickAction(this, 0));

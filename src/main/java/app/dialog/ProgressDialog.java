@@ -26,9 +26,9 @@ public final class ProgressDialog extends BaseAlertDialog2 {
         BaseAlertDialog2.playAnimation(this, 2131886089, 14);
         String string = this.context.getString(2131951849);
         LottieButtonsBinding views = getBinding();
-        views.headerText.setText(string);
+        views.subtitleText.setText(string);
         // Visibility 0 is View.VISIBLE.
-        views.headerText.setVisibility(0);
+        views.subtitleText.setVisibility(0);
         setMessageRes(2131951848);
         setPositiveButton(2131951847, new androidx.compose.runtime.snapshots.i(this, 18));
     }

@@ -253,7 +253,7 @@ public final class DownloadSettingsPresenter extends ScopedBase {
                 selectedPosition = -1;
                 break;
             }
-            if (iterator.next().selected) {
+            if (iterator.next().isCurrentTheme) {
                 break;
             }
             selectedPosition++;

@@ -29,12 +29,15 @@ import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase
 
 class SettingsFragment : BaseMvvmFragment(2131558707), SettingsView {
     @get:JvmName("getBinding6")
-    val binding: SettingsBinding by bindings.FragmentBindingDelegate(false, bindings.BindingFactory(2, this, SettingsBinding::class.java))
+    val binding: SettingsBinding by com.bumptech.glide.f.H(1, this, SettingsBinding::class.java)
 
+    @JvmField
     val injector: Lazy<*>
 
+    @JvmField
     val treeLauncher: ActivityResultLauncher<Uri?>
 
+    @JvmField
     val secondTreeLauncher: ActivityResultLauncher<Uri?>
 
     /**
