@@ -20,7 +20,7 @@ import ru.zendetec.pinterest.downloader.core.domain.entity.download.MediaInfo
 import ru.zendetec.pinterest.downloader.core.domain.entity.download.PostInfo
 import app.worker.BaseCoroutineWorker
 import app.worker.Success
-import app.worker.WorkResult
+import app.worker.Result as WorkResult
 import app.errorcodes.SaveErrorCode
 import app.download3.DownloadRegistry
 import app.remoteconfig.RemoteConfigManager
@@ -43,10 +43,10 @@ class DownloadMediaWorkerDelegate(
 ) : BaseCoroutineWorker(worker) {
 
     /**
-     * An explicitly passed DownloadInfo takes precedence over the worker input data. The input
-     * data is parsed only on first use.
+     * An explicitly passed DownloadInfo takes precedence over the one stored under the download
+     * id. The stored one is read only on first use.
      */
-    private val downloadInfo = lazy { info ?: DownloadInfo.fromWorkData(worker.inputData) }
+    private val downloadInfo = lazy { androidx.compose.runtime.DispatchFunction(7, info, this).invoke() as DownloadInfo }
     private val stateHolder = lazy { initAppStateHolder() }
     private val components = lazy { context.applicationContext.components }
     /**
@@ -67,7 +67,7 @@ class DownloadMediaWorkerDelegate(
      * progress notification, clears files for this work id and resets every registered download
      * state.
      */
-    override suspend fun getForegroundInfo() {
+    override suspend fun onFinished() {
         components.value.dataLazy.value.removeEntry(tag)
         components.value.database.downloadWorkDao().deleteByWorkId(workId)
         (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(workId.hashCode())
@@ -273,6 +273,9 @@ class DownloadMediaWorkerDelegate(
     }
 
     fun getComponents(): AppModule = components.value
+
+    /** The download id the work was enqueued with: the key of its stored DownloadInfo. */
+    fun storageKey(): String = worker.inputData.getString("KEY_DOWNLOAD_ID")!!
 
     fun getTotalPostCount(): Int = totalPostCount.value
 

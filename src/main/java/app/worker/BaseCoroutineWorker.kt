@@ -56,7 +56,7 @@ abstract class BaseCoroutineWorker(val worker: CoroutineWorker) {
     abstract suspend fun onFinished()
 
     /**
-     * Returns performWork's result, or FailureResult when anything is thrown, including
+     * Returns performWork's result, or Failure when anything is thrown, including
      * cancellation, which is not rethrown. onFinished sits in finally, so it runs on every path,
      * even when a handler throws.
      */
@@ -82,7 +82,7 @@ abstract class BaseCoroutineWorker(val worker: CoroutineWorker) {
                     }
                     handleFailure(t)
                 }
-                FailureResult()
+                Failure()
             }
         } finally {
             onFinished()

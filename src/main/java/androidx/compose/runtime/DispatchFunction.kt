@@ -93,7 +93,7 @@ class DispatchFunction(val caseId: Int, val first: Any?, val second: Any?) : Fun
                 // With no DownloadInfo passed in, the stored one is read back under the key and
                 // parsed. The mapper is configured with FAIL_ON_UNKNOWN_PROPERTIES before parsing.
                 if (downloadInfo == null) {
-                    val networkModule = (downloadMediaWorkerDelegate.components.networkModule.value) as NetworkModule
+                    val networkModule = (downloadMediaWorkerDelegate.getComponents().fileLazy.value) as NetworkModule
                     val storageKey = downloadMediaWorkerDelegate.storageKey()
                     val serialized = networkModule.get(storageKey, "KEY_DOWNLOAD_INFO")
                     val objectMapper = ObjectMapper()

@@ -73,7 +73,7 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : BaseCoroutineWork
     val callback = DispatchingFunction1(this, 23)
 
 
-    override suspend fun getForegroundInfo() {
+    override suspend fun onFinished() {
         // The notification id comes from workId.hashCode(), so this cancels only this worker's
         // notification.
         val id = workId.hashCode()

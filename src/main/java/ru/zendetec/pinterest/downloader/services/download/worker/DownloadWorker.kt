@@ -6,6 +6,7 @@ import androidx.work.WorkerParameters
 import app.download.work.DownloadInfoWorkerDelegate
 import app.download.DownloadMediaWorkerDelegate
 import java.io.File
+import ru.zendetec.pinterest.downloader.core.domain.entity.download.DownloadInfo
 import network.NetworkModule
 import ru.zendetec.pinterest.downloader.R
 
@@ -33,12 +34,12 @@ class DownloadWorker(appContext: Context, params: WorkerParameters) : CoroutineW
         // work fails.
         return when {
             hasCachedFile("KEY_URLS") -> {
-                DownloadInfoWorkerDelegate(this).runWork().ifSuccess { _ ->
-                    DownloadMediaWorkerDelegate(this@DownloadWorker, null, 4).runWork().handle()
+                DownloadInfoWorkerDelegate(this).runWork().ifSuccess { info ->
+                    DownloadMediaWorkerDelegate(this@DownloadWorker, false, info as DownloadInfo).runWork().handle()
                 }
             }
             hasCachedFile("KEY_DOWNLOAD_INFO") -> {
-                DownloadMediaWorkerDelegate(this, null, 4).runWork().handle()
+                DownloadMediaWorkerDelegate(this).runWork().handle()
             }
             else -> {
                 Result.failure()
