@@ -2,7 +2,7 @@ package app.download3;
 
 import android.content.SharedPreferences;
 
-import com.bumptech.glide.h;
+import kotlin.collections.CollectionsKt;
 
 import config.ConfigStore;
 
@@ -13,9 +13,8 @@ import logging.FileLogger;
 
 import ru.zendetec.pinterest.downloader.services.download.delegate.info.entity.Urls;
 
-import storage.PreferenceStore;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public interface DownloadStarter {
       /**
@@ -27,20 +26,20 @@ public interface DownloadStarter {
          // arguments.
          dl.getClass();
          url.getClass();
-         List urls = h.x(url);
+         List urls = CollectionsKt.listOf(url);
          // Always false here and only logged. The enqueued work sets its own flag separately.
          boolean forceDownloadAll = false;
          FileLogger logger = FileLogger.LOCK.getLogger();
          logger.log("DownloadManagerImpl:download");
          logger.log("DownloadManagerImpl:urls = " + urls);
          logger.log("DownloadManagerImpl:forceDownloadAll = " + forceDownloadAll);
-         PreferenceStore store = ConfigStore.getInstance().preferenceStore;
+         ConfigStore store = ConfigStore.getInstance();
          store.getClass();
-         SharedPreferences sharedPreferences = (SharedPreferences) store.sharedPreferences;
+         SharedPreferences sharedPreferences = store.getPreferences();
          String cookie = sharedPreferences.getString("KEY_COOKIE", null);
          boolean isAuthorized = false;
          if (cookie != null && cookie.length() > 0) {
-            isAuthorized = cookie != null ? StringUtils.contains(cookie, "_auth=1", false) : false;
+            isAuthorized = cookie != null ? StringsKt.contains(cookie, "_auth=1", false) : false;
          } else {
             cookie = null;
          }

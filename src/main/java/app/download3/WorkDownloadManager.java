@@ -13,8 +13,8 @@ import config.ConfigStore;
 
 import java.util.UUID;
 
-import json.JsonConverter;
-import json.ParseFeature;
+import mapping.JsonFeature;
+import mapping.ObjectMapper;
 
 import network.NetworkModule;
 
@@ -26,9 +26,8 @@ import ru.zendetec.pinterest.downloader.core.domain.entity.download.DownloadInfo
 import ru.zendetec.pinterest.downloader.main.App;
 import ru.zendetec.pinterest.downloader.services.download.worker.DownloadWorker;
 
-import storage.PreferenceStore;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Saves each download's details under a new random id in urlStore, then enqueues a DownloadWorker
@@ -65,15 +64,15 @@ public final class WorkDownloadManager
         info.getClass();
         logger = FileLogger.LOCK.getLogger();
         logger.log("DownloadManagerImpl:download");
-        PreferenceStore store = ConfigStore.getInstance().preferenceStore;
+        ConfigStore store = ConfigStore.getInstance();
         store.getClass();
-        SharedPreferences sharedPreferences = (SharedPreferences) store.sharedPreferences;
+        SharedPreferences sharedPreferences = store.getPreferences();
         String cookie = sharedPreferences.getString("KEY_COOKIE", null);
         boolean isAuthorized = false;
         // A session cookie containing "_auth=1" marks a signed-in user
         if (cookie != null && cookie.length() > 0) {
             if (cookie != null) {
-                if (StringUtils.contains(cookie, "_auth=1", false)) {
+                if (StringsKt.contains(cookie, "_auth=1", false)) {
                     isAuthorized = true;
                 }
             }
@@ -124,9 +123,9 @@ public final class WorkDownloadManager
         downloadId.getClass();
         String json = urlStore.get(downloadId, "KEY_DOWNLOAD_INFO");
         if (json != null) {
-            JsonConverter converter = new JsonConverter();
-            converter.applyFeature(ParseFeature.FAIL_ON_UNKNOWN_PROPERTIES);
-            return (DownloadInfo) converter.decode(DownloadInfo.class, json);
+            ObjectMapper converter = new ObjectMapper();
+            converter.configure(JsonFeature.FAIL_ON_UNKNOWN_PROPERTIES);
+            return converter.parse(DownloadInfo.class, json);
         }
         return null;
     }

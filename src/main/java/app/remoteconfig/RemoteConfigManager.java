@@ -9,8 +9,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import json.JsonConverter;
-import json.JsonFeature;
+import mapping.JsonFeature;
+import mapping.ObjectMapper;
 
 import text.StringUtils;
 
@@ -122,7 +122,7 @@ public final class RemoteConfigManager implements ConfigHolder {
             String string = remoteConfig.getString("NOTIFICATIONS_INFO");
             // Throws inside the try if the value is null, so that case also ends up as null below.
             string.getClass();
-            JsonConverter mapper = new JsonConverter();
+            ObjectMapper mapper = new ObjectMapper();
             mapper.configure(JsonFeature.FAIL_ON_UNKNOWN_PROPERTIES);
             result = mapper.parse(NotificationsInfo.class, string);
         } catch (Throwable e) {

@@ -3,10 +3,10 @@ package app.download.work;
 import app.di2.AppModule;
 import app.retry.EventSink;
 import network.NetworkModule;
-import com.fasterxml.jackson.databind.DeserializationFeature;
 import java.util.Objects;
 import kotlin.jvm.functions.Function0;
-import p3.p_2;
+import mapping.JsonFeature;
+import mapping.ObjectMapper;
 import ru.zendetec.pinterest.downloader.services.download.delegate.info.entity.Urls;
 
 /**
@@ -44,9 +44,9 @@ public final class DownloadSetupFunction implements Function0 {
                 // Calling getClass on a null string throws NullPointerException, so a download
                 // with no stored URLs fails here.
                 string.getClass();
-                p_2 objectMapper = new p_2();
-                objectMapper.i(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
-                return ((Urls) objectMapper.j(Urls.class, string)).getItems();
+                ObjectMapper objectMapper = new ObjectMapper();
+                objectMapper.configure(JsonFeature.FAIL_ON_UNKNOWN_PROPERTIES);
+                return objectMapper.parse(Urls.class, string).getItems();
             default:
                 // An absent flag reads as false.
                 return this.owner.worker3.getInputData().getBoolean("KEY_FORCE_DOWNLOAD_ALL", false);

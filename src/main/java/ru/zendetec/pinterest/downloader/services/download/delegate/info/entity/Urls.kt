@@ -1,10 +1,9 @@
 package ru.zendetec.pinterest.downloader.services.download.delegate.info.entity
 
 import androidx.annotation.Keep
-import support.AutoDetect
-import support.FieldVisibility
-import support.PropertyName
+import com.fasterxml.jackson.annotation.JsonAutoDetect
+import com.fasterxml.jackson.annotation.JsonProperty
 
 @Keep
-@AutoDetect(fieldVisibility = FieldVisibility.ANY)
-data class Urls(@PropertyName("items") val items: List<String>)
+@JsonAutoDetect(fieldVisibility = JsonAutoDetect.Visibility.ANY)
+data class Urls(@JsonProperty("items") val items: List<String>)
