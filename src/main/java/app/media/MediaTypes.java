@@ -1,6 +1,6 @@
 package app.media;
 
-import com.bumptech.glide.h;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -9,6 +9,6 @@ public abstract class MediaTypes {
      * Extensions are lower case with no leading dot. m3u8 is an HLS playlist, not a single media
      * file.
      */
-    public static final List<String> extensions = h.y(new String[]{"mp4", "avi", "mpeg", "3gp", "png", "jpg", "gif", "m3u8"});
+    public static final List<String> extensions = CollectionsKt.listOf(new String[]{"mp4", "avi", "mpeg", "3gp", "png", "jpg", "gif", "m3u8"});
 
 }
