@@ -1,6 +1,5 @@
 package app.download2
 
-import androidx.compose.runtime.DispatchFunction as d
 import app.media2.MediaSorter
 import app.media3.LocalMediaResource
 import app.media3.NetworkMediaResource
@@ -27,7 +26,7 @@ import kotlin.coroutines.coroutineContext
 
 internal class MediaDownloader(
     val settings: UrlFetcher,
-    private val clientProvider: d,
+    private val clientProvider: () -> Any?,
     private val mediaResolver: MediaSorter,
     val contextHolder: AppContextHolder,
     private val mediaSource: HlsStreamResolver

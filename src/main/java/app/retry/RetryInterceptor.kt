@@ -6,17 +6,18 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
 import app.remoteconfig.RemoteConfigManager
 
-internal class RetryInterceptor(private val requestContext: RequestHandler) : SuspendPredicate<Result<Any?>> {
+internal class RetryInterceptor(private val requestContext: RequestHandler) : SuspendPredicate {
     private var lastError: Throwable? = null
     private var retryEnabled: Boolean = true
     private var retryCount: Int = 0
 
-    override suspend fun test(value: Result<Any?>): Boolean {
+    override suspend fun test(result: Any?): Boolean {
+        val value = result as Result<Any?>
         val sink = requestContext.sink
         val std= value.exceptionOrNull()
 
         if (value.isSuccess) {
-            DownloadRegistry.setAutoSyncEnabled(true)
+            DownloadRegistry.INSTANCE.setAutoSyncEnabled(true)
             sink?.onRetry()
             return false
         }
@@ -24,7 +25,7 @@ internal class RetryInterceptor(private val requestContext: RequestHandler) : Su
         val isTimeout = std!= null && (io.sentry.config.a_2.t(std) || std is kotlinx.coroutines.TimeoutCancellationException)
 
         if (!isTimeout) {
-            DownloadRegistry.setAutoSyncEnabled(true)
+            DownloadRegistry.INSTANCE.setAutoSyncEnabled(true)
             return false
         }
         // Reachability is checked again only when the message differs from the last error's, so
@@ -43,12 +44,12 @@ internal class RetryInterceptor(private val requestContext: RequestHandler) : Su
         // An unreachable URL stops retrying, disables auto sync and resets the count.
         if (!retryEnabled) {
             retryCount = 0
-            DownloadRegistry.setAutoSyncEnabled(false)
+            DownloadRegistry.INSTANCE.setAutoSyncEnabled(false)
             sink?.onFinish()
             return true
         }
 
-        DownloadRegistry.setAutoSyncEnabled(true)
+        DownloadRegistry.INSTANCE.setAutoSyncEnabled(true)
         sink?.onRetry()
 
         // The count is reset only on the unreachable path, so after the first reachable timeout,

@@ -17,7 +17,7 @@ import result2.ResolvedVideo
  */
 internal class HlsStreamResolver(
     private val dataSource: UrlFetcher,
-    private val clientProvider: androidx.compose.runtime.DispatchFunction
+    private val clientProvider: () -> Any?
 ) {
     suspend fun resolveVideo(source: NetworkMediaResource): ResolvedVideo? {
         val masterPlaylist = fetchPlaylistText(source.url)

@@ -1,0 +1,5 @@
+package coroutines.suppliers
+
+interface SuspendPredicate {
+    suspend fun test(value: Any?): Boolean
+}
