@@ -125,13 +125,13 @@ public class DownloadChainTest {
     }
 
     WorkInfo.State download(String link) throws Exception {
+        String tag = ru.zendetec.pinterest.downloader.services.download.worker.DownloadWorker.class.getName();
+        List<WorkInfo> before = wm.getWorkInfosByTag(tag).get();
         DownloadStarter.startDownload(new WorkDownloadManager(), link);
         WorkInfo info = null;
-        for (int i = 0; i < 1500; i++) {
+        for (int i = 0; i < 1500 && (info == null || !info.getState().isFinished()); i++) {
             ShadowLooper.idleMainLooper();
-            List<WorkInfo> all = wm.getWorkInfosByTag(ru.zendetec.pinterest.downloader.services.download.worker.DownloadWorker.class.getName()).get();
-            info = all.get(all.size() - 1);
-            if (info.getState().isFinished()) break;
+            for (WorkInfo w : wm.getWorkInfosByTag(tag).get()) if (!before.contains(w) && before.stream().noneMatch(b -> b.getId().equals(w.getId()))) info = w;
             Thread.sleep(20);
         }
         return info.getState();
