@@ -131,7 +131,7 @@ public class DownloadChainTest {
         WorkInfo info = null;
         for (int i = 0; i < 1500 && (info == null || !info.getState().isFinished()); i++) {
             ShadowLooper.idleMainLooper();
-            for (WorkInfo w : wm.getWorkInfosByTag(tag).get()) if (!before.contains(w) && before.stream().noneMatch(b -> b.getId().equals(w.getId()))) info = w;
+            for (WorkInfo w : wm.getWorkInfosByTag(tag).get()) if (before.stream().noneMatch(b -> b.getId().equals(w.getId()))) info = w;
             Thread.sleep(20);
         }
         return info.getState();
