@@ -3,7 +3,8 @@
 #   every compile/runtime AAR into target/aar-files/ and the AARs of all scopes into target/aar-files-all/.
 #  0. copy src/main/java and stubs/ into target/app-src, less the files and folders named in left-out.txt
 #  1. unpack each AAR into target/aars/<artifactId>/
-#  2. extract its classes.jar and libs/*.jar into target/classes (test-only AARs: target/test-classes)
+#  2. extract its classes.jar and libs/*.jar into target/classes (test-only AARs: target/test-classes),
+#     and drop the app's own classes of the last build from there
 #  3. copy the AARs' res dirs to target/aar-res/, patch them for aapt v1 (tools/fixres.py)
 #  4. aapt v1: link src/main/res + AAR res against Debian's framework-res.apk into
 #     target/resources.ap_ and R.java for the app package and every AAR package that has an R.txt
@@ -51,6 +52,14 @@ unpack() { # $1 dir of .aar files, $2 class output dir, $3 dir whose AARs to ski
 mkdir -p "$AARS" "$T/classes" "$T/test-classes"
 unpack "$T/aar-files" "$T/classes"
 unpack "$T/aar-files-all" "$T/test-classes" "$T/aar-files"   # test-only AARs (androidx.test:monitor, ...)
+# target/classes holds the AARs' classes and the app's: drop the app's from the last build, so that a
+# file now left out can't be compiled against
+LIST=$T/aar-classes.list
+if [ ! -f "$LIST" ] || [ -n "$(find "$AARS" -maxdepth 2 -name .done -newer "$LIST" -print -quit)" ]; then
+  (cd "$T/classes" && find . -type f | sort) > "$LIST"
+else
+  (cd "$T/classes" && find . -type f | sort | comm -23 - "$LIST" | xargs -r rm -f)
+fi
 
 FW=/usr/share/android-framework-res/framework-res.apk
 
