@@ -10,8 +10,6 @@ import com.bumptech.glide.e;
 
 import app.util2.CommonUtilsKt;
 
-import files.ClientConfig;
-
 import java.io.File;
 
 import kotlin.text.StringsKt;
@@ -152,7 +150,7 @@ public final class AuthorizationManager {
             if (pictureUrl.length() > 0) {
                 File pictureFile = e.m(applicationContext, pictureUrl);
                 if (pictureFile.exists()) {
-                    ClientConfig.deleteFile(pictureFile);
+                    pictureFile.delete();
                 }
             }
             // Values are reset to "" rather than removed; getCookie reads "" as no cookie.

@@ -75,8 +75,8 @@ public final class WebClientCallbacks extends WebChromeClient {
          AuthorizationViewModel viewModel = ((AuthorizationFragment)this.host).getViewModel();
          // Both branches store the raw progress and a flag that stays true until progress reaches
          // 100.
-         viewModel.errorState.setIfChanged(progress);
-         viewModel.loginUrlState.setIfChanged(progress != 100);
+         viewModel.getErrorState().setIfChanged(progress);
+         viewModel.getLoginUrlState().setIfChanged(progress != 100);
          break;
       default:
          super.onProgressChanged(view, progress);

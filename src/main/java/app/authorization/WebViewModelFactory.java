@@ -17,7 +17,8 @@ import app.glide.GlideRequestHolder;
 
 import com.appodeal.ads.q4_2;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import config.ConfigStore;
 
@@ -32,9 +33,9 @@ public final class WebViewModelFactory implements ViewModelProvider.Factory {
         if (modelClass.isAssignableFrom(AuthorizationViewModel.class)) {
             // Three lazy providers, ids 21 to 23. The bare getValue() calls below only force
             // creation; their results are unused.
-            SynchronizedLazyImpl repositoryFactoryLazy = new SynchronizedLazyImpl(new com.moloco.sdk.xenoss.sdkdevkit.android.core.b_2(21), null);
-            SynchronizedLazyImpl appComponentLazy = new SynchronizedLazyImpl(new com.moloco.sdk.xenoss.sdkdevkit.android.core.b_2(22), null);
-            SynchronizedLazyImpl moduleLazy = new SynchronizedLazyImpl(new com.moloco.sdk.xenoss.sdkdevkit.android.core.b_2(23), null);
+            Lazy repositoryFactoryLazy = LazyKt.lazy(new com.moloco.sdk.xenoss.sdkdevkit.android.core.b_2(21));
+            Lazy appComponentLazy = LazyKt.lazy(new com.moloco.sdk.xenoss.sdkdevkit.android.core.b_2(22));
+            Lazy moduleLazy = LazyKt.lazy(new com.moloco.sdk.xenoss.sdkdevkit.android.core.b_2(23));
             ((RepositoryFactory) repositoryFactoryLazy.getValue()).getClass();
             ((RepositoryFactory) repositoryFactoryLazy.getValue()).getClass();
             ConfigStore configStore = ConfigStore.getInstance();

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.smaato.sdk.R;
 
-import util.Errors;
 
 /**
  * Binds the progress screen. innerLayout and rootView are the same view.
@@ -150,7 +149,6 @@ public final class ProgressScreenBinding implements ViewBinding {
     // instead of the missing-view report.
     String missingId = rootView.getResources().getResourceName(id);
     // Reports the missing child view.
-    Errors.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.smaato.sdk.R;
 
-import util.Errors;
 
 /**
  * Binds the web screen. innerLayout is the root itself, not a child.
@@ -138,7 +137,6 @@ public final class WebScreenBinding implements ViewBinding {
     // getResourceName throws Resources.NotFoundException for an ID these resources don't know.
     String missingId = rootView.getResources().getResourceName(id);
     // Reports the missing child view.
-    Errors.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -21,7 +21,7 @@ public final class SwipeRefreshHandler implements SwipeRefreshLayout.OnRefreshLi
                 // The login page reloads through the view model's reload event; the spinner stops
                 // at once and the page's own progress bar shows the load.
                 AuthorizationFragment fragment = (AuthorizationFragment) this.target;
-                com.bumptech.glide.f.n(fragment.getViewModel().profilePicEvent);
+                com.bumptech.glide.f.n(fragment.getViewModel().getProfilePicEvent());
                 fragment.getBinding().swipeRefresh.setRefreshing(false);
                 break;
             }
