@@ -21,7 +21,6 @@ class NotificationsFragment : WebViewHost<ScreenViewModel>() {
     val itemListManager = lazy { ItemListManager(emptyList<Any>()) }
 
     override fun setupViews() {
-        binding.toolbar.showBackButton()
         ScreenMetrics.doOnApplyInsets(binding.recyclerView, InsetsPaddingListener(0))
         binding.toolbar.setOnBackClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         binding.recyclerView.adapter = ViewChains.linkAll(itemListManager.value)
