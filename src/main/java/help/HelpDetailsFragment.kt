@@ -7,7 +7,7 @@ import app.base.WebViewHost
 import callbacks.AnalyticsHook
 import com.google.android.material.tabs.TabLayoutMediator
 import com.my.tracker.obfuscated.w3_2
-import databinding.FragmentHelpDetailsBinding
+import app.binding.TabsPagerBinding as FragmentHelpDetailsBinding
 
 class HelpDetailsFragment : WebViewHost<HelpViewModel>() {
 
@@ -21,9 +21,9 @@ class HelpDetailsFragment : WebViewHost<HelpViewModel>() {
     private val adapter by lazy(com.moloco.sdk.xenoss.sdkdevkit.android.core.b_2(3) as () -> Any?)
 
     override fun bindObservers() {
-        subscribe(viewModel.state, HelpDetailsCallback(this, 0))
-        observe(viewModel.openTabIndex, HelpDetailsCallback(this, 1))
-        observe(viewModel.forceCloseAction, HelpDetailsCallback(this, 2))
+        subscribe(viewModel.state, HelpEventHandler(this, 0))
+        observe(viewModel.openTabIndex, HelpEventHandler(this, 1))
+        observe(viewModel.forceCloseAction, HelpEventHandler(this, 2))
     }
 
     override fun setupViews() {
