@@ -1,5 +1,6 @@
 package app.bridge2
 
+import app.sync.PendingSync
 import entity.DownloadEntity
 
 /** The Download table: one row per link of a download, keyed by the work id in downloadId. */
@@ -11,4 +12,17 @@ interface DownloadDao {
     fun updatePost(postInfoId: Long, postId: Long, id: Long)
 
     fun deleteByWorkId(workId: String): Int
+
+    /** Every download, newest first, with its steps' states and its post. */
+    fun getTasks(): List<PendingSync>
+
+    fun setInfoErrorViewed(id: Long)
+
+    fun setMediaErrorViewed(id: Long)
+
+    /** The saved files of a post, as paths (or uris where no path was stored). */
+    fun getMediaFiles(postId: Long): List<String>
+
+    /** Removes a download's rows: Download, its DownloadInfo, Post, DownloadPostInfo, PostInfo and Media. */
+    fun deleteTask(id: Long, infoId: Long?, mediaStateId: Long?, postInfoId: Long?, postId: Long?)
 }

@@ -5,7 +5,11 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 
+import app.errorcodes.GenericErrorCode;
+import app.errorcodes.PageErrorCode;
+import app.sync.PendingSync;
 import entity.DownloadEntity;
+import post.PostType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,5 +64,94 @@ public final class DownloadDaoImpl implements DownloadDao {
     @Override
     public int deleteByWorkId(String workId) {
         return (Integer) DBUtil.performBlocking(database, false, true, new DownloadDaoAction(workId, 2));
+    }
+
+    @Override
+    public List<PendingSync> getTasks() {
+        return DBUtil.performBlocking(database, true, false, connection -> {
+            SQLiteStatement s = connection.prepare("SELECT d.id, d.url, d.dateCreated, d.postId,"
+                    + " i.id, i.workerId, i.isDownloading, i.error, i.isErrorViewed,"
+                    + " p.id, p.workerId, p.isDownloading, p.error, p.isErrorViewed, p.countDownloadedMedia, p.countMedia,"
+                    + " pi.id, pi.username, pi.caption, pi.thumbnailPath, pi.type,"
+                    + " (SELECT COALESCE(m.path, m.uri) FROM Media m WHERE m.postId = d.postId AND m.downloadError IS NULL ORDER BY m.position LIMIT 1)"
+                    + " FROM Download d LEFT JOIN DownloadInfo i ON i.id = d.downloadInfoId LEFT JOIN Post po ON po.id = d.postId"
+                    + " LEFT JOIN DownloadPostInfo p ON p.id = po.downloadPostInfoId LEFT JOIN PostInfo pi ON pi.id = d.postInfoId"
+                    + " ORDER BY d.dateCreated DESC, d.id DESC");
+            try {
+                List<PendingSync> list = new ArrayList<>();
+                while (s.step()) {
+                    PendingSync.State info = s.isNull(4) ? null : new PendingSync.State(s.getLong(4), s.getText(5), s.getLong(6) != 0,
+                            s.isNull(7) ? null : PageErrorCode.valueOf(s.getText(7)), s.getLong(8) != 0, 0, 0);
+                    PendingSync.State media = s.isNull(9) ? null : new PendingSync.State(s.getLong(9), s.getText(10), s.getLong(11) != 0,
+                            s.isNull(12) ? null : GenericErrorCode.valueOf(s.getText(12)), s.getLong(13) != 0, (int) s.getLong(14), (int) s.getLong(15));
+                    PendingSync.Media post = s.isNull(16) ? null : new PendingSync.Media(s.isNull(3) ? null : s.getLong(3), s.getLong(16), s.getText(17), s.getText(18),
+                            s.isNull(19) ? null : s.getText(19), PostType.valueOf(s.getText(20)), s.isNull(21) ? null : s.getText(21));
+                    list.add(new PendingSync(s.getLong(0), s.getText(1), s.getLong(2), info, media, post, s.isNull(3) ? null : s.getLong(3)));
+                }
+                return list;
+            } finally {
+                s.close();
+            }
+        });
+    }
+
+    @Override
+    public void setInfoErrorViewed(long id) {
+        execute("UPDATE DownloadInfo SET isErrorViewed = 1 WHERE id = ?", id);
+    }
+
+    @Override
+    public void setMediaErrorViewed(long id) {
+        execute("UPDATE DownloadPostInfo SET isErrorViewed = 1 WHERE id = ?", id);
+    }
+
+    @Override
+    public List<String> getMediaFiles(long postId) {
+        return DBUtil.performBlocking(database, true, false, connection -> {
+            SQLiteStatement s = connection.prepare("SELECT COALESCE(path, uri) FROM Media WHERE postId = ? AND COALESCE(path, uri) IS NOT NULL");
+            try {
+                s.bindLong(1, postId);
+                List<String> list = new ArrayList<>();
+                while (s.step()) {
+                    list.add(s.getText(0));
+                }
+                return list;
+            } finally {
+                s.close();
+            }
+        });
+    }
+
+    @Override
+    public void deleteTask(long id, Long infoId, Long mediaStateId, Long postInfoId, Long postId) {
+        DBUtil.performBlocking(database, false, true, connection -> {
+            delete(connection, "DELETE FROM Download WHERE id = ?", id);
+            delete(connection, "DELETE FROM Media WHERE postId = ?", postId);
+            delete(connection, "DELETE FROM Post WHERE id = ?", postId);
+            delete(connection, "DELETE FROM DownloadInfo WHERE id = ?", infoId);
+            delete(connection, "DELETE FROM DownloadPostInfo WHERE id = ?", mediaStateId);
+            delete(connection, "DELETE FROM PostInfo WHERE id = ?", postInfoId);
+            return null;
+        });
+    }
+
+    private void execute(String sql, long id) {
+        DBUtil.performBlocking(database, false, true, connection -> {
+            delete(connection, sql, id);
+            return null;
+        });
+    }
+
+    private static void delete(androidx.sqlite.SQLiteConnection connection, String sql, Long id) {
+        if (id == null) {
+            return;
+        }
+        SQLiteStatement statement = connection.prepare(sql);
+        try {
+            statement.bindLong(1, id);
+            statement.step();
+        } finally {
+            statement.close();
+        }
     }
 }

@@ -35,4 +35,21 @@ object w1 {
     /** The first success, if any. */
     @JvmStatic
     fun y(tags: TagCollector): Result? = tags.firstOrNull { it.result is SuccessResult }?.result
+
+    /** The message shown for a download that failed with [kind]. */
+    @JvmStatic
+    fun z(kind: app.errors2.DownloadErrorKind?, context: android.content.Context): String = context.getString(
+        when (kind) {
+            app.errors2.DownloadErrorKind.NEED_LOGIN_ERROR -> ru.zendetec.pinterest.downloader.R.string.error_need_login
+            app.errors2.DownloadErrorKind.PRIVATE_BOARD_ERROR -> ru.zendetec.pinterest.downloader.R.string.error_private_board
+            app.errors2.DownloadErrorKind.BOARD_NOT_SUPPORTED_ERROR -> ru.zendetec.pinterest.downloader.R.string.error_board_not_supported
+            app.errors2.DownloadErrorKind.NOT_FOUND_ERROR -> ru.zendetec.pinterest.downloader.R.string.error_not_found
+            app.errors2.DownloadErrorKind.NO_MEDIA_ERROR -> ru.zendetec.pinterest.downloader.R.string.error_no_media
+            app.errors2.DownloadErrorKind.NO_DATA_ERROR -> ru.zendetec.pinterest.downloader.R.string.error_no_data
+            app.errors2.DownloadErrorKind.SERVER_ERROR -> ru.zendetec.pinterest.downloader.R.string.error_server
+            app.errors2.DownloadErrorKind.CAPTCHA_ERROR -> ru.zendetec.pinterest.downloader.R.string.error_captcha
+            app.errors2.DownloadErrorKind.TOO_MANY_REQUESTS_ERROR -> ru.zendetec.pinterest.downloader.R.string.error_too_many_requests
+            else -> ru.zendetec.pinterest.downloader.R.string.error_download_message
+        }
+    )
 }

@@ -8,7 +8,7 @@ import result.ResultInfo
 data class DeletedItem(
     override val id: Long,
     override val url: String,
-    override val deleteInfo: ResultInfo,
+    override val status: ResultInfo,
     val date: String,
     val message: String?,
 ) : DownloadItem

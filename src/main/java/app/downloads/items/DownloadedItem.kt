@@ -9,7 +9,7 @@ import result.ResultInfo
 data class DownloadedItem(
     override val id: Long,
     override val url: String,
-    override val deleteInfo: ResultInfo,
+    override val status: ResultInfo,
     val thumbnailPath:String?,
     val date: String,
     val message: String?,

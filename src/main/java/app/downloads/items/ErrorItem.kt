@@ -1,5 +1,6 @@
 package app.downloads.items
 
+import app.errors2.ErrorAction
 import result.ResultInfo
 
 /**
@@ -8,12 +9,12 @@ import result.ResultInfo
 data class ErrorItem(
     override val id: Long,
     override val url: String,
-    override val deleteInfo: ResultInfo,
+    override val status: ResultInfo,
     val thumbnailPath:String?,
     val date: String,
     val title: String,
     val message: String?,
-    val buttons: List<ErrorPopupButton>,
+    val buttons: List<ErrorAction>,
     val throwable: String?,
     val postId: Long?,
 ) : DownloadItem

@@ -1,12 +1,11 @@
 package app.downloads.ui
 
 import state.StateFlowHolder
-import app.dispatch3.TaggedHandler
 import app.events3.ValueHolder
-import app.media3.LocalMedia
+import app.downloads.data.DownloadsRepository
+import app.downloads.items.DownloadItem
+import app.social.MediaInfo2
 import androidx.lifecycle.viewModelScope
-import com.smaato.sdk.core.remoteconfig.publisher.d
-import download.io.FileStreamEncoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -14,35 +13,33 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import data.RepositoryImpl
-import cache.CacheRepository
-import pending.PendingSync
+import app.sync.PendingSync
 import ui.viewmodel.BaseViewModel
 
 class CacheViewModel(
-    val repository: CacheRepository, // Used by prefetchLoop
-    private val settings: TaggedHandler,
-    private val tracker: FileStreamEncoder,
-    private val remoteConfig: d,
-    private val analytics: RepositoryImpl
+    val repository: DownloadsRepository,
 ) : BaseViewModel() {
 
-    private val loadState = ValueHolder<Boolean>()
-    private val resultState = ValueHolder<List<LocalMedia>>()
+    val loadState = ValueHolder<Boolean>(null)
+    val resultState = ValueHolder<List<DownloadItem>>(null)
 
-    private val pendingItems = StateFlowHolder<List<LocalMedia>>(12)
-    private val itemsA = StateFlowHolder<List<LocalMedia>>(12)
-    private val itemsB = StateFlowHolder<List<LocalMedia>>(12)
-    private val errorsA = StateFlowHolder<List<LocalMedia>>(12)
-    private val errorsB = StateFlowHolder<List<LocalMedia>>(12)
-    private val retriesA = StateFlowHolder<List<LocalMedia>>(12)
-    private val retriesB = StateFlowHolder<List<LocalMedia>>(12)
+    private val pendingItems = StateFlowHolder<List<DownloadItem>>(12)
+    private val itemsA = StateFlowHolder<List<DownloadItem>>(12)
+    private val itemsB = StateFlowHolder<List<DownloadItem>>(12)
+    private val errorsA = StateFlowHolder<List<DownloadItem>>(12)
+    private val errorsB = StateFlowHolder<List<DownloadItem>>(12)
+    val retriesA = StateFlowHolder<String>(12)
+    private val retriesB = StateFlowHolder<List<DownloadItem>>(12)
 
-    private val listState = ValueHolder<HashMap<String, LocalMedia>>()
+    val listState = ValueHolder<HashMap<String, DownloadItem>>(null)
     private val pageA = StateFlowHolder<Set<String>>(12)
-    private val pageB = StateFlowHolder<Set<String>>(12)
-    private val cacheA = StateFlowHolder<Set<String>>(12)
-    private val cacheB = StateFlowHolder<Set<String>>(12)
+    val pageB = StateFlowHolder<String>(12)
+    val cacheA = StateFlowHolder<DownloadItem>(12)
+    val cacheB = StateFlowHolder<MediaInfo2>(12)
+    val retries = StateFlowHolder<MediaInfo2>(12)
+    val cache = StateFlowHolder<Unit>(12)
+    val payload = StateFlowHolder<Unit>(12)
+    val confirmEvent = StateFlowHolder<Unit>(12)
     private val cacheC = StateFlowHolder<Set<String>>(12)
 
     var retryLimit: Int = 30
@@ -54,17 +51,16 @@ class CacheViewModel(
         viewModelScope.launch { collectFlow() }
         // loadJob is always null at this point, so the cancel does nothing here.
         loadJob?.cancel(null)
-        loadJob = viewModelScope.launch { loadStuckItems() }
     }
 
     internal suspend fun scheduleDelays(sync: PendingSync) {
-        val primary = sync.primary
-        val cond1 = primary != null && primary.payload != null && !primary.isConsumed
+        val primary = sync.infoState
+        val cond1 = primary != null && primary.error != null && !primary.isErrorViewed
 
-        val secondary = sync.secondary
+        val secondary = sync.mediaState
         // Secondary qualifies when unconsumed and either below maxCount while uncapped, or already
         // holding a payload.
-        val cond2 = secondary != null && ((!secondary.isCapped && secondary.count < secondary.maxCount) || secondary.payload != null) && !secondary.isConsumed
+        val cond2 = secondary != null && ((!secondary.inProgress && secondary.downloadedCount < secondary.totalCount) || secondary.error != null) && !secondary.isErrorViewed
 
         // Primary is handled before secondary, and both can run in one call; the conditions
         // already exclude null, so the !! cannot throw.
@@ -83,7 +79,7 @@ class CacheViewModel(
         }.launchIn(this)
     }
 
-    private suspend fun updateList(list: List<LocalMedia>) {
+    private suspend fun updateList(list: List<PendingSync>) {
         // loadState is set before filtering finishes, so observers can see the new empty flag next
         // to the previous result.
         loadState.setIfChanged(list.isEmpty())
@@ -94,4 +90,11 @@ class CacheViewModel(
             resultState.setIfChanged(it)
         }
     }
+
+    /** The list is read whole, so reaching its end loads nothing more. */
+    fun onLoadMore() = Unit
+
+    /** The rows of [list]: MediaTaskLambda 4 builds one for each download that is not running. */
+    private suspend fun collectFiltered(list: List<PendingSync>) =
+        list.mapNotNull { MediaTaskLambda(4, this, it).invoke(null) as DownloadItem? }
 }
