@@ -9,7 +9,7 @@ import app.adapter2.FragmentHost;
 import app.authorization.AuthorizationFragment;
 import app.callbacks.ResultMapper;
 import app.config2.Constants2;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.dialog.ConfirmDialog;
 import app.dialog.ConfirmDialog2;
 import app.dialog.TextDialog;
@@ -63,7 +63,7 @@ public final class ActionDispatcher implements Function1 {
                 Unit unit2 = (Unit) obj;
                 DownloadsFragment.sharedConfig.getClass();
                 unit2.getClass();
-                ActivityHolder navigator = downloadsFragment.navigator;
+                ActivityHolder navigator = downloadsFragment.getActivityHolder();
                 navigator.getClass();
                 AuthorizationFragment.companion.getClass();
                 ActivityHolder.navigateTo(navigator, new AuthorizationFragment(), 12);
@@ -102,7 +102,7 @@ public final class ActionDispatcher implements Function1 {
                 MediaInfo2 mediaInfo2 = (MediaInfo2) obj;
                 DownloadsFragment.sharedConfig.getClass();
                 mediaInfo2.getClass();
-                ActivityHolder activityHolder = downloadsFragment.navigator;
+                ActivityHolder activityHolder = downloadsFragment.getActivityHolder();
                 activityHolder.getClass();
                 MediaViewerFragment.log.getClass();
                 MediaViewerFragment mediaViewerFragment = new MediaViewerFragment();
@@ -118,7 +118,7 @@ public final class ActionDispatcher implements Function1 {
                 DownloadsFragment.sharedConfig.getClass();
                 // true shows the loading view (0, View.VISIBLE) and false removes it from layout
                 // (8, View.GONE). A null Boolean throws when unboxed.
-                downloadsFragment.getBinding12().loadingView.setVisibility(true != ((Boolean) obj).booleanValue() ? 8 : 0);
+                downloadsFragment.getBinding().loadingView.setVisibility(true != ((Boolean) obj).booleanValue() ? 8 : 0);
                 return Unit.INSTANCE;
             case 8:
                 DownloadItem downloadItem = (DownloadItem) obj;
@@ -132,10 +132,10 @@ public final class ActionDispatcher implements Function1 {
                 if (downloadItem instanceof DownloadedItem) {
                     MediaInfo2 mediaInfo22 = ((DownloadedItem) downloadItem).localMediaInfo;
                     if (mediaInfo22 != null) {
-                        viewModel.cacheB.j(mediaInfo22);
+                        viewModel.cacheB.update(mediaInfo22);
                     }
                 } else if ((downloadItem instanceof DeletedItem) || (downloadItem instanceof ErrorItem)) {
-                    viewModel.retriesA.j(downloadItem.getUrl());
+                    viewModel.retriesA.update(downloadItem.getUrl());
                 }
                 return Unit.INSTANCE;
             case 9:
@@ -146,7 +146,7 @@ public final class ActionDispatcher implements Function1 {
                 // The job runs in viewModelScope, so it outlives the fragment's view and is
                 // cancelled only when the view model is cleared. Unlike the other branches, str2
                 // is not null-checked here.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new MediaTaskLambda(str2, viewModel2, null, 1), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel2), null, null, new MediaTaskLambda(1, viewModel2, str2), 3, null);
                 return Unit.INSTANCE;
             case 10:
                 DownloadItem downloadItem2 = (DownloadItem) obj;
@@ -154,7 +154,7 @@ public final class ActionDispatcher implements Function1 {
                 downloadItem2.getClass();
                 CacheViewModel viewModel3 = downloadsFragment.getViewModel();
                 viewModel3.getClass();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel3), null, null, new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.b_2(viewModel3, downloadItem2, null, 11), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel3), null, null, new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.b_2(viewModel3, downloadItem2, null, 11), 3, null);
                 return Unit.INSTANCE;
             case 11:
                 ErrorItem errorItem = (ErrorItem) obj;
@@ -165,14 +165,14 @@ public final class ActionDispatcher implements Function1 {
                 String str3 = errorItem.throwable;
                 // Error items without throwable text are ignored rather than posting null.
                 if (str3 != null) {
-                    viewModel4.pageB.j(str3);
+                    viewModel4.pageB.update(str3);
                 }
                 return Unit.INSTANCE;
             case 12:
                 Unit unit6 = (Unit) obj;
                 DownloadsFragment.sharedConfig.getClass();
                 unit6.getClass();
-                ActivityHolder activityHolder2 = downloadsFragment.navigator;
+                ActivityHolder activityHolder2 = downloadsFragment.getActivityHolder();
                 activityHolder2.getClass();
                 ((BaseActivity) activityHolder2).navigateBack();
                 return Unit.INSTANCE;
@@ -200,7 +200,7 @@ public final class ActionDispatcher implements Function1 {
                 MediaInfo2 mediaInfo23 = (MediaInfo2) obj;
                 DownloadsFragment.sharedConfig.getClass();
                 mediaInfo23.getClass();
-                ((StoragePermissionHelper) downloadsFragment.observerState.getValue()).requestStoragePermission(new ResultMapper(2, downloadsFragment, mediaInfo23));
+                ((StoragePermissionHelper) downloadsFragment.getObserverState().getValue()).requestStoragePermission(new ResultMapper(2, downloadsFragment, mediaInfo23));
                 return Unit.INSTANCE;
         }
     }

@@ -1,8 +1,9 @@
 package app.downloads.ui
 
+import android.widget.Toast
 import androidx.fragment.app.viewModels
-import app.adapter.AdapterFactory
 import app.base.WebViewHost
+import app.download3.DownloadStarter
 import app.permission.StoragePermissionHelper
 import app.util.ViewChains
 import com.bumptech.glide.f
@@ -15,54 +16,47 @@ import ru.zendetec.pinterest.downloader.databinding.FragmentDownloadsBinding
 class DownloadsFragment : WebViewHost<CacheViewModel>() {
 
     val binding: FragmentDownloadsBinding by f.H(1, this, FragmentDownloadsBinding::class.java)
-    val viewModel: CacheViewModel by viewModels(factoryProducer = DownloadsFragmentProvider(this, 0))
+    val viewModel: CacheViewModel by viewModels(factoryProducer = { ItemsProvider(this, 0).invoke() as ViewModelFactory })
 
-    val primaryListState   = lazy(DownloadsFragmentProvider(this, 2))
-    val secondaryListState = lazy(DownloadsFragmentProvider(this, 3))
+    val primaryListState   = lazy { ItemListManager(ItemsProvider(this, 3).invoke() as List<*>) }
+    val secondaryListState = lazy { ItemListManager(ItemsProvider(this, 2).invoke() as List<*>) }
 
-    val storagePermission = lazy { StoragePermissionHelper() }
+    val observerState = lazy { StoragePermissionHelper() }
 
     override val layoutId = R.layout.fragment_downloads
 
+    fun showMessage(message: Int) = Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+
     override fun setupViews() {
-        storagePermission.value.registerLauncher(this)
+        observerState.value.registerLauncher(this)
 
         binding.toolbar.apply {
             setup()
-            ViewChains.applySystemBarInsets(binding.recyclerView)
             setOnBackClickListener { requireActivity().finish() }
         }
 
         binding.recyclerView.apply {
             adapter = NativeAdAdapter(
-                AdapterFactory.create(*emptyArray<ItemListManager>()),
+                ViewChains.linkAll(primaryListState.value, secondaryListState.value),
                 viewModel::onLoadMore
             )
         }
     }
 
     override fun bindObservers() {
-        observe(viewModel.pendingItems, DownloadsStateObserver(this, 12))
-
         val primaryDiffRunner = DiffRunner()
-        observeList(viewModel.pendingItemsA, DownloadsListObserver(this, primaryDiffRunner, 0))
-        val secondaryDiffRunner = DiffRunner()
-        observeList(viewModel.pendingItemsB, DownloadsListObserver(this, secondaryDiffRunner, 1))
+        observe(viewModel.resultState, ListObserver(this, primaryDiffRunner, 0))
 
-        observe(viewModel.listStateA, DownloadsStateObserver(this, 1))
-        observe(viewModel.listStateB, DownloadsStateObserver(this, 2))
-        observe(viewModel.errorsA, DownloadsStateObserver(this, 3))
-        observe(viewModel.errorsB, DownloadsStateObserver(this, 4))
-        observe(viewModel.retriesA, DownloadsStateObserver(this, 5))
-        observe(viewModel.retriesB, DownloadsStateObserver(this, 6))
-
-        observeList(viewModel.resultState, DownloadsStateObserver(this, 7))
-        observe(viewModel.cacheA, DownloadsStateObserver(this, 13))
-        observe(viewModel.cacheB, DownloadsStateObserver(this, 14))
-        observe(viewModel.cacheC, DownloadsStateObserver(this, 15))
-        observe(viewModel.loadState, DownloadsStateObserver(this, 16))
-        observe(viewModel.retryLimit, DownloadsStateObserver(this, 0))
+        observe(viewModel.cacheA, ActionDispatcher(this, 13))
+        observe(viewModel.cacheB, ActionDispatcher(this, 16))
+        observe(viewModel.retries, ActionDispatcher(this, 6))
+        observe(viewModel.retriesA) { DownloadStarter.startDownload(viewModel.repository.workScheduler, it) }
+        observe(viewModel.pageB, ActionDispatcher(this, 14))
+        observe(viewModel.payload, ActionDispatcher(this, 3))
     }
 
-    companion object
+    companion object {
+        @JvmField
+        val sharedConfig: Any = this
+    }
 }
