@@ -31,8 +31,7 @@ import bindings.BindingModes
 import bindings.DialogBindingDelegate
 import bindings.FragmentBindingDelegate
 import callcontext.CallContextElement
-import callcontext.CallContexts
-import checks.BoundsErrors
+import kotlinx.coroutines.CoroutineName
 import com.appodeal.ads.R
 import com.appodeal.ads.ext.jsonObject
 import com.appodeal.ads.modules.common.internal.adunit.ImpressionLevelData
@@ -42,14 +41,15 @@ import com.appodeal.ads.revenue.RevenuePrecision
 import com.appodeal.ads.utils.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.common.ErrorLogger
-import engine.ClientEngine
+import io.ktor.client.engine.HttpClientEngine as ClientEngine
+import io.ktor.util.InternalAPI
 import enums.EnumEntryList
-import extractor.MediaInput
+import com.google.android.exoplayer2.extractor.ExtractorInput as MediaInput
 import imagecompose.ImageLoaderLocals
 import images.ImageLoadState
-import imaging.ImageService
+import coil.ImageLoader as ImageService
 import imaging.ImageServices
-import io.bidmachine.media3.common.ParserException
+import com.google.android.exoplayer2.ParserException
 import io.sentry.android.core.h0_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.InternalCoroutinesApi
@@ -61,19 +61,18 @@ import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import logging.FileLogger
-import mediautil.MediaLog
-import mediautil.ScratchBuffer
+import com.google.android.exoplayer2.util.Log as MediaLog
+import com.google.android.exoplayer2.util.ParsableByteArray as ScratchBuffer
 import org.zaldetra.sdk.ads.Ad
 import org.zaldetra.sdk.ads.AuctionInfo
 import org.zaldetra.sdk.config.BidonError
 import org.zaldetra.sdk.logs.analytic.AdValue
 import org.zaldetra.sdk.logs.analytic.Precision
-import requests.RequestData
+import io.ktor.client.request.HttpRequestData as RequestData
 import state.StateFlowHolder
-import streams.StreamSubscriber
+import org.reactivestreams.Subscriber
 import threading.BackgroundExecutor
-import url.RequestLine
-import url.UrlPaths
+import io.ktor.http.URLBuilder as RequestLine
 import wav.WavChunk
 import kotlin.coroutines.coroutineContext
 import kotlin.math.roundToInt
@@ -85,7 +84,7 @@ abstract class f {
      * It is then rethrown wrapped in a NullPointerException with the original as its cause, so
      * callers only ever see that one exception type.
      */
-    open fun F(subscriber: StreamSubscriber) {
+    open fun F(subscriber: Subscriber<*>) {
         try {
             G(subscriber)
         } catch (e: NullPointerException) {
@@ -100,11 +99,11 @@ abstract class f {
         }
     }
 
-    abstract fun G(subscriber: StreamSubscriber)
+    open fun G(subscriber: Subscriber<*>): Unit = throw AbstractMethodError()
 
-    abstract fun w(): Int
+    open fun w(): Int = throw AbstractMethodError()
 
-    abstract fun x(): Boolean
+    open fun x(): Boolean = throw AbstractMethodError()
 
     companion object {
 
@@ -143,7 +142,7 @@ abstract class f {
             // becomes ["", "a", "b"], which v joins back to "/a/b".
             val segments: List<String> = when {
                 path.isBlank() -> emptyList()
-                path == "/" -> UrlPaths.ROOT
+                path == "/" -> listOf("")
                 else -> path.split('/').toMutableList()
             }
             requestLine.pathSegments = segments
@@ -164,7 +163,7 @@ abstract class f {
                 if (id == chunkId) {
                     return chunk
                 }
-                com.mbridge.msdk.video.bt.component.e.l(id, "Ignoring unknown WAV chunk: ", "WavHeaderReader")
+                MediaLog.w("WavHeaderReader", "Ignoring unknown WAV chunk: $id")
                 val size = chunk.size
                 // Header plus payload, padded to an even length.
                 var bytesToSkip = 8L + size
@@ -181,7 +180,7 @@ abstract class f {
                 input.skipFully(bytesToSkip.toInt())
                 chunk = WavChunk.peek(input, scratch)
             }
-            throw ParserException.c("Chunk is too large (~2GB+) to skip; id: $id")
+            throw ParserException.createForMalformedContainer("Chunk is too large (~2GB+) to skip; id: $id", null)
         }
 
         @JvmStatic
@@ -261,7 +260,7 @@ abstract class f {
                 traceEventEnd()
             }
             val shifted = dirty shl 3
-            com.bumptech.glide.d.a(
+            coil.compose.AsyncImage(
                 model, loader, modifier, alignment, contentScale, filterQuality, restartComposer,
                 (changed and 0x70) or 0x208 or (shifted and 0x1c00) or (0x70000 and shifted) or
                     (0x380000 and shifted) or (0x1c00000 and shifted) or (0xe000000 and shifted) or
@@ -509,12 +508,12 @@ abstract class f {
          * Runs the request in a call context whose job follows the request's execution job
          * and is cancelled together with the caller's job.
          */
-        @OptIn(InternalCoroutinesApi::class)
+        @OptIn(InternalCoroutinesApi::class, InternalAPI::class)
         @JvmStatic
         suspend fun j(client: ClientEngine, request: RequestData): Any? {
             // callJob is created as a child of the request's execution job.
             val callJob = Job(request.executionContext)
-            val callContext = client.coroutineContext + callJob + CallContexts.CALL_COROUTINE
+            val callContext = client.coroutineContext + callJob + CoroutineName("call-context")
             val userJob = coroutineContext[Job]
             if (userJob != null) {
                 // onCancelling runs the handler as soon as the caller starts cancelling.
@@ -522,11 +521,11 @@ abstract class f {
                 val cleanupHandle = userJob.invokeOnCompletion(
                     onCancelling = true,
                     invokeImmediately = true,
-                    handler = com.appodeal.ads.network.httpclients.f(callJob, 2)
+                    handler = com.appodeal.ads.network.httpclients.CancelHandler(callJob, 2)
                 )
                 // The registration on the caller's job is handed to a completion handler of
                 // callJob, so it is tied to the end of the call.
-                callJob.invokeOnCompletion(com.appodeal.ads.network.httpclients.f(cleanupHandle, 1))
+                callJob.invokeOnCompletion(com.appodeal.ads.network.httpclients.CancelHandler(cleanupHandle, 1))
             }
             return client.async(callContext + CallContextElement(callContext)) {
                 client.execute(request)
@@ -732,10 +731,10 @@ abstract class f {
                 return chars.concatToString(0, length)
             }
             // For an out-of-range index pair, the bounds error is raised with size, beginIndex and
-            // endIndex. Null is returned only if that call returns.
+            // endIndex.
             val message = StringBuilder("size=")
-            androidx.constraintlayout.motion.widget.a_2.v(bytes.size, beginIndex, " beginIndex=", " endIndex=", message)
-            BoundsErrors.raise(endIndex, message)
+            message.append(bytes.size).append(" beginIndex=").append(beginIndex).append(" endIndex=")
+            throw IndexOutOfBoundsException(message.append(endIndex).toString())
             return null
         }
 

@@ -1,6 +1,7 @@
 package io.sentry.config
 
 import com.fasterxml.jackson.databind.ObjectMapper
+import io.reactivex.exceptions.Exceptions
 import java.net.ConnectException
 import java.net.NoRouteToHostException
 import java.net.SocketTimeoutException
@@ -15,4 +16,8 @@ object a_2 {
     @JvmStatic
     fun t(throwable: Throwable): Boolean =
         throwable is UnknownHostException || throwable is ConnectException || throwable is SocketTimeoutException || throwable is NoRouteToHostException
+
+    /** Rethrows a fatal error (VirtualMachineError, ThreadDeath, LinkageError). */
+    @JvmStatic
+    fun z(throwable: Throwable) = Exceptions.throwIfFatal(throwable)
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The alert dialogs' positive-button actions; kind picks the dialog.
  */
-public final class i implements Function1 {
+public final class i implements Function1<Object, Unit> {
     public final int kind;
     public final Object dialog;
 
@@ -22,7 +22,7 @@ public final class i implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object view) {
+    public final Unit invoke(Object view) {
         switch (kind) {
             case 11: {
                 // The delete-files question: yes runs its action, then closes.

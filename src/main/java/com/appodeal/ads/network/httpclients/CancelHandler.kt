@@ -4,8 +4,8 @@ import java.net.HttpURLConnection
 import java.util.concurrent.CancellationException
 import kotlin.Unit
 import kotlin.jvm.internal.Ref
-import sm.j0_2
-import sm.y0_2
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.Job
 
 // Completion handler; state selects the cleanup to run for the held object.
 class CancelHandler(
@@ -24,15 +24,15 @@ class CancelHandler(
             }
 
             1 -> {
-                val handle = input as j0_2
+                val handle = input as DisposableHandle
                 handle.dispose()
             }
 
             2 -> {
                 // Only a completion with a cause is forwarded, so normal completion does nothing.
                 p1?.let {
-                    val job = input as y0_2
-                    job.s(CancellationException(it.message))
+                    val job = input as Job
+                    job.cancel(CancellationException(it.message))
                 }
             }
 

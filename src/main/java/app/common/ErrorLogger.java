@@ -1,0 +1,10 @@
+package app.common;
+
+import android.util.Log;
+
+/** Writes the errors the app and its ad code report to logcat. */
+public final class ErrorLogger {
+    public static void report(Object message) {
+        Log.e("ErrorLogger", String.valueOf(message));
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Appodeal SDK's logger, which no registry serves: it writes to logcat.
+package com.appodeal.ads.utils
+
+object Log {
+    @JvmStatic
+    fun log(throwable: Throwable) {
+        android.util.Log.w("Appodeal", throwable)
+    }
+}
