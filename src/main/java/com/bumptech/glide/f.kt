@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.bumptech.glide
 
 import android.content.Context
@@ -30,7 +32,7 @@ import bindings.BindingFactory
 import bindings.BindingModes
 import bindings.DialogBindingDelegate
 import bindings.FragmentBindingDelegate
-import callcontext.CallContextElement
+import io.ktor.client.engine.KtorCallContextElement as CallContextElement
 import kotlinx.coroutines.CoroutineName
 import com.appodeal.ads.R
 import com.appodeal.ads.ext.jsonObject
@@ -43,7 +45,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.common.ErrorLogger
 import io.ktor.client.engine.HttpClientEngine as ClientEngine
 import io.ktor.util.InternalAPI
-import enums.EnumEntryList
+import kotlin.enums.EnumEntries as EnumEntryList
+import kotlin.enums.enumEntries
 import com.google.android.exoplayer2.extractor.ExtractorInput as MediaInput
 import imagecompose.ImageLoaderLocals
 import images.ImageLoadState
@@ -739,7 +742,7 @@ abstract class f {
         }
 
         @JvmStatic
-        fun <E : Enum<E>> q(entries: Array<E>): EnumEntryList<E> = EnumEntryList(entries)
+        fun <E : Enum<E>> q(entries: Array<E>): EnumEntryList<E> = enumEntries(entries)
 
         @JvmStatic
         fun r(context: Context?, view: ImageView?, uri: Uri?, drawable: Drawable?) {

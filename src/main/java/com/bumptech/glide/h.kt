@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package com.bumptech.glide
 
@@ -8,44 +8,37 @@ import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
-import bits.BitReader
-import builders.GrowableList
+import com.google.android.exoplayer2.util.ParsableBitArray as BitReader
+import kotlin.collections.builders.ListBuilder as GrowableList
 import app.bridge2.MultiCallbackHolder
-import checks.Checks
-import collections.ArrayCollection
-import collections.CollectionUtils
-import collections.CollectionsKt
-import collections.EmptyAnnotations
-import collections.EmptyMap
+import com.google.common.base.Preconditions as Checks
+import kotlin.collections.ArrayAsCollection as ArrayCollection
+import kotlin.collections.EmptyList as EmptyAnnotations
+import kotlin.collections.EmptyMap
 import com.appodeal.ads.modules.common.internal.adunit.ImpressionLevelData
 import com.appodeal.ads.utils.Log
 import com.fyber.inneractive.sdk.external.ImpressionData
 import com.google.common.math.IntMath
 import kotlin.coroutines.EmptyCoroutineContext
-import core.Failure
-import core.IntValue
-import kotlin.SynchronizedLazyImpl
-import defaults.LoaderConfig
+import kotlin.Result.Failure
 import app.ads.coroutines.ClickDispatcher
-import app.helpers.CoreHelpers
-import documents.UrlDocument
-import documents.UrlRequest
-import errors.FormatErrors
+import kotlin.coroutines.intrinsics.intercepted
+import org.jsoup.helper.HttpConnection as UrlDocument
+import org.jsoup.helper.Validate
 import app.dispatch2.ThrowingHelper
-import flows.FlowFactory
-import flows.SharedResult
-import flows.SharingPolicy
-import frames.ContinuationBase
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.stateIn
+import kotlin.coroutines.Continuation
 import gestures.ClickAction
 import gestures.LongClickAction
 import gestures.TouchAction
 import handlers.LongClickHandler
 import handlers.TouchHandler
-import headers.HeaderSource
-import http.HeaderEncoding
-import http.HeaderValues
-import http.HeaderValuesBuilder
-import http.MapHeaderValues
+import io.ktor.http.Parameters as HeaderValues
+import io.ktor.http.decodeParameters
+import io.ktor.util.StringValuesBuilder as HeaderSource
 import java.io.InputStream
 import java.net.MalformedURLException
 import java.net.URI
@@ -53,37 +46,29 @@ import java.net.URL
 import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.CopyOnWriteArrayList
-import json.JsonFormatDecoder
-import json.JsonFormatEncoder
+import kotlinx.serialization.json.JsonDecoder as JsonFormatDecoder
+import kotlinx.serialization.json.JsonEncoder as JsonFormatEncoder
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.i0_2
-import kotlin.jvm.internal.k0_2
+import kotlin.jvm.internal.Ref.IntRef as i0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import listeners.LoadListener
-import loader.ComponentRegistry
-import loader.DefaultProvider
-import loader.ResultHolder
-import loader.SourceProvider
-import media.MediaDownloadSource
-import options.OptionsHolder
+import coil.ImageLoader
 import ad.phase.AdPhaseDelegate
 import plugins.PluginConfig
 import plugins.PluginOptions
 import plugins.PluginParser
 import app.download.MultiStepCoroutine
-import ranges.IndexRange
+import kotlin.ranges.IntProgression as IndexRange
 import render.ActionListener
-import suspending.CancellableCall
+import kotlinx.coroutines.CancellableContinuationImpl as CancellableCall
 import tasks.TaskRunnable
 import text.TextJoiner
 import types.TypedKey
-import urls.UrlNormalizer
-import values.ValuesBuilder
 
 abstract class h {
 
@@ -138,7 +123,7 @@ abstract class h {
                 }
                 return x(list[0])
             }
-            return EmptyAnnotations.INSTANCE
+            return EmptyAnnotations
         }
 
         @JvmStatic
@@ -157,7 +142,7 @@ abstract class h {
                 ThrowingHelper.throwIndexOutOfBoundsMessage(androidx.compose.runtime.k.j(toIndex, size, "toIndex (", ") is greater than size (", ")."))
                 return
             }
-            ThrowingHelper.throwIllegalArgumentMessage(androidx.compose.animation.a_2.m(toIndex, "fromIndex (0) is greater than toIndex (", ")."))
+            ThrowingHelper.throwIllegalArgumentMessage("fromIndex (0) is greater than toIndex (" + toIndex + ").")
         }
 
         // Reads a value coded in up to three fields; a further field is read only while the previous one is all ones.
@@ -286,9 +271,9 @@ abstract class h {
                     // result.
                     return Collections.unmodifiableList(ArrayList<Any?>(list))
                 }
-                return Collections.singletonList(CollectionsKt.single(list))
+                return Collections.singletonList(list.single())
             }
-            return EmptyAnnotations.INSTANCE
+            return EmptyAnnotations
         }
 
         @JvmStatic
@@ -299,10 +284,10 @@ abstract class h {
                     // Keeps insertion order in the copy before wrapping it as unmodifiable.
                     return Collections.unmodifiableMap(LinkedHashMap<Any?, Any?>(map))
                 }
-                val entry = CollectionsKt.first(map.entries as Iterable<*>) as Map.Entry<*, *>
+                val entry = (map.entries as Iterable<*>).first() as Map.Entry<*, *>
                 return Collections.singletonMap(entry.key, entry.value)
             }
-            return EmptyMap.INSTANCE
+            return EmptyMap
         }
 
         @JvmStatic
@@ -364,17 +349,16 @@ abstract class h {
         }
 
         @JvmStatic
-        fun c(count: Int, scope: CoroutineScope, flow: Flow<*>?): SharedResult {
+        fun c(count: Int, scope: CoroutineScope, flow: Flow<*>?): StateFlow<Int> {
             val first = i0_2()
             // Both counters start at count, and count is also the initial shared value.
-            first.b = count
+            first.element = count
             val second = i0_2()
-            second.b = count
-            return FlowFactory.share(
-                FlowFactory.create(MultiStepCoroutine(second, flow, first, null, 4)),
+            second.element = count
+            return flow<Int>(MultiStepCoroutine(second, flow, first, null, 4)).stateIn(
                 scope,
-                SharingPolicy(Long.MAX_VALUE),
-                IntValue(count)
+                SharingStarted.WhileSubscribed(Long.MAX_VALUE),
+                count
             )
         }
 
@@ -405,7 +389,7 @@ abstract class h {
             val type = decoder.javaClass
             // Only a JSON-format decoder passes. Any other type is reported through
             // FormatErrors.fail with its class.
-            FormatErrors.fail(com.mbridge.msdk.video.bt.component.e.i(k0_2.a, type, builder))
+            throw IllegalStateException(builder.append(type.kotlin).toString())
             return null
         }
 
@@ -419,7 +403,7 @@ abstract class h {
             val type = encoder.javaClass
             // Only a JSON-format encoder passes. Any other type is reported through
             // FormatErrors.fail with its class.
-            FormatErrors.fail(com.mbridge.msdk.video.bt.component.e.i(k0_2.a, type, builder))
+            throw IllegalStateException(builder.append(type.kotlin).toString())
             return null
         }
 
@@ -468,30 +452,23 @@ abstract class h {
         @JvmStatic
         fun j(list: List<*>): GrowableList<*> {
             val builder = list as GrowableList<*>
-            builder.checkIsMutable()
-            // The list is frozen before its length is checked. An empty one is replaced by the
-            // shared EMPTY instance.
-            builder.readOnly = true
-            if (builder.length > 0) {
-                return builder
-            }
-            return GrowableList.EMPTY
+            // The list is frozen; an empty one is replaced by the shared empty instance.
+            return builder.build() as GrowableList<*>
         }
 
         @JvmStatic
         fun k(url: String?): UrlDocument? {
             val document = UrlDocument()
-            val request = UrlRequest()
-            document.request = request
+            val request = document.request()
             // The URL must be non-empty before parsing. A malformed URL is reported through fail
             // and gives null.
-            CoreHelpers.requireNonEmptyNamed(url, "url")
+            Validate.notEmptyParam(url, "url")
             return try {
                 val parsed = URL(url)
-                request.url = UrlNormalizer(parsed).normalize()
+                request.url(parsed)
                 document
             } catch (e: MalformedURLException) {
-                AdPhaseDelegate.fail(
+                AdPhaseDelegate.throwIllegalArgument(
                     TextJoiner.concat(
                         "The supplied URL, '", url,
                         "', is malformed. Make sure it is an absolute URL, and starts with 'http://' or 'https://'. See https://jsoup.org/cookbook/extracting-data/working-with-urls"
@@ -503,20 +480,8 @@ abstract class h {
         }
 
         @JvmStatic
-        fun l(context: Context?): ResultHolder {
-            val source = MediaDownloadSource(context)
-            val sourceContext = source.context as Context?
-            val config = source.config as LoaderConfig?
-            val firstProvider = SourceProvider(source, 0)
-            val firstLazy = SynchronizedLazyImpl(firstProvider)
-            val secondProvider = SourceProvider(source, 1)
-            val secondLazy = SynchronizedLazyImpl(secondProvider)
-            val defaultProvider = DefaultProvider.INSTANCE
-            val defaultLazy = SynchronizedLazyImpl(defaultProvider)
-            val empty = EmptyAnnotations.INSTANCE
-            val registry = ComponentRegistry(empty, empty, empty, empty, empty)
-            val holder = source.holder as OptionsHolder?
-            return ResultHolder(sourceContext, config, firstLazy, secondLazy, defaultLazy, registry, holder)
+        fun l(context: Context?): ImageLoader {
+            return ImageLoader.Builder(context!!).build()
         }
 
         @JvmStatic
@@ -526,36 +491,20 @@ abstract class h {
 
         @JvmStatic
         fun n(source: HeaderSource): HeaderValues {
-            val builder: ValuesBuilder = HeaderValuesBuilder(7)
-            for (name in source.names() as Set<String>) {
-                var values: List<*>? = source.getAll(name)
-                // A name with no values is still added, with an empty list.
-                if (values == null) {
-                    values = EmptyAnnotations.INSTANCE
-                }
-                // Names and values use different encoding arguments, 15 and 11, so they are
-                // encoded differently.
-                val encodedName = HeaderEncoding.encode(name, 0, 0, 15)
-                val iterable = values as Iterable<*>
-                val encoded = ArrayList<Any?>(CollectionUtils.sizeOrDefault(iterable, 10))
-                for (value in iterable as Iterable<String>) {
-                    encoded.add(HeaderEncoding.encode(value, 0, 0, 11))
-                }
-                builder.putAll(encodedName, encoded)
-            }
-            return MapHeaderValues(Objects.requireNonNull(builder.target as Map<*, *>?))
+            // Names and values are URL-decoded; in values '+' also stands for a space.
+            return decodeParameters(source)
         }
 
         @JvmStatic
-        fun o(function: Function0<*>?, continuation: ContinuationBase?): Any? {
-            val call = CancellableCall(1, CoreHelpers.intercepted(continuation))
+        fun o(function: Function0<*>?, continuation: Continuation<Any?>?): Any? {
+            val call = CancellableCall(continuation!!.intercepted(), 1)
             call.initCancellability()
             // The function runs on its own thread while the caller suspends until the call
             // completes.
             val thread = Thread(TaskRunnable(13, call, false, function))
             thread.start()
             // The cancel handler receives the worker thread.
-            call.onCancel(com.appodeal.ads.network.httpclients.f(thread, 3))
+            call.invokeOnCancellation(com.appodeal.ads.network.httpclients.CancelHandler(thread, 3))
             return call.getResult()
         }
 
@@ -610,7 +559,7 @@ abstract class h {
                 // The returned list is backed by the argument array.
                 return os.asList()
             }
-            return EmptyAnnotations.INSTANCE
+            return EmptyAnnotations
         }
 
         @JvmStatic
@@ -619,7 +568,7 @@ abstract class h {
             if (element != null) {
                 return x(element)
             }
-            return EmptyAnnotations.INSTANCE
+            return EmptyAnnotations
         }
     }
 }

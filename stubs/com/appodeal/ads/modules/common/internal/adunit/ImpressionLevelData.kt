@@ -5,6 +5,7 @@ import com.appodeal.ads.revenue.RevenuePrecision
 import org.json.JSONObject
 
 class ImpressionLevelData(
+    val id: String? = null,
     val revenue: Double? = null,
     val ecpm: Double? = null,
     val currency: String? = null,
