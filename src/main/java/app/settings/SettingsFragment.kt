@@ -29,7 +29,7 @@ import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase
 
 class SettingsFragment : BaseMvvmFragment(2131558707), SettingsView {
     @get:JvmName("getBinding6")
-    val binding: SettingsBinding by com.bumptech.glide.f.H(1, this, SettingsBinding::class.java)
+    val binding: SettingsBinding by bindings.FragmentBindingDelegate(true, bindings.BindingFactory(0, this, SettingsBinding::class.java))
 
     @JvmField
     val injector: Lazy<*>
