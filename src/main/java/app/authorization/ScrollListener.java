@@ -5,10 +5,13 @@ import android.view.ViewTreeObserver;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.ogury.ad.internal.j1_2;
+
 import fragments.FragmentCompanion;
 
 /**
- * kind picks the target type: 0 is an authorization fragment; the program builds no other kind.
+ * kind picks the target type: 0 is an authorization fragment, and other kinds cast the target to
+ * their own types.
  */
 public final class ScrollListener implements ViewTreeObserver.OnScrollChangedListener {
    public final int kind;
@@ -40,6 +43,11 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
 
          swipeRefresh.setEnabled(atTop);
          break;
+      case 1:
+         j1_2.a((j1_2)target);
+         break;
+      default:
+         ((com.zmaticoo.sdk.flow.components.helper.g)target).c();
       }
 
    }
