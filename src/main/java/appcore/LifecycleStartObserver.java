@@ -3,14 +3,14 @@ package appcore;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import coroutines.ContinuationHandle;
+import kotlinx.coroutines.CancellableContinuation;
 
 import kotlin.Unit;
 
 public final class LifecycleStartObserver implements DefaultLifecycleObserver {
-    public final ContinuationHandle continuation;
+    public final CancellableContinuation<? super Unit> continuation;
 
-    public LifecycleStartObserver(ContinuationHandle continuation) {
+    public LifecycleStartObserver(CancellableContinuation<? super Unit> continuation) {
         this.continuation = continuation;
     }
 
@@ -19,6 +19,6 @@ public final class LifecycleStartObserver implements DefaultLifecycleObserver {
      */
     @Override
     public final void onStart(LifecycleOwner owner) {
-        continuation.resumeWith(Unit.a);
+        continuation.resumeWith(Unit.INSTANCE);
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.adutil
 
 import android.graphics.Bitmap
@@ -13,7 +15,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import bitmaps.BitmapConfigs
 import chartree.CharTreeNode
-import checks.ArgumentErrors
 import com.appodeal.ads.modules.common.internal.adunit.ImpressionLevelData
 import com.appodeal.ads.network.HttpError
 import com.appodeal.ads.networking.LoadingError
@@ -28,27 +29,28 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.o0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.p0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.r0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.fullscreen.FullscreenWebviewActivity
-import content.ByteArrayBody
-import content.OutgoingBody
+import io.ktor.http.content.ByteArrayContent as ByteArrayBody
+import io.ktor.http.content.OutgoingContent as OutgoingBody
 import app.dispatch2.ThrowingHelper
 import app.adapter2.FragmentHost
 import http.HttpResponse
 import app.icons.MediaIcons
 import image.getDimension
 import imagesize.Size
-import io.copyTo
-import nocontent.EmptyBody
+import io.ktor.utils.io.jvm.javaio.copyTo
+import io.ktor.http.content.OutgoingContent.NoContent as EmptyBody
 import org.json.JSONObject
 import ad.phase.AdPhaseDelegate
-import readchannel.ChannelBody
+import io.ktor.http.content.OutgoingContent.ReadChannelContent as ChannelBody
 import ads.render.Base64Source
 import ads.render.ImageRequest
 import responsebody.EmptyResponseBody
 import app.adutils.AdHelpers
 import text.span.VerticallyCenteredImageSpan
-import stringvalues.StringValuesBuilder
-import tasks.Task
-import tasks.TaskQueue
+import io.ktor.util.StringValuesBuilder
+import okhttp3.internal.concurrent.Task
+import okhttp3.internal.concurrent.TaskQueue
+import ru.zendetec.pinterest.downloader.R
 import java.io.Closeable
 import java.io.OutputStream
 import java.net.HttpURLConnection
@@ -245,7 +247,7 @@ object AdUtils {
     fun requireSizeAndStep(size: Int, step: Int) {
         // When size equals step, both are the same bad value, so the message names only one.
         if (size > 0 && step > 0) return
-        ArgumentErrors.throwIllegalArgument(
+        ThrowingHelper.throwIllegalArgumentMessage(
             if (size != step) "Both size $size and step $step must be greater than zero."
             else "size $size must be greater than zero."
         )
@@ -432,9 +434,9 @@ object AdUtils {
         // nothing.
         output.use { stream ->
             when (this) {
-                is ByteArrayBody -> stream.write(delegate())
-                is ChannelBody -> source().copyTo(stream, Long.MAX_VALUE)
-                is EmptyBody -> {}
+                is ByteArrayBody -> stream.write(bytes())
+                is ChannelBody -> readFrom().copyTo(stream, Long.MAX_VALUE)
+                is EmptyBody, is OutgoingBody -> {}
             }
         }
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package app.adutil
 
 import android.content.Context
@@ -21,7 +23,7 @@ import com.appodeal.ads.network.NetworkStatus
 import com.appodeal.ads.network.retry.Retriable
 import com.appodeal.ads.networking.LoadingError
 import com.appodeal.ads.utils.Log
-import app.adapter2.ItemSource
+import io.ktor.util.StringValues as ItemSource
 import app.cache.key.RequestSource
 import app.dispatch2.ThrowingHelper
 import app.error.AppError
@@ -31,10 +33,10 @@ import app.media3.NetworkMedia
 import app.media3.NetworkMediaResource
 import appcore.LifecycleStartObserver
 import ads.mraid.ErrorParams
-import gg.CueEvents
+import com.google.android.exoplayer2.text.Subtitle as CueEvents
 import gg.CueRange
 import gg.CueSpan
-import ji.UrlMatcher
+import android.util.Patterns
 import ke.CueConsumer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -43,8 +45,8 @@ import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
 import ru.zendetec.pinterest.downloader.core.data.response.exceptions.NoMediaException
-import tl.CollectionSizing
-import ul.SetAccumulator
+import kotlin.collections.builders.SetBuilder as SetAccumulator
+import kotlin.collections.mapCapacity
 import z1.LogLevel
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -109,7 +111,7 @@ abstract class AppHelpers : RequestSource {
         // Duplicates collapse; the first occurrence keeps its position.
         @JvmStatic
         fun <T> linkedSetOf(vararg elements: T): Set<T> {
-            val set = LinkedHashSet<T>(CollectionSizing.capacityFor(elements.size))
+            val set = LinkedHashSet<T>(mapCapacity(elements.size))
             elements.toCollection(set)
             return set
         }
@@ -122,7 +124,7 @@ abstract class AppHelpers : RequestSource {
             val cues = events.getCues(eventTime)
             if (!cues.isEmpty()) {
                 if (index == events.getEventTimeCount() - 1) {
-                    ThrowingHelper.illegalState()
+                    ThrowingHelper.throwIllegalState()
                     return
                 }
                 val duration = events.getEventTime(index + 1) - events.getEventTime(index)
@@ -138,7 +140,7 @@ abstract class AppHelpers : RequestSource {
             // A non-collection iterable has no size, so double the set size is assumed, e.g. 3
             // plus a 4-item list gives capacity for 7.
             val capacity = if (size != null) set.size + size else set.size * 2
-            val result = LinkedHashSet<T>(CollectionSizing.capacityFor(capacity))
+            val result = LinkedHashSet<T>(mapCapacity(capacity))
             result.addAll(set)
             result.addAll(elements)
             return result
@@ -146,7 +148,7 @@ abstract class AppHelpers : RequestSource {
 
         @JvmStatic
         fun <T> plusElement(set: Set<T>, element: T): LinkedHashSet<T> {
-            val result = LinkedHashSet<T>(CollectionSizing.capacityFor(set.size + 1))
+            val result = LinkedHashSet<T>(mapCapacity(set.size + 1))
             result.addAll(set)
             result.add(element)
             return result
@@ -416,13 +418,8 @@ abstract class AppHelpers : RequestSource {
 
         @JvmStatic
         fun build(builder: SetAccumulator<*>): SetAccumulator<*> {
-            // Builds the backing store first, then returns the shared EMPTY when nothing was
-            // added.
-            builder.backing.build()
-            if (builder.size > 0) {
-                return builder
-            }
-            return SetAccumulator.EMPTY
+            // Builds the set; an empty one is replaced by the shared empty instance.
+            return builder.build() as SetAccumulator<*>
         }
 
         @JvmStatic
@@ -454,7 +451,7 @@ abstract class AppHelpers : RequestSource {
                 opened.connectTimeout = 500
                 opened.readTimeout = 500
             } catch (e: Throwable) {
-                AdUtils.disconnect(connection)
+                with(AdUtils) { connection.disconnectQuietly() }
                 return link
             }
             connection = opened
@@ -467,10 +464,10 @@ abstract class AppHelpers : RequestSource {
                         // A redirect without Location ends at the current URL.
                         if (location == null || location.length == 0) {
                             url.toString()
-                        } else if (UrlMatcher.isWebUrl(location)) {
+                        } else if (Patterns.WEB_URL.matcher(location).matches()) {
                             // The connection is closed before recursing, so only one is open per
                             // hop.
-                            AdUtils.disconnect(connection)
+                            with(AdUtils) { connection.disconnectQuietly() }
                             resolveRedirects(location)
                         } else if (URI(location).scheme == null) {
                             // Relative location, resolve it against the current URL
@@ -482,7 +479,7 @@ abstract class AppHelpers : RequestSource {
                             if (absolute == null || absolute.trim { it <= ' ' }.length == 0) {
                                 location
                             } else {
-                                AdUtils.disconnect(connection)
+                                with(AdUtils) { connection.disconnectQuietly() }
                                 resolveRedirects(absolute)
                             }
                         } else {
@@ -493,10 +490,10 @@ abstract class AppHelpers : RequestSource {
                     else -> url.toString()
                 }
             } catch (e: Throwable) {
-                AdUtils.disconnect(connection)
+                with(AdUtils) { connection.disconnectQuietly() }
                 return link
             }
-            AdUtils.disconnect(connection)
+            with(AdUtils) { connection.disconnectQuietly() }
             return result
         }
 
@@ -608,7 +605,7 @@ abstract class AppHelpers : RequestSource {
 
         @JvmStatic
         fun <T> minusElement(set: Set<T>, element: T): LinkedHashSet<T> {
-            val result = LinkedHashSet<T>(CollectionSizing.capacityFor(set.size))
+            val result = LinkedHashSet<T>(mapCapacity(set.size))
             var removed = false
             for (item in set) {
                 var keep = true

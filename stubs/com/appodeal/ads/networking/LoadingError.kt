@@ -3,5 +3,6 @@ package com.appodeal.ads.networking
 
 enum class LoadingError {
     NoFill, ConnectionError, InternalError, TimeoutError, RequestVerificationFailed, IncorrectAdunit,
-    AdTypeNotSupportedInAdapter, ServerError, Canceled,
+    AdTypeNotSupportedInAdapter, ServerError, Canceled, RequestError, AdapterNotFound, IncorrectCreative, InvalidAssets,
+    SdkVersionNotSupported, ShowFailed,
 }

@@ -13,4 +13,7 @@ class ImpressionLevelData(
     val networkName: String? = null,
     val adapterInfo: JSONObject? = null,
     val editable: Boolean = false,
+    val cpm: Double? = null,
+    val lineItemEcpm: Double? = null,
+    val networkVersion: String? = null,
 )

@@ -1,0 +1,4 @@
+package app.cache.key
+
+/** What the app's helper services are reached through. */
+interface RequestSource
