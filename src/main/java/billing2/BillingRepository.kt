@@ -6,11 +6,12 @@ import app.billing.BillingProduct
 import app.billing.ProductInfo
 import app.billing.ProductType
 import app.billing.ProductsPurchase
-import app.compose.Dispatcher
-import app.dispatch3.TaggedHandler
+import purchases.PurchaseHistoryHandler
+import android.app.Activity
 import androidx.lifecycle.lifecycleScope
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
@@ -32,8 +33,8 @@ import config.ConfigStore
 
 class BillingRepository(
     val activity: MainActivity,
-    val purchaseHandler: Dispatcher,
-    val appState: TaggedHandler,
+    val purchaseHandler: PurchaseHistoryHandler,
+    val appState: ConfigStore,
     val productList: List<BillingProduct>
 ) : BillingGateway {
 
@@ -94,7 +95,7 @@ class BillingRepository(
 
     fun ProductType.toProductType(): String {
         return when (this) {
-            ProductType.ACKNOWLEDGED, ProductType.UNLIMITED_SUBSCRIPTION -> "inapp"
+            ProductType.CONSUMED, ProductType.ACKNOWLEDGED -> "inapp"
             ProductType.SUBSCRIPTION -> "subs"
         }
     }
@@ -157,6 +158,22 @@ class BillingRepository(
         }
     }
 
+    suspend fun launchPurchase(activity: Activity, productId: String) {
+        val productDetails = productDetailsMap[productId]
+        if (!connected || productDetails == null) {
+            errorFlow.emit(BillingError(BillingErrorType.PURCHASE_ERROR))
+            return
+        }
+        val params = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails)
+        productDetails.subscriptionOfferDetails?.first()?.let { params.setOfferToken(it.offerToken) }
+        val billingResult = billingClient.launchBillingFlow(
+            activity, BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(params.build())).build()
+        )
+        if (!billingResult.q()) {
+            errorFlow.emit(BillingError(BillingErrorType.LAUNCH_BILLING_FLOW_ERROR, billingResult.responseCode))
+        }
+    }
+
     suspend fun handlePurchase(purchase: Purchase) {
         // Purchase retrieved from BillingClient#queryPurchases or your PurchasesUpdatedListener.
         // Ensure entitlement was not already granted for this purchaseToken.
@@ -173,15 +190,15 @@ class BillingRepository(
 
         if (products.isNotEmpty()) {
             val productsPurchase = ProductsPurchase(
-                products,
+                ArrayList(products),
                 Objects.requireNonNull(purchase.purchaseToken),
                 purchase.isAcknowledged,
                 purchase.isAutoRenewing
             )
 
             when (products.first().type) {
-                ProductType.ACKNOWLEDGED -> consumePurchase(productsPurchase)
-                ProductType.SUBSCRIPTION, ProductType.UNLIMITED_SUBSCRIPTION -> acknowledgePurchase(productsPurchase)
+                ProductType.CONSUMED -> consumePurchase(productsPurchase)
+                ProductType.SUBSCRIPTION, ProductType.ACKNOWLEDGED -> acknowledgePurchase(productsPurchase)
 
             }
         } else {
@@ -214,10 +231,10 @@ class BillingRepository(
         }
 
         // Only products that were stored as purchased need to be revoked
-        val purchasedRevoked = purchasesRevoked.filter { (appState.config as ConfigStore).isPurchased(it.id) }
+        val purchasedRevoked = purchasesRevoked.filter { appState.isPurchased(it.id) }
         purchasedRevoked.forEach { purchase ->
             if (purchase.id in PremiumProductCatalog.ids) {
-                (purchaseHandler.config as ConfigStore)
+                purchaseHandler.preferences
                     .putValue(false, "KEY_IS_ACTIVE_SUBSCRIPTION_" + purchase.id)
             }
         }
@@ -228,7 +245,7 @@ class BillingRepository(
     }
 
     suspend fun grantEntitlements(purchase: ProductsPurchase) {
-        val config = appState.config as ConfigStore
+        val config = appState
         val active = !purchase.isAutoRenewing
         if (purchase.products.first().type == ProductType.SUBSCRIPTION) {
             purchase.products.forEach { product ->
@@ -259,7 +276,7 @@ class BillingRepository(
      * Emits the billing products to the overview.
      */
     fun publishProducts() {
-        val config = appState.config as ConfigStore
+        val config = appState
         if (detailsLoaded) {
 
             detailsFlow.value = productList.map { product ->

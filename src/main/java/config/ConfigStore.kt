@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import java.util.UUID
+import premium.PremiumProductCatalog
 import theme.AppTheme
 
 /**
@@ -35,6 +36,9 @@ class ConfigStore(context: Context) {
     fun isPurchased(id: String): Boolean =
         preferences.getBoolean("KEY_PRODUCT_PURCHASED_$id", false) &&
             preferences.getBoolean("KEY_IS_ACTIVE_SUBSCRIPTION_$id", true)
+
+    /** The purchased monthly subscription, if any. */
+    fun getStoredProductId(): String? = PremiumProductCatalog.subscriptionIds.firstOrNull { isPurchased(it) }
 
     fun isCanceled(id: String): Boolean = preferences.getBoolean("KEY_IS_CANCELLED_SUBSCRIPTION_$id", false)
 

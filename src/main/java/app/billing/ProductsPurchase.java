@@ -7,13 +7,13 @@ public final class ProductsPurchase {
     /**
      * The caller's list is kept by reference, so later changes to it alter equals and hashCode.
      */
-    public final ArrayList products;
+    public final ArrayList<BillingProduct> products;
     public final String purchaseToken;
     public final boolean isAcknowledged;
     public final boolean isAutoRenewing;
 
     public ProductsPurchase(
-            ArrayList products,
+            ArrayList<BillingProduct> products,
             String purchaseToken,
             boolean isAcknowledged,
             boolean isAutoRenewing

@@ -690,44 +690,6 @@ class Dispatcher private constructor(
         }
     }
 
-    /**
-     * Marks premium as bought for premium products and logs the purchase event.
-     */
-    fun handlePurchases(purchaseList: ArrayList<*>) {
-        val preferencesManager = (target as PurchaseHistoryHandler).preferences
-        for (element in purchaseList) {
-            val purchase = element as BillingProduct
-            val sku = purchase.id
-            // A purchase counts as premium if its id is in either product list.
-            if ((PremiumProductCatalog.primaryIds.contains(sku)) || (PremiumProductCatalog.secondaryIds.contains(sku))) {
-                preferencesManager.put(java.lang.Boolean.TRUE, "KEY_PREMIUM_BOUGHT_EARLIER")
-                // Premium owners get cached data cleared.
-                val cacheClearDir = com.bumptech.glide.d.s().cacheDir
-                FileTools.deleteTree(cacheClearDir)
-                val appContext = com.bumptech.glide.d.s()
-                // The private cache directory and the "al" folder under filesDir are deleted too.
-                var file = File(appContext.applicationInfo.dataDir, "app_pccache")
-                FileTools.deleteTree(file)
-                file = File(appContext.filesDir, "al")
-                FileTools.deleteTree(file)
-            }
-            // The purchase event is logged for every purchase, premium or not, but only once the
-            // welcome screen is turned off. That setting defaults to on.
-            val preferences = preferencesManager.store as SharedPreferences
-            if (!preferences.getBoolean("KEY_WELCOME_SCREEN_ENABLED", true)) {
-                val hasTriedPremiumForFreeBefore = preferences.getBoolean("KEY_TRIED_PREMIUM_FOR_FREE_BEFORE", false)
-                if (AnalyticsTracker.enabled) {
-                    // Buyers who tried premium for free first get a separate event name.
-                    val eventName = if (hasTriedPremiumForFreeBefore) "buy_product_after_free_trial_premium" else "buy_product"
-                    val analytics = AnalyticsTracker.firebase
-                    val builder = ParametersBuilder()
-                    builder.param("item_id", sku)
-                    analytics.logEvent(eventName, builder.bundle)
-                }
-            }
-        }
-    }
-
     fun onVastClick(view: PlaybackView) {
         val clickTracker = (target as VastActivity).f
         // The listener is notified even when there is no tracker to post.

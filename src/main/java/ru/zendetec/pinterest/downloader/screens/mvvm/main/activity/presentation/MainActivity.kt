@@ -16,9 +16,12 @@ import app.download5.MainActivityCallback
 import app.events.BackStackObserver
 import app.onboarding.WelcomeFragment
 import app.permission.AppUpdateChecker
+import billing2.BillingRepository
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import config.ConfigStore
 import navigation.ActivityHolder
+import premium.PremiumProductCatalog
+import purchases.PurchaseHistoryHandler
 import ru.zendetec.pinterest.downloader.core.domain.entity.download.DownloadInfo
 import ru.zendetec.pinterest.downloader.core.mvvm.base.presentation.activity.BaseActivity
 
@@ -46,6 +49,11 @@ class MainActivity : BaseActivity<DownloadViewModel>() {
     val permissionHelperLazy = lazy(ServiceProvider(12))
     val analyticsLazy = lazy(ServiceProvider(13))
     val downloadManagerLazy = lazy(ServiceProvider(14))
+
+    @JvmField
+    val billingManager = BillingRepository(
+        this, PurchaseHistoryHandler(ConfigStore.getInstance()), ConfigStore.getInstance(), PremiumProductCatalog.products
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(ConfigStore.getInstance().getTheme().styleResId)
