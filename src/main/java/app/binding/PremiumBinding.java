@@ -20,7 +20,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.smaato.sdk.R;
 
-import app.dispatch2.MultiAdapter;
 import ru.zendetec.pinterest.downloader.screens.view.product.PremiumProductView;
 
 /**
@@ -286,7 +285,6 @@ public final class PremiumBinding implements ViewBinding {
         }
         // getResourceName gives the id's package:type/name form for the message. It throws
         // Resources.NotFoundException if these resources do not know the id.
-        MultiAdapter.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-        return null;
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 }

@@ -439,15 +439,6 @@ class Wrapper : DuplexStream, HttpCallback, SingleResultObserver<Any?>, AdNetwor
         return DBUtil.performBlocking(this.target as RoomDatabase, true, false, androidx.room.support.c(this, key)) as List<*>
     }
 
-    public suspend fun canDownloadMedia(): Boolean {
-        if ((this.helper as RemoteFeatureFlags).config.getBoolean("CHECK_DOWNLOAD_MEDIA_AVAILABLE_FOR_FREE")) {
-            return true
-        }
-        // The free flag short-circuits to true. Otherwise the feature is allowed only when premium
-        // purchase is not available: free false and premium true gives false.
-        return !this.isPremiumPurchaseAvailable()!!
-    }
-
     @Throws(IOException::class)
     override fun y(longValue: Long): Wrapper? {
         val writer = this.target as io.sentry.vendor.gson.stream.c
@@ -685,24 +676,6 @@ class Wrapper : DuplexStream, HttpCallback, SingleResultObserver<Any?>, AdNetwor
         } else {
             (this.helper as SingleResultObserver<Any?>).onSuccess(result)
         }
-    }
-
-    public suspend fun canChooseDownloadLocation(): Boolean {
-        if ((this.helper as RemoteFeatureFlags).config.getBoolean("CHOOSE_DOWNLOAD_LOCATION_AVAILABLE_FOR_FREE")) {
-            return true
-        }
-        return !this.isPremiumPurchaseAvailable()!!
-    }
-
-    public suspend fun canCollectionDownload(): Boolean {
-        if ((this.helper as RemoteFeatureFlags).config.getBoolean("COLLECTION_DOWNLOAD_MODE_AVAILABLE_FOR_FREE")) {
-            return true
-        }
-        return !this.isPremiumPurchaseAvailable()!!
-    }
-
-    public fun isPremiumPurchaseAvailable(): Boolean? {
-        return (this.helper as RemoteFeatureFlags).config.getBoolean("PREMIUM_PURCHASE_AVAILABLE")
     }
 
     @Throws(IOException::class)

@@ -1,6 +1,6 @@
 package app.glide;
 
-import adconfig.AdConfigObject;
+import analytics.AdConfigObject;
 
 import app.remoteconfig.ConfigHolder;
 

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import catalog.PremiumProductCatalog;
+import premium.PremiumProductCatalog;
 import kotlin.ResultKt;
 import coroutines.CoroutineLauncher;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -122,9 +122,9 @@ public final class PremiumEventHandler extends SuspendLambda implements Function
                             Boolean falseValue = Boolean.FALSE;
                             // postValue may be called from any thread. If it runs twice before the
                             // main thread handles it, only the last value is delivered.
-                            viewModel2.loaded.postValue(falseValue);
+                            viewModel2.getLoaded().postValue(falseValue);
                             Boolean trueValue = Boolean.TRUE;
-                            viewModel2.ready.postValue(trueValue);
+                            viewModel2.getReady().postValue(trueValue);
                         }
                     }
                 }

@@ -1,6 +1,7 @@
 package app.download.ui
 
-import analytics.FirebaseAnalyticHandler
+import analytics.AdConfigObject
+import app.billing.model.PaymentType
 
 class PremiumLoader(
     private val viewModel: PremiumViewModel
@@ -10,13 +11,13 @@ class PremiumLoader(
     suspend fun loadPremiumState() {
         with(viewModel) {
             with(dataSources) {
-                if (FirebaseAnalyticHandler.isEnabled) FirebaseAnalyticHandler.analytics.logEvent("open_premium_screen", null)
+                if (AdConfigObject.enabled) AdConfigObject.analytics.logEvent("open_premium_screen", null)
                 // Sale flags are refreshed before the premium check, so this also runs for premium
                 // users.
                 updateSaleFlags()
                 // Premium users return here, so the loading and pending flags below are never
                 // posted for them.
-                if (remoteManager.isPremiumUser()) {
+                if (configStore.isPremium()) {
                     ready.postValue(true)
                     return
                 }
@@ -24,8 +25,8 @@ class PremiumLoader(
                 loading.postValue(true)
                 isDataPending.postValue(true)
                 // The flags above stay posted even when premium is unavailable.
-                if (!useCases.isPremiumAvailable()) {
-                    com.bumptech.glide.f.n(unavailableEvent)
+                if (!useCases.isPremiumPurchaseAvailable()!!) {
+                    unavailableEvent.update(Unit)
                 }
             }
         }
@@ -35,9 +36,13 @@ class PremiumLoader(
     suspend fun loadProductId() {
         with(viewModel) {
             with(dataSources) {
-                val productId = remoteManager.getCurrentProductId()
+                val productId = when (purchaseType.liveData.value) {
+                    PaymentType.MONTHLY_SUBSCRIPTION -> getMonthlyProductId()
+                    PaymentType.ONE_TIME_PAYMENT -> getLifetimeProductId()
+                    null -> null
+                }
                 if (productId != null) ctaEvents.send(productId)
-                else com.bumptech.glide.f.n(dialogEvents)
+                else dialogEvents.update(Unit)
             }
         }
     }

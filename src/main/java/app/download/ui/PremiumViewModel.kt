@@ -8,60 +8,61 @@ import app.billing.model.OneTimePayment
 import app.billing.model.PaymentType
 import app.billing.model.PremiumPlan
 import app.billing.model.SubscriptionState
-import app.bridge2.Wrapper
+import app.bridge2.PremiumFeatures
 import app.events3.EventChannel
 import app.events3.ValueHolder
 import state.StateFlowHolder
-import app.premium.PremiumRepository
+import app.glide.GlideRequestHolder
 import app.remoteconfig.RemoteConfigManager
 import kotlin.math.abs
 import kotlinx.coroutines.launch
 import ui.viewmodel.BaseViewModel
 
 class PremiumViewModel(
-    private val dataSources: PremiumRepository, private val useCases: Wrapper,
+    val dataSources: GlideRequestHolder, val useCases: PremiumFeatures,
 ) : BaseViewModel() {
     val pendingChecks = StateFlowHolder<List<String>>()
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
     lateinit var products: List<ProductInfo>
-    val purchaseType = ValueHolder<PaymentType>()
-    val isDataPending = ValueHolder<Any?>(null)
-    val loading = ValueHolder<Any?>(null)
-    val ready = ValueHolder<Any?>(null)
-    val loaded = ValueHolder<Any?>(null)
+    val purchaseType = ValueHolder<PaymentType>(null)
+    val isDataPending = ValueHolder<Boolean>(null)
+    val loading = ValueHolder<Boolean>(null)
+    val ready = ValueHolder<Boolean>(null)
+    val loaded = ValueHolder<Boolean>(null)
     val lifetimeEvents = StateFlowHolder<String>()
     val promoEvents = StateFlowHolder<String>()
     val bannerEvents = StateFlowHolder<String>()
     val ctaEvents = StateFlowHolder<String>()
-    val dialogEvents = StateFlowHolder<String>()
-    val subscriptionBadge = ValueHolder<MonthlySubscription>()
-    val priceLabel = ValueHolder<OneTimePayment>()
-    val progress = ValueHolder<Any?>(null)
-    val timerEvents = EventChannel<Long>()
-    val subscriptionMessage = ValueHolder<PremiumPlan>()
-    val subscriptionEvent = EventChannel<SubscriptionState>()
-    val monthlySubscriptionActive = ValueHolder<Any?>(null)
+    val dialogEvents = StateFlowHolder<Unit>()
+    val unavailableEvent = StateFlowHolder<Unit>()
+    val subscriptionBadge = ValueHolder<MonthlySubscription>(null)
+    val priceLabel = ValueHolder<OneTimePayment>(null)
+    val progress = ValueHolder<Boolean>(null)
+    val timerEvents = EventChannel()
+    val subscriptionMessage = ValueHolder<PremiumPlan>(null)
+    val subscriptionEvent = EventChannel()
+    val monthlySubscriptionActive = ValueHolder<Boolean>(null)
     val messageEvents = StateFlowHolder<String>()
-    val saleAvailable = ValueHolder<Any?>(null)
-    val countdownActive = ValueHolder<Any?>(null)
-    val timerVisible = ValueHolder<Any?>(null)
+    val saleAvailable = ValueHolder<Boolean>(null)
+    val countdownActive = ValueHolder<Boolean>(null)
+    val timerVisible = ValueHolder<Boolean>(null)
     val premiumEvents = StateFlowHolder<String>()
 
     init {
-        viewModelScope.launch { PremiumLoader(this@PremiumViewModel).load() }
+        viewModelScope.launch { PremiumLoader(this@PremiumViewModel).loadPremiumState() }
     }
 
     /**
      * A running sale selects the discounted product, otherwise the strikethrough one.
      */
     suspend fun getLifetimeProductId(): String = when {
-        isLifetimeSaleActive() -> (dataSources.dataLoader as RemoteConfigManager).getString(
+        isLifetimeSaleActive() -> (dataSources.configHolder as RemoteConfigManager).remoteConfig.getString(
             "LIFETIME_PREMIUM_ID"
         )
 
-        else -> (dataSources.dataLoader as RemoteConfigManager).getString(
+        else -> (dataSources.configHolder as RemoteConfigManager).remoteConfig.getString(
             "LIFETIME_PREMIUM_STRIKETHROUGH_ID"
         )
     }
@@ -94,18 +95,18 @@ class PremiumViewModel(
     /**
      * A stored product ID takes precedence over the remote config value.
      */
-    suspend fun getMonthlyProductId(): String = dataSources.modelLoader.getStoredProductId()
-        ?: (dataSources.dataLoader as RemoteConfigManager).getString("MONTHLY_SUBSCRIPTION_ID")
+    suspend fun getMonthlyProductId(): String = dataSources.configStore.getStoredProductId()
+        ?: (dataSources.configHolder as RemoteConfigManager).remoteConfig.getString("MONTHLY_SUBSCRIPTION_ID")
 
     // True when more whole days than the configured display period lie between now and the stored sale finish time.
     private suspend fun isLifetimeSaleActive(): Boolean {
-        if (!(dataSources.dataLoader as RemoteConfigManager).getBoolean("LIFETIME_PREMIUM_SALE_ENABLED")) {
+        if (!(dataSources.configHolder as RemoteConfigManager).remoteConfig.getBoolean("LIFETIME_PREMIUM_SALE_ENABLED")) {
             return false
         }
         val now = System.currentTimeMillis()
-        val saleFinish = dataSources.modelLoader.getPremiumSaleFinishMillis()
+        val saleFinish = dataSources.configStore.getLifetimePremiumSaleFinishMillis()
         val displayDays =
-            (dataSources.dataLoader as RemoteConfigManager).getLong("LIFETIME_PREMIUM_SALE_DISPLAY_PERIOD_DAYS")
+            (dataSources.configHolder as RemoteConfigManager).remoteConfig.getLong("LIFETIME_PREMIUM_SALE_DISPLAY_PERIOD_DAYS")
         // abs makes this the distance on either side of the finish time, and integer division
         // drops partial days. With a display period of 7, a finish 8.2 days away gives 8 and
         // counts as active, while 7.9 days gives 7 and does not.
@@ -117,12 +118,12 @@ class PremiumViewModel(
         // The `!!` here and below throws if the list lacks either configured lifetime ID. Both
         // must be present even when no sale is running.
         val currentLifetime = items.firstOrNull {
-            it.id == (dataSources.dataLoader as RemoteConfigManager).getString(
+            it.id == (dataSources.configHolder as RemoteConfigManager).remoteConfig.getString(
                 "LIFETIME_PREMIUM_ID"
             )
         }!!
         val originalLifetime = items.firstOrNull {
-            it.id == (dataSources.dataLoader as RemoteConfigManager).getString(
+            it.id == (dataSources.configHolder as RemoteConfigManager).remoteConfig.getString(
                 "LIFETIME_PREMIUM_STRIKETHROUGH_ID"
             )
         }!!
@@ -132,10 +133,10 @@ class PremiumViewModel(
             return
         }
         priceLabel.postValue(OneTimePayment(currentLifetime.price, originalLifetime.price))
-        val timerEnd = dataSources.modelLoader.getPremiumSaleTimerEndMillis()
+        val timerEnd = dataSources.configStore.getLifetimePremiumSaleTimerEndMillis()
         // A zero or negative end time means no countdown is emitted.
         if (timerEnd > 0) {
-            timerEvents.set(timerEnd)
+            timerEvents.send(timerEnd)
         }
     }
 
@@ -148,8 +149,8 @@ class PremiumViewModel(
         subscriptionBadge.postValue(MonthlySubscription(monthly.price, trialDays))
     }
 
-    private fun showCancelledSubscription() {
-        subscriptionEvent.set(SubscriptionState.CANCELLED_SUBSCRIPTION)
+    fun showCancelledSubscription() {
+        subscriptionEvent.send(SubscriptionState.CANCELLED_SUBSCRIPTION)
         purchaseType.postValue(PaymentType.MONTHLY_SUBSCRIPTION)
         monthlySubscriptionActive.postValue(true)
         subscriptionMessage.postValue(PremiumPlan.MONTHLY_SUBSCRIPTION_CANCELLED)
@@ -158,22 +159,22 @@ class PremiumViewModel(
     /**
      * An active subscription leaves only the one-time payment on offer.
      */
-    private fun showActiveSubscription() {
-        subscriptionEvent.set(SubscriptionState.ACTIVE_SUBSCRIPTION)
+    fun showActiveSubscription() {
+        subscriptionEvent.send(SubscriptionState.ACTIVE_SUBSCRIPTION)
         purchaseType.postValue(PaymentType.ONE_TIME_PAYMENT)
         monthlySubscriptionActive.postValue(false)
         subscriptionMessage.postValue(PremiumPlan.LIFETIME_PREMIUM_WITH_ACTIVE_SUBSCRIPTION)
     }
 
     private suspend fun refreshSubscriptionState() {
-        val productId = dataSources.modelLoader.getStoredProductId()
+        val productId = dataSources.configStore.getStoredProductId()
         // With no stored product, the monthly plan is offered. The payment-problem event fires
         // only when remote config enables it.
         if (productId == null) {
             updatePaymentProblem()
             return
         }
-        if (dataSources.modelLoader.isSubscriptionCancelled(productId)) {
+        if (dataSources.configStore.isCanceled(productId)) {
             showCancelledSubscription()
         } else {
             showActiveSubscription()
@@ -181,8 +182,8 @@ class PremiumViewModel(
     }
 
     private suspend fun updatePaymentProblem() {
-        if ((dataSources.dataLoader as RemoteConfigManager).getBoolean("PROBLEM_WITH_PAYMENT_VISIBLE")) {
-            subscriptionEvent.set(SubscriptionState.PROBLEMS_WITH_PAYMENT_FOR_RUSSIAN_USERS)
+        if ((dataSources.configHolder as RemoteConfigManager).remoteConfig.getBoolean("PROBLEM_WITH_PAYMENT_VISIBLE")) {
+            subscriptionEvent.send(SubscriptionState.PROBLEMS_WITH_PAYMENT_FOR_RUSSIAN_USERS)
         }
         purchaseType.postValue(PaymentType.MONTHLY_SUBSCRIPTION)
         monthlySubscriptionActive.postValue(true)

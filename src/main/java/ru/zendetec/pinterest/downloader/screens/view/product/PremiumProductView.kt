@@ -26,13 +26,13 @@ class PremiumProductView(
         const val FLAG_NONE = 0
     }
 
-    private val titleView = lazy { findViewById<AppCompatTextView>(R.id.tv_title) }
+    private val titleView = lazy { findViewById<AppCompatTextView>(R.id.tv_title)!! }
     private val tvTitle: AppCompatTextView by titleView
 
-    private val iconView = lazy { findViewById<AppCompatImageView>(R.id.iv_icon) }
+    private val iconView = lazy { findViewById<AppCompatImageView>(R.id.iv_icon)!! }
     private val ivIcon: AppCompatImageView by iconView
 
-    private val helpView = lazy { findViewById<AppCompatImageView>(R.id.iv_help) }
+    private val helpView = lazy { findViewById<AppCompatImageView>(R.id.iv_help)!! }
     private val ivHelp: AppCompatImageView by helpView
 
     init {
