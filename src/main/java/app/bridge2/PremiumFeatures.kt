@@ -1,34 +1,23 @@
 package app.bridge2
 
 import app.remoteconfig.RemoteConfigManager
+import config.ConfigStore
 
-/** Which premium features the remote config leaves free, and whether premium can be bought at all. */
-class PremiumFeatures(val helper: RemoteConfigManager) {
+/**
+ * Wrapper's kind 19, built as Wrapper(19, configStore, false, remoteConfig), on its own: which
+ * features a free user gets, by the remote flags. Wrapper.kt merges it with ad-SDK roles whose types
+ * are missing, so it cannot be built.
+ */
+class PremiumFeatures(@JvmField val configStore: ConfigStore, private val remote: RemoteConfigManager) {
 
-    public suspend fun canDownloadMedia(): Boolean {
-        if (helper.remoteConfig.getBoolean("CHECK_DOWNLOAD_MEDIA_AVAILABLE_FOR_FREE")) {
-            return true
-        }
-        // The free flag short-circuits to true. Otherwise the feature is allowed only when premium
-        // purchase is not available: free false and premium true gives false.
-        return !this.isPremiumPurchaseAvailable()!!
-    }
+    suspend fun canDownloadMedia(): Boolean =
+        remote.remoteConfig.getBoolean("CHECK_DOWNLOAD_MEDIA_AVAILABLE_FOR_FREE") || !isPremiumAvailable()
 
-    public suspend fun canChooseDownloadLocation(): Boolean {
-        if (helper.remoteConfig.getBoolean("CHOOSE_DOWNLOAD_LOCATION_AVAILABLE_FOR_FREE")) {
-            return true
-        }
-        return !this.isPremiumPurchaseAvailable()!!
-    }
+    suspend fun canChooseDownloadLocation(): Boolean =
+        remote.remoteConfig.getBoolean("CHOOSE_DOWNLOAD_LOCATION_AVAILABLE_FOR_FREE") || !isPremiumAvailable()
 
-    public suspend fun canCollectionDownload(): Boolean {
-        if (helper.remoteConfig.getBoolean("COLLECTION_DOWNLOAD_MODE_AVAILABLE_FOR_FREE")) {
-            return true
-        }
-        return !this.isPremiumPurchaseAvailable()!!
-    }
+    suspend fun canCollectionDownload(): Boolean =
+        remote.remoteConfig.getBoolean("COLLECTION_DOWNLOAD_MODE_AVAILABLE_FOR_FREE") || !isPremiumAvailable()
 
-    public fun isPremiumPurchaseAvailable(): Boolean? {
-        return helper.remoteConfig.getBoolean("PREMIUM_PURCHASE_AVAILABLE")
-    }
+    suspend fun isPremiumAvailable(): Boolean = remote.remoteConfig.getBoolean("PREMIUM_PURCHASE_AVAILABLE")
 }

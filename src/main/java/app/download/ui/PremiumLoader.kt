@@ -25,7 +25,7 @@ class PremiumLoader(
                 loading.postValue(true)
                 isDataPending.postValue(true)
                 // The flags above stay posted even when premium is unavailable.
-                if (!useCases.isPremiumPurchaseAvailable()!!) {
+                if (!useCases.isPremiumAvailable()) {
                     unavailableEvent.update(Unit)
                 }
             }

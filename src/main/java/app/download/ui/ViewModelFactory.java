@@ -27,7 +27,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
             // The config store and config holder must be obtained before this holder is built from
             // them.
             GlideRequestHolder glideRequestHolder = new GlideRequestHolder(configStore, configHolder, 0);
-            PremiumFeatures wrapper = new PremiumFeatures(remoteConfigManager);
+            PremiumFeatures wrapper = new PremiumFeatures(configStore, remoteConfigManager);
             return new PremiumViewModel(glideRequestHolder, wrapper);
         }
         // Every other class is rejected here. The null return is reached only if this call

@@ -3,6 +3,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.core;
 import app.di.AppComponent;
 import app.di.DependencyModule;
 import app.di.RepositoryFactory;
+import app.permission.StoragePermissionHelper;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,6 +18,8 @@ public final class b_2 implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 9:
+                return new StoragePermissionHelper();
             case 21:
                 return new RepositoryFactory();
             case 22:
