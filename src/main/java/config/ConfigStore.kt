@@ -58,6 +58,10 @@ class ConfigStore(context: Context) {
 
     fun getLifetimePremiumSaleTimerEndMillis(): Long = preferences.getLong("KEY_LIFETIME_PREMIUM_SALE_TIMER_END_MILLIS", 0L)
 
+    fun setLifetimePremiumSaleTimerEndMillis(millis: Long) = putValue(millis, "KEY_LIFETIME_PREMIUM_SALE_TIMER_END_MILLIS")
+
+    fun setLifetimePremiumSaleFinishMillis(millis: Long) = putValue(millis, "KEY_LIFETIME_PREMIUM_SALE_FINISH_MILLIS")
+
     fun getLifetimePremiumSaleFinishMillis(): Long = preferences.getLong("KEY_LIFETIME_PREMIUM_SALE_FINISH_MILLIS", 0L)
 
     fun getLifetimePremiumSaleBannerClosedMillis(): Long =

@@ -19,7 +19,6 @@ import com.google.android.material.button.MaterialButton;
 
 import ru.zendetec.pinterest.downloader.screens.view.product.PremiumProductView;
 
-import app.dispatch2.MultiAdapter;
 
 /**
  * Binds the three product views in lookup order as productOne to productThree, plus the buttons
@@ -92,8 +91,7 @@ public final class PremiumProductsBinding implements ViewBinding {
                 }
             }
         }
-        MultiAdapter.throwNullPointer(("Missing required view with ID: ").concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException(("Missing required view with ID: ").concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull

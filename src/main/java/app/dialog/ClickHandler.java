@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import concurrent.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -12,8 +12,6 @@ import java.util.Iterator;
 import app.mainscreen.MainFragment;
 import app.mainscreen.PremiumTimerCoroutine;
 import app.mainscreen.PremiumViewModel;
-
-import app.pinterest.media.PinMediaFetcher;
 
 /**
  * Button listener for FreePremiumOfferDialog; kind 0 starts the premium timer, any other kind only
@@ -39,8 +37,8 @@ public final class ClickHandler implements View.OnClickListener {
                     // view model gets its own timer coroutine.
                     Iterator iterator = ((ArrayList) dialog.listeners.getValue()).iterator();
                     while (iterator.hasNext()) {
-                        PremiumViewModel premiumViewModel = ((MainFragment) iterator.next()).getPremiumViewModel();
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(premiumViewModel), null, null, new PremiumTimerCoroutine(premiumViewModel, null, 0), 3);
+                        PremiumViewModel premiumViewModel = ((MainFragment) iterator.next()).getViewModel();
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(premiumViewModel), null, null, new PremiumTimerCoroutine(0, premiumViewModel), 3);
                     }
                     // Dismissal happens only after every listener's coroutine has been launched.
                     dialog.dismiss();
@@ -48,7 +46,6 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             default:
                 {
-                    PinMediaFetcher config = FreePremiumOfferDialog.sharedConfig;
                     dialog.dismiss();
                     return;
                 }

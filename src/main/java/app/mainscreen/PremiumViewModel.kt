@@ -7,7 +7,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import app.adapter.CallbackAdapter
-import app.bridge2.Wrapper
+import app.bridge2.PremiumFeatures
 import config.ConfigStore
 import app.data.DatabaseGateway
 import state.StateFlowHolder
@@ -29,8 +29,8 @@ import ui.viewmodel.BaseViewModel
 import ru.zendetec.pinterest.downloader.core.data.config.remote.entity.NotificationsInfo
 
 class PremiumViewModel(
-    private val appContainer: DatabaseGateway,
-    private val eventBus: Wrapper,
+    val appContainer: DatabaseGateway,
+    private val eventBus: PremiumFeatures,
     private val mediaSource: CallbackAdapter
 ) : BaseViewModel() {
 
@@ -74,8 +74,8 @@ class PremiumViewModel(
     val settingsEventD = StateFlowHolder<Unit>(12)
     val settingsEventE = StateFlowHolder<Unit>(12)
     val sessionChannel = EventChannel<Unit>()
-    val loadingState = ValueHolder<Unit>(null)
-    val errorState = ValueHolder<Unit>(null)
+    val loadingState = ValueHolder<Boolean>(null)
+    val errorState = ValueHolder<Boolean>(null)
     val hasNotificationState = ValueHolder<Boolean>(null)
     val notificationChangedState = ValueHolder<Boolean>(null)
     val lifetimeBannerEvent = StateFlowHolder<Unit>(12)
@@ -143,7 +143,7 @@ class PremiumViewModel(
         // When the sale must not show, an `Empty` event is still posted so the session channel
         // hears of it.
         if (!shouldShowLifetimeSale()) {
-            sessionChannel.events.postValue(Empty)
+            sessionChannel.events.postValue(Empty.instance)
             return
         }
         val prefs = appContainer.preferences
@@ -211,7 +211,7 @@ class PremiumViewModel(
         val prefs = appContainer.preferences
         // Premium users update `freeStateA` and everyone else updates `premiumForFreeState`. Only
         // one of the two moves per call.
-        if (prefs.hasPremium()) {
+        if (prefs.isPremium()) {
             freeStateA.setIfChanged(hasDownloaded)
         } else {
             premiumForFreeState.setIfChanged(hasDownloaded)

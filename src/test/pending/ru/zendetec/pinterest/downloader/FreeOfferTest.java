@@ -1,0 +1,62 @@
+package ru.zendetec.pinterest.downloader;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import app.dialog.FreePremiumOfferDialog;
+import app.mainscreen.MainFragment;
+import app.mainscreen.PremiumViewModel;
+import app.remoteconfig.RemoteConfigManager;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import config.ConfigStore;
+import java.util.HashMap;
+import java.util.Map;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation.MainActivity;
+
+/** The free premium offer: taken when its rules allow, premium for 3 hours, free again once they are over. */
+@RunWith(RobolectricTestRunner.class)
+public class FreeOfferTest {
+    static boolean offerEnabled(PremiumViewModel vm) throws InterruptedException {
+        return (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm.isFreePremiumOfferEnabled(c));
+    }
+
+    @Test public void offerOpensPremiumForThreeHours() throws Exception {
+        ConfigStore.instance = null;
+        ConfigStore store = ConfigStore.getInstance();
+        store.putValue(false, "KEY_WELCOME_SCREEN_ENABLED");
+        store.putValue(15, "KEY_COUNT_MEDIA_DOWNLOADED");
+        FirebaseRemoteConfig config = RemoteConfigManager.getInstance().remoteConfig;
+        Map<String, Object> defaults = new HashMap<>();
+        defaults.put("FREE_PREMIUM_OFFER_ENABLED", true);
+        config.setDefaultsAsync(defaults);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PremiumViewModel vm = ((MainFragment) activity.getSupportFragmentManager().findFragmentById(activity.getContainerId())).getViewModel();
+        assertTrue(offerEnabled(vm));
+
+        FreePremiumOfferDialog offer = new FreePremiumOfferDialog();
+        offer.setArguments(new Bundle());
+        offer.show(activity.getSupportFragmentManager(), "FreePremiumOfferBottomSheetDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        long before = System.currentTimeMillis();
+        offer.requireView().findViewById(R.id.buyButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(store.isPremium());
+        long finish = store.getPremiumForFreeFinishMillis();
+        assertTrue(finish >= before + 3 * 3600_000L && finish <= System.currentTimeMillis() + 3 * 3600_000L);
+        assertFalse(offerEnabled(vm));
+
+        store.putValue(System.currentTimeMillis() - 1, "KEY_PREMIUM_FOR_FREE_FINISH_MILLIS");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm.checkPremiumForFreeExpiry(c));
+        assertFalse(store.isPremium());
+    }
+}
