@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import java.util.UUID
+import premium.PremiumProductCatalog
 import theme.AppTheme
 
 /**
@@ -36,6 +37,9 @@ class ConfigStore(context: Context) {
         preferences.getBoolean("KEY_PRODUCT_PURCHASED_$id", false) &&
             preferences.getBoolean("KEY_IS_ACTIVE_SUBSCRIPTION_$id", true)
 
+    /** The purchased monthly subscription, if any. */
+    fun getStoredProductId(): String? = PremiumProductCatalog.subscriptionIds.firstOrNull { isPurchased(it) }
+
     fun isCanceled(id: String): Boolean = preferences.getBoolean("KEY_IS_CANCELLED_SUBSCRIPTION_$id", false)
 
     fun isPremiumForFreeEnabled(): Boolean = preferences.getBoolean("KEY_PREMIUM_FOR_FREE_ENABLED", false)
@@ -53,6 +57,10 @@ class ConfigStore(context: Context) {
     fun getLastNotificationsHashcode(): Int = preferences.getInt("KEY_LAST_NOTIFICATION_HASH_CODE", 0)
 
     fun getLifetimePremiumSaleTimerEndMillis(): Long = preferences.getLong("KEY_LIFETIME_PREMIUM_SALE_TIMER_END_MILLIS", 0L)
+
+    fun setLifetimePremiumSaleTimerEndMillis(millis: Long) = putValue(millis, "KEY_LIFETIME_PREMIUM_SALE_TIMER_END_MILLIS")
+
+    fun setLifetimePremiumSaleFinishMillis(millis: Long) = putValue(millis, "KEY_LIFETIME_PREMIUM_SALE_FINISH_MILLIS")
 
     fun getLifetimePremiumSaleFinishMillis(): Long = preferences.getLong("KEY_LIFETIME_PREMIUM_SALE_FINISH_MILLIS", 0L)
 
