@@ -3,13 +3,13 @@ package app.bridge2
 import android.graphics.Bitmap
 
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking
 
-import bitmappool.BitmapRecycler
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapRecycler
 
-import calls.ClientCall
+import io.ktor.client.call.HttpClientCall as ClientCall
 
-import cancellation.CancellationUnwrapper
+import io.ktor.client.utils.unwrapCancellationException
 
 import com.appodeal.ads.AdNetworkInitializationListener
 import com.appodeal.ads.ShowError
@@ -40,24 +40,22 @@ import com.yandex.mobile.ads.interstitial.InterstitialAd
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoadListener
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader
 
-import coroutinejobs.BasicJob
-import coroutinejobs.ContextRunner
-import coroutinejobs.FinishableJob
-import coroutinejobs.JobBase
-import coroutinejobs.WorkJob
+import io.ktor.client.call.save
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CompletableJob as FinishableJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.Job as WorkJob
 
-import decoding.DecodeStageListener
-import decoding.MarkableBufferedStream
+import com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeCallbacks as DecodeStageListener
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as MarkableBufferedStream
 
-import dispatching.IoDispatcher
+import kotlinx.coroutines.Dispatchers
 
-import disposable.SubscriptionHandle
+import io.reactivex.disposables.Disposable as SubscriptionHandle
 
-import disposal.DisposableSlots
+import io.reactivex.internal.disposables.DisposableHelper as DisposableSlots
 
 import app.errorcodes.SaveErrorCode
-
-import emptycollections.EmptyCollection
 
 import errorhooks.ErrorHookedObserver
 
@@ -67,21 +65,17 @@ import exchange.ConnectionExchange
 import exchange.ExchangeRequestSink
 import exchange.ExchangeResponseSource
 
-import failures.NullErrors
-import failures.StateErrors
-import failures.ThrowHelpers
+import app.remoteconfig.RemoteConfigManager as RemoteFeatureFlags
 
-import featureflags.RemoteFeatureFlags
+import okhttp3.Call as HttpCall
+import okhttp3.Callback as HttpCallback
+import okhttp3.Response as HttpResponse
 
-import httpclient.HttpCall
-import httpclient.HttpCallback
-import httpclient.HttpResponse
+import com.bumptech.glide.util.ExceptionPassthroughInputStream as ExceptionCapturingStream
 
-import inputstreams.ExceptionCapturingStream
-
-import io.ClassMapping
 import io.bidmachine.w1
-import io.ktor.utils.io.k0_2
+import io.ktor.utils.io.cancel
+import io.ktor.util.InternalAPI
 import io.reactivex.exceptions.CompositeException
 import io.sentry.ILogger
 import io.sentry.h2_2
@@ -100,7 +94,7 @@ import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 
-import javatypes.ValueType
+import com.fasterxml.jackson.databind.JavaType as ValueType
 
 import kotlin.coroutines.Continuation
 import kotlin.reflect.KClass
@@ -109,17 +103,15 @@ import kotlinx.serialization.KSerializer
 
 import mediaload.SuspendBlock
 
-import numbercheck.NumberChecks
+import io.reactivex.CompletableObserver as CompletionObserver
+import io.reactivex.MaybeObserver as MaybeResultObserver
+import io.reactivex.SingleObserver as SingleResultObserver
 
-import reactive.CompletionObserver
-import reactive.MaybeResultObserver
-import reactive.SingleResultObserver
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 
-import requests.RequestBuilder
+import io.ktor.client.statement.HttpResponse as ClientResponse
 
-import responses.ClientResponse
-
-import restcall.FatalErrors
+import io.reactivex.exceptions.Exceptions as FatalErrors
 import restcall.HttpServiceCall
 import restcall.ServiceCallback
 
@@ -132,22 +124,17 @@ import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase
 import serializercache.CachedSerializer
 import serializercache.SerializerLookup
 
-import serializers.ValueSerializer
+import com.fasterxml.jackson.databind.JsonSerializer as ValueSerializer
 
-import slots.AtomicSlot
-import slots.SwappableSlot
+import io.reactivex.internal.disposables.SequentialDisposable as SwappableSlot
 
-import sockets.DataSink
-import sockets.DataSource
+import okio.Sink as DataSink
+import okio.Source as DataSource
 import sockets.DuplexStream
 
-import stateflows.StateFlows
+import com.fasterxml.jackson.databind.util.TypeKey as TypeCacheKey
 
-import textutil.StringJoins
-
-import typekeys.TypeCacheKey
-
-import webclient.WebClient
+import io.ktor.client.HttpClient as WebClient
 
 /**
  * One object serves many unrelated roles. Each method casts target and helper to the types its own
@@ -217,7 +204,7 @@ class Wrapper : DuplexStream, HttpCallback, SingleResultObserver<Any?>, AdNetwor
     constructor(session: com.appodeal.ads.utils.session.j) {
         this.kind = 11
         this.target = session
-        this.helper = StateFlows.mutable(EmptyCollection.instance)
+        this.helper = MutableStateFlow(emptyList<Any?>())
     }
 
     constructor(recorder: com.moloco.sdk.acm.recorder.b_2) {
@@ -278,14 +265,14 @@ class Wrapper : DuplexStream, HttpCallback, SingleResultObserver<Any?>, AdNetwor
         this.helper = RecordInsertAdapter(this, 2)
     }
 
-    override fun deliverBitmap(bm: Bitmap?, listener: BitmapRecycler?) {
+    override fun onDecodeComplete(listener: BitmapRecycler, bm: Bitmap?) {
         // When the stream captured an exception, the decoded bitmap is handed back to the listener
         // for recycling before the exception is rethrown. The listener must be non-null whenever
         // bm is non-null.
         val exc = (this.helper as ExceptionCapturingStream).exception
         if (exc != null) {
             if (bm != null) {
-                listener!!.recycle(bm)
+                listener.put(bm)
             }
             throw exc
         }
@@ -317,7 +304,7 @@ class Wrapper : DuplexStream, HttpCallback, SingleResultObserver<Any?>, AdNetwor
             // These are the exact toString forms of non-finite Double and Float values. Number
             // types whose toString never yields them always pass this check.
             if (numberString == "-Infinity" || numberString == "Infinity" || numberString == "NaN") {
-                com.google.android.gms.internal.measurement.a_2.d(numberValue, "Numeric values must be finite, but was ")
+                throw IllegalArgumentException("Numeric values must be finite, but was " + numberValue)
                 return null
             }
         }
@@ -357,16 +344,16 @@ class Wrapper : DuplexStream, HttpCallback, SingleResultObserver<Any?>, AdNetwor
      * Roles 5 and 18 assign the handle to an AtomicSlot only once, and role 20 swaps it into a
      * slot. Every other role forwards it to the observer in target.
      */
-    override fun subscribe(handle: SubscriptionHandle) {
+    override fun onSubscribe(handle: SubscriptionHandle) {
         val tag = this.kind
         if (tag != 5 && tag != 18) {
             if (tag == 20) {
-                DisposableSlots.assignTo(this.helper as SwappableSlot, handle)
+                DisposableSlots.replace(this.helper as SwappableSlot, handle)
             } else {
-                (this.target as SingleResultObserver<Any?>).subscribe(handle)
+                (this.target as SingleResultObserver<Any?>).onSubscribe(handle)
             }
         } else {
-            DisposableSlots.assignOnce(this.target as AtomicSlot, handle)
+            DisposableSlots.setOnce(this.target as AtomicReference<SubscriptionHandle>, handle)
         }
     }
 
@@ -377,7 +364,7 @@ class Wrapper : DuplexStream, HttpCallback, SingleResultObserver<Any?>, AdNetwor
 
     override fun getSerializer(kClass: KClass<*>): KSerializer<*>? {
         val map = this.helper as ConcurrentHashMap<Any?, Any?>
-        val classKey = ClassMapping.javaClassOf(kClass)
+        val classKey = kClass.java
         var value = map[classKey]
         if (value == null) {
             value = CachedSerializer((this.target as Function1<KClass<*>, Any?>).invoke(kClass) as KSerializer<*>)
@@ -392,31 +379,31 @@ class Wrapper : DuplexStream, HttpCallback, SingleResultObserver<Any?>, AdNetwor
         return (value as CachedSerializer).serializer
     }
 
-    override fun flush() {
+    override fun onObtainBounds() {
         val stream = this.target as MarkableBufferedStream
         synchronized(stream) {
             // The update runs under the stream's own lock.
-            stream.markLimit = stream.buffer.size
+            stream.fixMarkLimit()
         }
     }
 
+    @OptIn(InternalAPI::class) @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     public suspend fun downloadWithRetry(): ClientResponse {
         try {
             val newRequestBuilder = RequestBuilder()
             val builder = this.target as RequestBuilder
-            newRequestBuilder.executionContext = builder.executionContext
-            newRequestBuilder.copyFrom(builder)
+            newRequestBuilder.takeFromWithExecutionContext(builder)
             val call = (this.helper as WebClient).execute(newRequestBuilder) as ClientCall
             // The response returned comes from savedCall. The original call's response is still
             // passed to waitForScope, which finishes and awaits its job before the saved response
             // is returned.
-            val savedCall = com.bumptech.glide.d.D(call) as ClientCall
-            val savedResponse = savedCall.response()
-            waitForScope(call.response())
+            val savedCall = call.save()
+            val savedResponse = savedCall.response
+            waitForScope(call.response)
             return savedResponse
         } catch (e: CancellationException) {
             // Cancellation is rethrown through CancellationUnwrapper rather than as caught.
-            throw CancellationUnwrapper.unwrap(e)
+            throw e.unwrapCancellationException()
         }
     }
 
@@ -436,11 +423,11 @@ class Wrapper : DuplexStream, HttpCallback, SingleResultObserver<Any?>, AdNetwor
     }
 
     public fun loadRecords(key: Long): List<*> {
-        return DBUtil.performBlocking(this.target as RoomDatabase, true, false, androidx.room.support.c(this, key)) as List<*>
+        return performBlocking(this.target as RoomDatabase, true, false, androidx.room.support.c(this, key)) as List<*>
     }
 
     public suspend fun canDownloadMedia(): Boolean {
-        if ((this.helper as RemoteFeatureFlags).config.getBoolean("CHECK_DOWNLOAD_MEDIA_AVAILABLE_FOR_FREE")) {
+        if ((this.helper as RemoteFeatureFlags).remoteConfig.getBoolean("CHECK_DOWNLOAD_MEDIA_AVAILABLE_FOR_FREE")) {
             return true
         }
         // The free flag short-circuits to true. Otherwise the feature is allowed only when premium
@@ -603,7 +590,7 @@ class Wrapper : DuplexStream, HttpCallback, SingleResultObserver<Any?>, AdNetwor
                 // unchanged.
                 var throwableToUse = error
                 try {
-                    ((this.helper as ErrorHookedObserver).errorConsumer as com.google.firebase.inappmessaging.internal.r_2).accept(error)
+                    ((this.helper as ErrorHookedObserver).errorConsumer as io.reactivex.functions.Consumer<Throwable>).accept(error)
                 } catch (err: Throwable) {
                     io.sentry.config.a_2.z(err)
                     throwableToUse = CompositeException(error, err)
@@ -674,7 +661,7 @@ class Wrapper : DuplexStream, HttpCallback, SingleResultObserver<Any?>, AdNetwor
         }
     }
 
-    public override fun onSuccess(result: Any?) {
+    public override fun onSuccess(result: Any) {
         val tag = this.kind
         if (tag != 5) {
             if (tag == 20) {
@@ -688,21 +675,21 @@ class Wrapper : DuplexStream, HttpCallback, SingleResultObserver<Any?>, AdNetwor
     }
 
     public suspend fun canChooseDownloadLocation(): Boolean {
-        if ((this.helper as RemoteFeatureFlags).config.getBoolean("CHOOSE_DOWNLOAD_LOCATION_AVAILABLE_FOR_FREE")) {
+        if ((this.helper as RemoteFeatureFlags).remoteConfig.getBoolean("CHOOSE_DOWNLOAD_LOCATION_AVAILABLE_FOR_FREE")) {
             return true
         }
         return !this.isPremiumPurchaseAvailable()!!
     }
 
     public suspend fun canCollectionDownload(): Boolean {
-        if ((this.helper as RemoteFeatureFlags).config.getBoolean("COLLECTION_DOWNLOAD_MODE_AVAILABLE_FOR_FREE")) {
+        if ((this.helper as RemoteFeatureFlags).remoteConfig.getBoolean("COLLECTION_DOWNLOAD_MODE_AVAILABLE_FOR_FREE")) {
             return true
         }
         return !this.isPremiumPurchaseAvailable()!!
     }
 
     public fun isPremiumPurchaseAvailable(): Boolean? {
-        return (this.helper as RemoteFeatureFlags).config.getBoolean("PREMIUM_PURCHASE_AVAILABLE")
+        return (this.helper as RemoteFeatureFlags).remoteConfig.getBoolean("PREMIUM_PURCHASE_AVAILABLE")
     }
 
     @Throws(IOException::class)
@@ -712,7 +699,7 @@ class Wrapper : DuplexStream, HttpCallback, SingleResultObserver<Any?>, AdNetwor
         // Unless writer.g is set, NaN and both infinities are rejected and null is returned before
         // anything is written.
         if (!writer.g && (doubleValue.isNaN() || doubleValue.isInfinite())) {
-            NumberChecks.rejectNonFinite(doubleValue, "Numeric values must be finite, but was ")
+            throw IllegalArgumentException("Numeric values must be finite, but was " + doubleValue)
             return null
         }
         writer.m()
@@ -758,19 +745,19 @@ class Wrapper : DuplexStream, HttpCallback, SingleResultObserver<Any?>, AdNetwor
         (this.helper as ScheduledFuture<*>).cancel(false)
     }
 
-    public fun getFactoryFor(type: ValueType?): ValueSerializer? {
+    public fun getFactoryFor(type: ValueType?): ValueSerializer<*>? {
         val cacheKey = TypeCacheKey(type, false)
         // Reads of the map in target are guarded by this object's monitor. The key is built
         // outside the lock.
         synchronized(this) {
-            return (this.target as HashMap<Any?, Any?>).get(cacheKey) as ValueSerializer?
+            return (this.target as HashMap<Any?, Any?>).get(cacheKey) as ValueSerializer<*>?
         }
     }
 
-    public fun getFactoryForClass(Clazz: Class<*>?): ValueSerializer? {
+    public fun getFactoryForClass(Clazz: Class<*>?): ValueSerializer<*>? {
         val cacheKey = TypeCacheKey(Clazz, false)
         synchronized(this) {
-            return (this.target as HashMap<Any?, Any?>).get(cacheKey) as ValueSerializer?
+            return (this.target as HashMap<Any?, Any?>).get(cacheKey) as ValueSerializer<*>?
         }
     }
 
@@ -812,13 +799,13 @@ class Wrapper : DuplexStream, HttpCallback, SingleResultObserver<Any?>, AdNetwor
                     writer.h = str
                     return this
                 } else {
-                    StateErrors.illegalState("JsonWriter is closed.")
+                    throw IllegalStateException("JsonWriter is closed.")
                 }
             } else {
-                ThrowHelpers.illegalState()
+                throw IllegalStateException()
             }
         } else {
-            NullErrors.nullPointer("name == null")
+            throw NullPointerException("name == null")
         }
         return null
     }
@@ -850,18 +837,19 @@ class Wrapper : DuplexStream, HttpCallback, SingleResultObserver<Any?>, AdNetwor
         return if (this.kind != 3) super.toString() else "HttpStatement[" + (this.target as RequestBuilder).url + "]"
     }
 
+    @OptIn(InternalAPI::class)
     public suspend fun waitForScope(response: ClientResponse) {
         // The response context must hold a WorkJob, or the !! throws. The job is marked finished
         // first, then the raw content is consumed with any failure ignored, and only then is
         // completion awaited.
-        val element = response.coroutineContext[WorkJob.Key]!!
+        val element = response.coroutineContext[WorkJob]!!
         val job = element as FinishableJob
-        (job as BasicJob).finish()
+        job.complete()
         try {
-            k0_2.b(response.rawContent())
+            response.content.cancel()
         } catch (ignored: Throwable) {
         }
-        (job as JobBase).awaitCompletion()
+        job.join()
     }
 
     public suspend fun precacheDec(baseDec: m0_2, str: String?): m0_2 {
@@ -871,7 +859,7 @@ class Wrapper : DuplexStream, HttpCallback, SingleResultObserver<Any?>, AdNetwor
         // icon is reported.
         if (baseAppIcon != null && appIconUri != null) {
             val mediaRepository = this.target as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.i
-            val result = ContextRunner.withContextOf(SuspendBlock(appIconUri, mediaRepository, null, 7), IoDispatcher.instance)
+            val result = withContext(Dispatchers.IO, SuspendBlock(appIconUri, mediaRepository, null, 7))
                 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.h
             var finalDec = baseDec
             // Only a successful load replaces the icon with the local file's absolute path. On any
@@ -884,7 +872,7 @@ class Wrapper : DuplexStream, HttpCallback, SingleResultObserver<Any?>, AdNetwor
                     "DEC_FAILED_TO_LOAD",
                     if (str != null) com.moloco.sdk.internal.error.a_2(str) else com.moloco.sdk.internal.error.a_2("UNKNOWN_MTID")
                 )
-                val error = StringJoins.appendPair(": `Not found` for ", appIconUri, StringBuilder("dec loading error: ").append(result))
+                val error = StringBuilder("dec loading error: ").append(result).append(": `Not found` for ").append(appIconUri).toString()
                 MolocoLogger.debug("DECLoaderImpl", error)
             }
             return finalDec
@@ -922,7 +910,7 @@ class Wrapper : DuplexStream, HttpCallback, SingleResultObserver<Any?>, AdNetwor
                 else -> {
                     // Unknown strings go to ThrowHelpers.illegalArgument. null is returned only if
                     // that call returns.
-                    ThrowHelpers.illegalArgument("Can't convert value to enum, unknown value: $str")
+                    throw IllegalArgumentException("Can't convert value to enum, unknown value: $str")
                 }
             }
             return null

@@ -10,6 +10,14 @@ import tags.TagProvider
 /** Runs the sources of a pin in order and picks the outcome. */
 object w1 {
     /** Throws NoPinIdException when the url names no pin id. */
+    /** The revenue data of a LevelPlay ad: none, as no ad network is served. */
+    @JvmStatic
+    fun d(adInfo: com.unity3d.mediation.LevelPlayAdInfo) = com.appodeal.ads.modules.common.internal.adunit.ImpressionLevelData()
+
+    /** A LevelPlay load error: with no ads, a no-fill. */
+    @JvmStatic
+    fun e(error: com.unity3d.mediation.LevelPlayAdError) = com.appodeal.ads.networking.LoadingError.NoFill
+
     @JvmStatic
     fun A(url: URL) {
         if (url.path.substringAfter("/pin/", "").substringBefore("/").isEmpty()) throw NoPinIdException(url.toString())

@@ -1,6 +1,11 @@
 package io.sentry.config
 
 import com.fasterxml.jackson.databind.ObjectMapper
+import com.moloco.sdk.internal.publisher.e1_2
+import com.moloco.sdk.internal.publisher.f0_2
+import com.moloco.sdk.publisher.AdFormatType
+import com.moloco.sdk.publisher.BannerAdShowListener
+import com.moloco.sdk.publisher.MolocoAd
 import io.reactivex.exceptions.Exceptions
 import java.net.ConnectException
 import java.net.NoRouteToHostException
@@ -8,6 +13,27 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
 object a_2 {
+    /** The revenue data of a MobileFuse ad: none, as no ad network is served. */
+    @JvmStatic
+    fun b(ad: com.mobilefuse.sdk.MobileFuseInterstitialAd?) = com.appodeal.ads.modules.common.internal.adunit.ImpressionLevelData()
+
+    /** A MobileFuse error: with no ads, a no-fill. */
+    @JvmStatic
+    fun c(error: com.mobilefuse.sdk.AdError) = com.appodeal.ads.networking.LoadingError.NoFill
+
+    /** The Moloco banner's show listener: hands each event to the publisher's listener. */
+    @JvmStatic
+    fun e(
+        listener: BannerAdShowListener?, service: com.moloco.sdk.internal.services.q_2, events: com.moloco.sdk.internal.services.events.c,
+        first: f0_2?, second: f0_2?, formatType: AdFormatType, recorder: com.moloco.sdk.acm.recorder.c,
+    ): e1_2 = object : e1_2 {
+        override fun onAdClicked(ad: MolocoAd) { listener?.onAdClicked(ad) }
+
+        override fun onAdHidden(ad: MolocoAd) { listener?.onAdHidden(ad) }
+
+        override fun onAdShowSuccess(ad: MolocoAd) { listener?.onAdShowSuccess(ad) }
+    }
+
     /** The value as JSON. */
     @JvmStatic
     fun B(value: Any?): String = ObjectMapper().writeValueAsString(value)

@@ -1,0 +1,8 @@
+// Stand-in for the Moloco SDK's MolocoLogger (not served): it writes to logcat.
+package com.moloco.sdk.internal
+
+object MolocoLogger {
+    fun debug(tag: String, message: String) {
+        android.util.Log.d(tag, message)
+    }
+}

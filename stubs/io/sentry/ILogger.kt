@@ -1,0 +1,4 @@
+// Stand-in for the Sentry SDK's ILogger (not served).
+package io.sentry
+
+interface ILogger
