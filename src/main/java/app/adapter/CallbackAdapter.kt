@@ -47,14 +47,14 @@ import com.unity3d.ironsourceads.InitListener
 import common.MainThread
 import common.PlaybackProgress
 
-import completion.Outcome
-import completion.OutcomeListener
+import com.google.android.gms.tasks.OnCompleteListener as OutcomeListener
+import com.google.android.gms.tasks.Task as Outcome
 
-import converter.BodyConverter
+import retrofit2.Converter as BodyConverter
 
 import errors.AdError
 
-import events.AdEventNotifier
+import fullscreen.FullscreenAdHolder as AdEventNotifier
 import events.ErrorTask
 import events.PayloadTask
 import events.SignalTask
@@ -62,12 +62,12 @@ import events.StateTask
 
 import failures.AdFailure
 
-import http.ResponseContent
+import okhttp3.ResponseBody as ResponseContent
 
 import info.AdEvent
 import info.AdResult
 
-import interaction.ClickInfo
+import billing.ActionCode as ClickInfo
 
 import io.bidmachine.protobuf.rendering.RenderingTaskPermission
 
@@ -84,15 +84,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import listing.SectionRef
+import com.mikepenz.fastadapter.IAdapter as SectionRef
+import app.helpers.getName
 
-import loader.AssetFetcherFactory
-import loader.AssetLoader
-import loader.CachingLoader
-import loader.Loader
-import loader.LoaderCache
-import loader.LoaderFactory
-import loader.LoaderRegistry
+import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory
+import com.bumptech.glide.load.model.AssetUriLoader as AssetLoader
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader as CachingLoader
+import com.bumptech.glide.load.model.ModelLoader as Loader
+import com.bumptech.glide.load.model.ModelCache as LoaderCache
+import com.bumptech.glide.load.model.ModelLoaderFactory as LoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory as LoaderRegistry
 
 import nativeads.NativeAdItem
 import nativeads.NativeAdListener
@@ -116,7 +117,7 @@ class CallbackAdapter(
     val delegate: Any?,
     val kind: Int,
 ) :
-    OutcomeListener,
+    OutcomeListener<Any?>,
     AdEventListener<AdController>,
     BodyConverter<ResponseContent, Any?>,
     NativeAdListener,
@@ -128,8 +129,8 @@ class CallbackAdapter(
     AdShowListener,
     com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.inlineInstall.k,
     ListUpdateCallback,
-    LoaderFactory,
-    AssetFetcherFactory {
+    LoaderFactory<Any, Any>,
+    AssetFetcherFactory<Any> {
 
     /**
      * Default delegates by kind: 24 gets a single-thread executor, 25 an ItemStore, 28 a
@@ -139,7 +140,7 @@ class CallbackAdapter(
         when (kind) {
             24 -> Executors.newSingleThreadExecutor()
             25 -> ItemStore()
-            28 -> LoaderCache(7)
+            28 -> LoaderCache<Any, Any>(7)
             else -> LinkedHashSet<Any?>()
         },
         kind,
@@ -161,7 +162,7 @@ class CallbackAdapter(
 
     constructor(bridge: t0_2) : this(bridge, 20)
 
-    constructor(section: SectionRef) : this(section, 22)
+    constructor(section: SectionRef<*>) : this(section, 22)
 
     /**
      * A missing "settings" object becomes an empty one, so later lookups find no disabled networks
@@ -202,7 +203,7 @@ class CallbackAdapter(
     }
 
     // ---- OutcomeListener ----
-    override fun onComplete(outcome: Outcome?) {
+    override fun onComplete(outcome: Outcome<Any?>) {
         // The outcome is ignored; the delegate always receives null.
         @Suppress("UNCHECKED_CAST")
         (delegate as (Any?) -> Unit).invoke(null)
@@ -390,17 +391,19 @@ class CallbackAdapter(
     }
 
     // ---- Loaders ----
-    override fun buildFetcher(manager: AssetManager?, path: String?): com.bumptech.glide.load.data.d {
-        return com.bumptech.glide.load.data.j(manager, path, 0)
+    override fun buildFetcher(manager: AssetManager, path: String): com.bumptech.glide.load.data.DataFetcher<Any> {
+        return com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher(manager, path) as com.bumptech.glide.load.data.DataFetcher<Any>
     }
 
     /**
      * Kind 27 expects an AssetManager delegate; every other kind expects a LoaderCache.
      */
-    override fun build(registry: LoaderRegistry?): Loader = when (kind) {
-        27 -> AssetLoader(delegate as AssetManager, this)
-        else -> CachingLoader(delegate as LoaderCache, 1)
+    override fun build(registry: LoaderRegistry): Loader<Any, Any> = when (kind) {
+        27 -> AssetLoader(delegate as AssetManager, this) as Loader<Any, Any>
+        else -> CachingLoader(delegate as LoaderCache<com.bumptech.glide.load.model.GlideUrl, com.bumptech.glide.load.model.GlideUrl>) as Loader<Any, Any>
     }
+
+    override fun teardown() {}
 
     // ---- BidMachine native ----
     override fun onAdClicked(ad: NativeAdItem) {
@@ -449,21 +452,21 @@ class CallbackAdapter(
 
     // ---- ListUpdateCallback ----
     override fun onInserted(position: Int, count: Int) {
-        val adapter = (delegate as SectionRef).adapter
+        val adapter = (delegate as SectionRef<*>).fastAdapter
         // Positions arrive relative to the section and are shifted by its offset. With offset 10,
         // onInserted(2, 3) becomes notifyRangeInserted(12, 3).
-        adapter?.notifyRangeInserted(getPosition() + position, count)
+        adapter?.notifyAdapterItemRangeInserted(getPosition() + position, count)
     }
 
     override fun onRemoved(position: Int, count: Int) {
-        val adapter = (delegate as SectionRef).adapter
-        adapter?.notifyRangeRemoved(getPosition() + position, count)
+        val adapter = (delegate as SectionRef<*>).fastAdapter
+        adapter?.notifyAdapterItemRangeRemoved(getPosition() + position, count)
     }
 
     override fun onMoved(fromPosition: Int, toPosition: Int) {
-        val adapter = (delegate as SectionRef).adapter ?: return
+        val adapter = (delegate as SectionRef<*>).fastAdapter ?: return
         val from = getPosition() + fromPosition
-        val iterator = adapter.callbacks.values.iterator()
+        val iterator = adapter.extensions.iterator()
         if (iterator.hasNext()) {
             throw com.mbridge.msdk.video.bt.component.e.f(iterator)
         }
@@ -471,16 +474,16 @@ class CallbackAdapter(
     }
 
     override fun onChanged(position: Int, count: Int, payload: Any?) {
-        val adapter = (delegate as SectionRef).adapter
-        adapter?.notifyRangeChanged(getPosition() + position, count, payload)
+        val adapter = (delegate as SectionRef<*>).fastAdapter
+        adapter?.notifyAdapterItemRangeChanged(getPosition() + position, count, payload)
     }
 
     fun getPosition(): Int {
-        val section = delegate as SectionRef
-        val adapter = section.adapter
+        val section = delegate as SectionRef<*>
+        val adapter = section.fastAdapter
         if (adapter != null) {
             // A section with no adapter has offset 0.
-            return adapter.getSectionOffset(section.section)
+            return adapter.getPreItemCountByOrder(section.order)
         }
         return 0
     }
@@ -624,7 +627,7 @@ class CallbackAdapter(
         try {
             val disabled = (delegate as JSONObject).optJSONObject("disable_networks")
             var array: JSONArray? = if (disabled != null) {
-                disabled.optJSONArray(io.sentry.config.a_2.f(type))
+                disabled.optJSONArray(type.getName())
             } else {
                 null
             }
@@ -662,7 +665,7 @@ class CallbackAdapter(
         if (array != null) {
             // The check matches text in the serialised array, not elements. The surrounding quotes
             // keep it to whole values, so a key "banner" does not match "banner_320".
-            return array.toString().contains("\"" + io.sentry.config.a_2.f(type) + "\"")
+            return array.toString().contains("\"" + type.getName() + "\"")
         }
         return false
     }

@@ -34,6 +34,13 @@ object a_2 {
         override fun onAdShowSuccess(ad: MolocoAd) { listener?.onAdShowSuccess(ad) }
     }
 
+    /** Logs the formatted message for an ad SDK's logger, as an error when [error] is set. */
+    @JvmStatic
+    fun h(logger: Any?, error: Boolean, format: String, vararg args: Any?) {
+        val message = if (args.isEmpty()) format else String.format(format, *args)
+        if (error) android.util.Log.e(logger?.toString() ?: "Ads", message) else android.util.Log.d(logger?.toString() ?: "Ads", message)
+    }
+
     /** The value as JSON. */
     @JvmStatic
     fun B(value: Any?): String = ObjectMapper().writeValueAsString(value)

@@ -49,6 +49,10 @@ class PinterestPostParser(@JvmField val variant: Int) :
     constructor(hints: j) : this(22)
 
     companion object {
+        /** The known ad network of that name, if any. */
+        @JvmStatic
+        fun b(name: String): com.appodeal.ads.initializing.g? = com.appodeal.ads.initializing.g.values().firstOrNull { it.name == name }
+
 
         @JvmStatic
         @Throws(JSONException::class, NoMediaException::class, UnsupportedDownloadMediaException::class)

@@ -1,0 +1,9 @@
+// Stand-in for the Appodeal SDK's key-value storage (not served): one SharedPreferences file per store.
+package com.appodeal.ads.storage
+
+import android.content.Context
+import android.content.SharedPreferences
+
+class j(private val context: Context) {
+    fun b(store: c): SharedPreferences = context.getSharedPreferences(store.name, Context.MODE_PRIVATE)
+}

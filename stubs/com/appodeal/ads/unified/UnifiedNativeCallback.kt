@@ -1,0 +1,8 @@
+// Stand-in for the Appodeal SDK's UnifiedNativeCallback (not served).
+package com.appodeal.ads.unified
+
+import com.appodeal.ads.modules.common.internal.adunit.ImpressionLevelData
+
+interface UnifiedNativeCallback : UnifiedAdCallback {
+    fun onAdLoaded(ad: Any, data: ImpressionLevelData?)
+}

@@ -1,0 +1,8 @@
+// Stand-in for an ad SDK's fullscreen ad holder (not served): its state tracker and its timer.
+package fullscreen
+
+import java.util.Timer
+
+class FullscreenAdHolder(@JvmField val timer: Timer) {
+    @JvmField val tracker = AdTracker()
+}
