@@ -432,7 +432,7 @@ class Wrapper : DuplexStream, HttpCallback, SingleResultObserver<Any?>, AdNetwor
         }
         // The free flag short-circuits to true. Otherwise the feature is allowed only when premium
         // purchase is not available: free false and premium true gives false.
-        return !this.isPremiumPurchaseAvailable()!!
+        return !this.isPremiumAvailable()
     }
 
     @Throws(IOException::class)
@@ -678,17 +678,17 @@ class Wrapper : DuplexStream, HttpCallback, SingleResultObserver<Any?>, AdNetwor
         if ((this.helper as RemoteFeatureFlags).remoteConfig.getBoolean("CHOOSE_DOWNLOAD_LOCATION_AVAILABLE_FOR_FREE")) {
             return true
         }
-        return !this.isPremiumPurchaseAvailable()!!
+        return !this.isPremiumAvailable()
     }
 
     public suspend fun canCollectionDownload(): Boolean {
         if ((this.helper as RemoteFeatureFlags).remoteConfig.getBoolean("COLLECTION_DOWNLOAD_MODE_AVAILABLE_FOR_FREE")) {
             return true
         }
-        return !this.isPremiumPurchaseAvailable()!!
+        return !this.isPremiumAvailable()
     }
 
-    public fun isPremiumPurchaseAvailable(): Boolean? {
+    public fun isPremiumAvailable(): Boolean {
         return (this.helper as RemoteFeatureFlags).remoteConfig.getBoolean("PREMIUM_PURCHASE_AVAILABLE")
     }
 
