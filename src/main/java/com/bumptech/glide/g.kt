@@ -13,10 +13,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import auction.AuctionResult
-import checks.ThrowHelper
+import androidx.room.util.getColumnIndexOrThrow
+import io.bidmachine.models.AuctionResult
 import com.appodeal.ads.modules.common.internal.adunit.ImpressionLevelData
 import com.appodeal.ads.utils.Log
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.d
@@ -32,26 +30,21 @@ import java.math.BigInteger
 import java.net.URL
 import java.nio.charset.Charset
 import java.security.MessageDigest
-import json.JsonBuilder
-import json.JsonLiteral
-import json.JsonValues
+import kotlinx.serialization.json.JsonObjectBuilder as JsonBuilder
+import kotlinx.serialization.json.JsonPrimitive
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.serialization.json.JsonNull
 import logging.Logger
 import app.events3.NonNullObserver
-import ordering.OrderedValue
 import org.zaldetra.sdk.logs.analytic.AdValue
 import org.zaldetra.sdk.logs.analytic.Precision
 import org.xmlpull.v1.XmlPullParser
-import provider.Provider
-import request.ParamMap
-import request.RequestLine
+import io.ktor.http.ParametersBuilder as ParamMap
+import io.ktor.http.URLBuilder as RequestLine
 import sg.bigo.ads.api.AdBid
-import state.StateFlowHolder
 import tasks.DaoCallable
 import text.BitTables
-import util.ParamUtils
 import vast.VastNames
 import vast.VastParser
 
@@ -61,7 +54,7 @@ abstract class g {
 
     constructor(value: Int)
 
-    abstract fun A(): Provider?
+    open fun A(): Any? = throw AbstractMethodError()
 
     open fun B(): Boolean = A() != null
 
@@ -77,7 +70,7 @@ abstract class g {
         inline fun E(first: Float, vararg others: Float): Float = others.fold(first) { minValue, error -> minOf(minValue, error) }
 
         @JvmStatic
-        inline fun OrderedValue.F(other: OrderedValue): Comparable<OrderedValue> {
+        inline fun <T : Comparable<T>> T.F(other: T): Comparable<T> {
             // When both are equal, this is returned.
             return if (this <= other) this else other
         }
@@ -86,43 +79,40 @@ abstract class g {
         fun <T> LiveData<T>.G(
             lifecycleOwner: LifecycleOwner,
             observer: (T) -> Unit
-        ): NonNullObserver<T> =
+        ): NonNullObserver =
             NonNullObserver(observer).also { observe(lifecycleOwner, it) }
 
         @JvmStatic
         @Suppress("NOTHING_TO_INLINE")
         inline infix fun CoroutineContext.I(context: CoroutineContext): CoroutineContext =
-            if (context === EmptyCoroutineContext) this else context.fold(this, androidx.datastore.core.d(29))
+            if (context === EmptyCoroutineContext) this else this.plus(context)
 
         @JvmStatic
         fun JsonBuilder.J(key: String, value: Boolean?) {
             // null is written as JsonNull rather than leaving the key out.
-            put(key, if (value == null) JsonNull else JsonLiteral(value, false, null))
+            put(key, if (value == null) JsonNull else JsonPrimitive(value))
         }
 
         @JvmStatic
         fun JsonBuilder.K(key: String, value: Number?) {
-            put(key, JsonValues.of(value))
+            put(key, JsonPrimitive(value))
         }
 
         @JvmStatic
         fun RequestLine.L(other: RequestLine) {
-            method = other.method
-            url = other.url
-            body = other.body
-            headers = other.headers
-            priority = other.priority
-            flags = other.flags
-            // params gets its own ParamMap filled from other.params. The other fields are assigned
+            protocol = other.protocol
+            host = other.host
+            port = other.port
+            encodedPathSegments = other.encodedPathSegments
+            encodedUser = other.encodedUser
+            encodedPassword = other.encodedPassword
+            // encodedParameters gets its own ParamMap filled from other's. The other fields are assigned
             // directly, so both objects refer to the same values.
-            params = ParamMap(7).also {
-                ParamUtils.putAllEntries(it, other.params)
+            encodedParameters = ParamMap(7).also {
+                it.appendAll(other.encodedParameters.build())
             }
-            // The controller is built from the new params map, so it must be assigned after
-            // params.
-            controller = StateFlowHolder(params)
-            name = other.name
-            origin = other.origin
+            encodedFragment = other.encodedFragment
+            trailingQuery = other.trailingQuery
         }
 
         @JvmStatic
@@ -295,15 +285,15 @@ abstract class g {
                 val database = this.a
                 val query = RoomSQLiteQuery.acquire("SELECT * FROM events LIMIT 900", 0)
                 database.assertNotSuspendingTransaction()
-                val cursor: Cursor = DBUtil.query(database, query, false, null)
+                val cursor: Cursor = androidx.room.util.query(database, query, false, null)
                 val eventsChunk: ArrayList<com.moloco.sdk.acm.db.c>
                 try {
-                    val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-                    val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-                    val timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp")
-                    val eventTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventType")
-                    val dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data")
-                    val tagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tags")
+                    val idIndex = getColumnIndexOrThrow(cursor, "id")
+                    val nameIndex = getColumnIndexOrThrow(cursor, "name")
+                    val timestampIndex = getColumnIndexOrThrow(cursor, "timestamp")
+                    val eventTypeIndex = getColumnIndexOrThrow(cursor, "eventType")
+                    val dataIndex = getColumnIndexOrThrow(cursor, "data")
+                    val tagsIndex = getColumnIndexOrThrow(cursor, "tags")
                     eventsChunk = ArrayList(cursor.count)
                     while (cursor.moveToNext()) {
                         val id = cursor.getLong(idIndex)
@@ -318,8 +308,7 @@ abstract class g {
                         } else if (eventTypeName == "COUNT") {
                             2
                         } else {
-                            ThrowHelper.invalidArgument("No enum constant com.moloco.sdk.acm.db.c.$eventTypeName")
-                            0
+                            throw IllegalArgumentException("No enum constant com.moloco.sdk.acm.db.c.$eventTypeName")
                         }
                         val data = if (cursor.isNull(dataIndex)) null else cursor.getLong(dataIndex)
                         val tagsValue = (if (cursor.isNull(tagsIndex)) null else cursor.getString(tagsIndex))!!
@@ -518,7 +507,7 @@ abstract class g {
             // Only the upper bound is checked, and toIndex equal to size is accepted as an
             // exclusive end.
             if (this > size) {
-                ThrowHelper.indexOutOfRange("toIndex ($this) is greater than size ($size).")
+                throw IndexOutOfBoundsException("toIndex ($this) is greater than size ($size).")
             }
         }
 

@@ -15,5 +15,6 @@ class ImpressionLevelData(
     val editable: Boolean = false,
     val cpm: Double? = null,
     val lineItemEcpm: Double? = null,
+    val revenue_precision: Double? = null,
     val networkVersion: String? = null,
 )
