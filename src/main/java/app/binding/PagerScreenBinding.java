@@ -141,7 +141,7 @@ public final class PagerScreenBinding implements ViewBinding {
             }
         }
         // Report the first required view that was not found.
-        MultiAdapter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        MultiAdapter.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 }

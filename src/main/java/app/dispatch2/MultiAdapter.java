@@ -14,7 +14,7 @@ import java.util.ConcurrentModificationException;
 
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
 
-import json.Parser;
+import com.fasterxml.jackson.core.JsonParser;
 
 import yads.cp0;
 import yads.d11;
@@ -102,7 +102,7 @@ public final class MultiAdapter implements d11,
     }
 
     // JsonParseException is checked, so it is thrown without a throws clause.
-    public static void throwJsonParse(String message, Object first, Object second, Parser parser) {
+    public static void throwJsonParse(String message, Object first, Object second, JsonParser parser) {
         try {
             // For example, message "bad ", first "x" and second 2 give "bad x2".
             String text = new StringBuilder(message).append(first).append(second).toString();

@@ -1,0 +1,8 @@
+// Stand-in for the Yandex Mobile Ads SDK's internal extractor list (not served): a, which ThrowingHelper calls; no SDK, so none.
+package yads;
+
+public final class le_2 {
+    public static xo0[] a() {
+        return new xo0[0];
+    }
+}
