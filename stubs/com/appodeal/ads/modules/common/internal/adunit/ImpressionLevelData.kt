@@ -5,6 +5,7 @@ import com.appodeal.ads.revenue.RevenuePrecision
 import org.json.JSONObject
 
 class ImpressionLevelData(
+    val id: String? = null,
     val revenue: Double? = null,
     val ecpm: Double? = null,
     val currency: String? = null,
@@ -12,4 +13,7 @@ class ImpressionLevelData(
     val networkName: String? = null,
     val adapterInfo: JSONObject? = null,
     val editable: Boolean = false,
+    val cpm: Double? = null,
+    val lineItemEcpm: Double? = null,
+    val networkVersion: String? = null,
 )
