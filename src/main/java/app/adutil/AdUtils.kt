@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import bitmaps.BitmapConfigs
+import coil.util.isHardware
 import chartree.CharTreeNode
 import com.appodeal.ads.modules.common.internal.adunit.ImpressionLevelData
 import com.appodeal.ads.network.HttpError
@@ -33,10 +33,12 @@ import io.ktor.http.content.ByteArrayContent as ByteArrayBody
 import io.ktor.http.content.OutgoingContent as OutgoingBody
 import app.dispatch2.ThrowingHelper
 import app.adapter2.FragmentHost
-import http.HttpResponse
+import okhttp3.Response as HttpResponse
 import app.icons.MediaIcons
-import image.getDimension
-import imagesize.Size
+import coil.util.toPx as getDimension
+import coil.size.Scale
+import coil.size.Size
+import coil.decode.DecodeUtils
 import io.ktor.utils.io.jvm.javaio.copyTo
 import io.ktor.http.content.OutgoingContent.NoContent as EmptyBody
 import org.json.JSONObject
@@ -44,8 +46,7 @@ import ad.phase.AdPhaseDelegate
 import io.ktor.http.content.OutgoingContent.ReadChannelContent as ChannelBody
 import ads.render.Base64Source
 import ads.render.ImageRequest
-import responsebody.EmptyResponseBody
-import app.adutils.AdHelpers
+import okhttp3.internal.http.RealResponseBody as EmptyResponseBody
 import text.span.VerticallyCenteredImageSpan
 import io.ktor.util.StringValuesBuilder
 import okhttp3.internal.concurrent.Task
@@ -271,13 +272,13 @@ object AdUtils {
     fun Drawable.toBitmap(
         config: Bitmap.Config?,
         size: Size,
-        scale: Int,
+        scale: Scale,
         allowOriginal: Boolean
     ): Bitmap {
         if (this is BitmapDrawable) {
             // A hardware config cannot back a bitmap drawn through a Canvas, so ARGB_8888 stands
             // in both here and when creating the bitmap below.
-            val sameConfig = bitmap.config == (if (config != null && !BitmapConfigs.isHardware(config)) config else Bitmap.Config.ARGB_8888)
+            val sameConfig = bitmap.config == (if (config != null && !config.isHardware) config else Bitmap.Config.ARGB_8888)
             if (sameConfig) {
                 // With allowOriginal the existing bitmap is returned whatever its size. Without
                 // it, the bitmap is reused only when no scaling is needed.
@@ -286,7 +287,7 @@ object AdUtils {
                 val height = bitmap.height
                 val desiredWidth = if (size == Size.ORIGINAL) bitmap.width else size.width.getDimension(scale)
                 val desiredHeight = if (size == Size.ORIGINAL) bitmap.height else size.height.getDimension(scale)
-                val scale = AdHelpers.calculateScale(width, height, desiredWidth, desiredHeight, scale)
+                val scale = DecodeUtils.computeSizeMultiplier(width, height, desiredWidth, desiredHeight, scale)
                 if (scale == 1.0) return bitmap
             }
         }
@@ -299,11 +300,11 @@ object AdUtils {
         if (height <= 0) height = 512
         val desiredWidth = if (size == Size.ORIGINAL) width else size.width.getDimension(scale)
         val desiredHeight = if (size == Size.ORIGINAL) height else size.height.getDimension(scale)
-        val scale = AdHelpers.calculateScale(width, height, desiredWidth, desiredHeight, scale)
+        val scale = DecodeUtils.computeSizeMultiplier(width, height, desiredWidth, desiredHeight, scale)
         // A 200x100 drawable at scale 0.5 gives a 100x50 bitmap.
         val outWidth = (width * scale).roundToInt()
         val outHeight = (scale * height).roundToInt()
-        val outConfig = if (config == null || BitmapConfigs.isHardware(config)) Bitmap.Config.ARGB_8888 else config
+        val outConfig = if (config == null || config.isHardware) Bitmap.Config.ARGB_8888 else config
         val bitmap = Bitmap.createBitmap(outWidth, outHeight, outConfig)
         // The bounds are saved and restored after drawing, so the caller's drawable keeps its own
         // layout.
@@ -422,7 +423,7 @@ object AdUtils {
      */
     fun HttpResponse.withContentBody(): HttpResponse {
         val builder = newBuilder()
-        builder.body = EmptyResponseBody(body.contentType(), body.contentLength())
+        builder.body(EmptyResponseBody(body!!.contentType()?.toString(), body!!.contentLength(), okio.Buffer()))
         return builder.build()
     }
 

@@ -5,4 +5,8 @@ object MolocoLogger {
     fun debug(tag: String, message: String) {
         android.util.Log.d(tag, message)
     }
+
+    fun info(tag: String, message: String) {
+        android.util.Log.i(tag, message)
+    }
 }

@@ -128,7 +128,7 @@ abstract class h {
 
         @JvmStatic
         fun E(context: CoroutineContext, element: CoroutineContext.Element?): CoroutineContext {
-            return com.bumptech.glide.g.I(element, context)
+            return with(com.bumptech.glide.g) { element!!.I(context) }
         }
 
         @JvmStatic
@@ -433,7 +433,7 @@ abstract class h {
                 // The unsigned shift keeps the midpoint correct even if low + high passes
                 // Int.MAX_VALUE.
                 val mid = (low + high) ushr 1
-                val cmp = com.bumptech.glide.g.v(list[mid] as Comparable<*>?, key)
+                @Suppress("UNCHECKED_CAST") val cmp = with(com.bumptech.glide.g) { (list[mid] as Comparable<Any>?).v(key as Comparable<Any>?) }
                 if (cmp < 0) {
                     low = mid + 1
                     continue
