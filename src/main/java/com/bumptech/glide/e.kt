@@ -33,7 +33,7 @@ import animation.AnimatedImage
 import animation.AnimationDecoder
 import animation.AnimationResourceLoader
 
-import auction.AuctionResult
+import io.bidmachine.models.AuctionResult
 
 import app.adapter.bridge.MultiCallbackAdapter
 
@@ -48,11 +48,12 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.h0_2
 import concurrency.AppDispatchers
 import concurrency.CoroutineLauncher
 
-import dash.BaseUrlEntry
-import dash.StreamRepresentation
-import dash.UriRange
+import com.google.android.exoplayer2.source.dash.manifest.BaseUrl as BaseUrlEntry
+import com.google.android.exoplayer2.source.dash.manifest.Representation as StreamRepresentation
+import com.google.android.exoplayer2.source.dash.manifest.RangedUri as UriRange
+import com.google.android.exoplayer2.util.Assertions
 
-import datasource.DataRequest
+import com.google.android.exoplayer2.upstream.DataSpec as DataRequest
 
 import diskcache.DiskCacheMode
 
@@ -67,13 +68,10 @@ import app.errors2.ServerErrorKind
 
 import app.subtitle.SubtitleMediaHelper
 
-import app.helpers.CoreHelpers
 
-import http.EmptyQueryParameters
-import http.QueryParameters
-import http.QueryParametersImpl
-import http.QueryParamsBuilder
-import http.RequestMethod
+import io.ktor.http.Parameters as QueryParameters
+import io.ktor.http.ParametersBuilder as QueryParamsBuilder
+import io.ktor.http.HttpMethod as RequestMethod
 
 import imageload.ImageFlowTask
 import app.async.tasks.ImageLoadCallback
@@ -92,7 +90,6 @@ import imaging.SamplerDecoder
 import io.bidmachine.n1_2
 import io.sentry.r6_2
 
-import iteration.SequenceIteratorBuilder
 
 import java.io.File
 import java.io.FileNotFoundException
@@ -127,16 +124,16 @@ import app.media3.LocalMediaResource
 
 import models.AnimationFrames
 
-import network.HttpRequest
-import network.HttpResponse
+import okhttp3.Request as HttpRequest
+import okhttp3.Response as HttpResponse
 
 import app.options.ResourceDecoder
 import options.SignatureKey
 
 import resources.ResourceLoaderFactory
 
-import serializers.KClassElementSerializer
-import serializers.NullableWrapperSerializer
+import kotlinx.serialization.internal.ReferenceArraySerializer as KClassElementSerializer
+import kotlinx.serialization.internal.NullableSerializer as NullableWrapperSerializer
 
 import signature.CacheKeyRegistry
 import signature.VersionKey
@@ -152,7 +149,6 @@ import textutil.CharChecks
 
 import transcode.BitmapConverter
 
-import util.UriHelpers
 
 import version.SemanticVersion
 
@@ -199,8 +195,8 @@ abstract class e {
         }
 
         @JvmStatic
-        fun a(type: KClass<*>, serializer: KSerializer<*>): KClassElementSerializer {
-            return KClassElementSerializer(type, serializer)
+        fun a(type: KClass<*>, serializer: KSerializer<*>): KClassElementSerializer<*, *> {
+            @Suppress("UNCHECKED_CAST") return KClassElementSerializer(type as KClass<Any>, serializer as KSerializer<Any?>)
         }
 
         @JvmStatic
@@ -293,19 +289,19 @@ abstract class e {
             flags: Int,
             headers: ImmutableMap<*, *>?,
         ): DataRequest {
-            val uri = UriHelpers.resolveToUri(baseUri, range.referenceUri)
+            val uri = range.resolveUri(baseUri)
             val position = range.start
             val length = range.length
-            val cacheKey = representation.cacheKey()
+            val cacheKey = representation.cacheKey
             // Without a cache key, the key comes from the first base URL rather than from baseUri,
             // so the same range reached through another base URL keeps one key. An empty baseUrls
             // list throws here.
-            val key = cacheKey ?: UriHelpers.resolveToUri(
-                (representation.baseUrls[0] as BaseUrlEntry).url, range.referenceUri
+            val key = cacheKey ?: range.resolveUri(
+                (representation.baseUrls[0] as BaseUrlEntry).url
             ).toString()
             // The null check on uri runs only after the key is built.
-            UriHelpers.checkNotNull(uri, "The uri must be set.")
-            return DataRequest(uri, 1, null, headers, position, length, key, flags)
+            Assertions.checkNotNull(uri, "The uri must be set.")
+            @Suppress("UNCHECKED_CAST") return DataRequest.Builder().setUri(uri).setHttpRequestHeaders((headers ?: ImmutableMap.of<String, String>()) as Map<String, String>).setPosition(position).setLength(length).setKey(key).setFlags(flags).build()
         }
 
         @JvmStatic
@@ -320,7 +316,7 @@ abstract class e {
             // method isn't HEAD, since a HEAD response carries no body. For example, expecting 100
             // and receiving 90 on GET throws.
             if (expectedLength != null && expectedLength >= 0L) {
-                if (method != RequestMethod.head) {
+                if (method != RequestMethod.Head) {
                     if (expectedLength != receivedLength) {
                         throw IllegalStateException("Content-Length mismatch: expected $expectedLength bytes, but received $receivedLength bytes")
                     }
@@ -373,7 +369,7 @@ abstract class e {
                     closeable.release()
                 } else {
                     if (closeable !is MediaDrm) {
-                        io.sentry.android.core.h0_2.l()
+                        io.sentry.android.core.h0_2.p()
                         return
                     }
                     closeable.release()
@@ -767,10 +763,10 @@ abstract class e {
 
         @JvmStatic
         fun n(serializer: KSerializer<*>): KSerializer<*> {
-            if (serializer.descriptor.b()) {
+            if (serializer.descriptor.isNullable) {
                 return serializer
             }
-            return NullableWrapperSerializer(serializer)
+            @Suppress("UNCHECKED_CAST") return NullableWrapperSerializer(serializer as KSerializer<Any>)
         }
 
         /** Whether [response] to [request] may be stored in a cache. */
@@ -783,8 +779,8 @@ abstract class e {
                 // Cache-Control. Codes outside both lists are never stored.
                 302, 307 -> {
                     val expires = response.headers.get("Expires")
-                    if (expires == null && response.cacheControl().maxAgeSeconds == -1
-                        && !response.cacheControl().isPublic && !response.cacheControl().isPrivate
+                    if (expires == null && response.cacheControl.maxAgeSeconds == -1
+                        && !response.cacheControl.isPublic && !response.cacheControl.isPrivate
                     ) {
                         return false
                     }
@@ -792,16 +788,13 @@ abstract class e {
                 else -> return false
             }
             // no-store on either the response or the request forbids storing.
-            return !response.cacheControl().noStore && !request.cacheControl().noStore
+            return !response.cacheControl.noStore && !request.cacheControl.noStore
         }
 
         @JvmStatic
-        fun p(function: Function2<Any?, Any?, Any?>): SequenceIteratorBuilder {
-            val builder = SequenceIteratorBuilder()
-            // The builder is both the receiver and the completion of the coroutine kept in
-            // nextStep.
-            builder.nextStep = CoreHelpers.createCoroutine(builder, builder, function)
-            return builder
+        fun p(function: Function2<Any?, Any?, Any?>): Iterator<Any?> {
+            // The iterator is both the receiver and the completion of the coroutine it steps.
+            @Suppress("UNCHECKED_CAST") return iterator(function as suspend SequenceScope<Any?>.() -> Unit)
         }
 
         @JvmStatic
@@ -924,7 +917,7 @@ abstract class e {
         fun u(query: String): QueryParameters {
             // An empty query returns the shared empty instance.
             if (query.length - 1 < 0) {
-                return EmptyQueryParameters.instance
+                return QueryParameters.Empty
             }
             val builder = QueryParamsBuilder(7)
             val lastIndex = query.length - 1
@@ -963,7 +956,7 @@ abstract class e {
             if (count != 1000) {
                 d(builder, query, start, separator, query.length)
             }
-            return QueryParametersImpl(Objects.requireNonNull(builder.values))
+            return builder.build()
         }
 
         @JvmStatic
