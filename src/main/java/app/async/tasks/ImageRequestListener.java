@@ -5,12 +5,14 @@ import android.util.Log;
 import com.bumptech.glide.f;
 import com.bumptech.glide.load.engine.GlideException;
 
-import r1.g;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * The callback is optional. With a null callback, failures are only logged.
  */
-public final class ImageRequestListener implements q1.e {
+public final class ImageRequestListener implements RequestListener {
     public final ImageLoadCallback callback;
 
     public ImageRequestListener(ImageLoadCallback callback) {
@@ -19,7 +21,7 @@ public final class ImageRequestListener implements q1.e {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException throwable, Object model, g target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException throwable, Object model, Target target, boolean isFirstResource) {
         String stackTraceString = Log.getStackTraceString(throwable);
         f.A("ImageLoader", stackTraceString);
         ImageLoadCallback callback = this.callback;
@@ -31,7 +33,7 @@ public final class ImageRequestListener implements q1.e {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, g target, y0.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         ImageLoadCallback callback = this.callback;
         if (callback != null) {
             callback.onSuccess();

@@ -26,18 +26,16 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import adapters.BitmapBytesTranscoder
-import adapters.CallbackAdapter
+import com.bumptech.glide.load.resource.transcode.BitmapBytesTranscoder
 
-import animation.AnimatedImage
-import animation.AnimationDecoder
-import animation.AnimationResourceLoader
+import com.bumptech.glide.load.resource.gif.GifDrawable as AnimatedImage
+import com.bumptech.glide.load.resource.gif.StreamGifDecoder as AnimationDecoder
+import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder as AnimationResourceLoader
 
 import io.bidmachine.models.AuctionResult
 
 import app.adapter.bridge.MultiCallbackAdapter
 
-import app.bridge2.MultiCallbackHolder
 
 import com.appodeal.ads.modules.common.internal.adunit.ImpressionLevelData
 import com.appodeal.ads.revenue.RevenuePrecision
@@ -55,18 +53,17 @@ import com.google.android.exoplayer2.util.Assertions
 
 import com.google.android.exoplayer2.upstream.DataSpec as DataRequest
 
-import diskcache.DiskCacheMode
+import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheMode
+import com.bumptech.glide.signature.AndroidResourceSignature
 
-import drawables.AnimatedImageDecoder
-import drawables.AnimatedImageSupport
-import drawables.UriDrawableDecoder
+import com.bumptech.glide.load.resource.drawable.AnimatedImageDecoder
+import com.bumptech.glide.load.resource.drawable.ResourceDrawableDecoder as UriDrawableDecoder
 
-import help2.BidMachineLogger
+import com.bumptech.glide.load.resource.gif.GifDrawableEncoder as BidMachineLogger
 
 import app.errorcodes.PageErrorCode
 import app.errors2.ServerErrorKind
 
-import app.subtitle.SubtitleMediaHelper
 
 
 import io.ktor.http.Parameters as QueryParameters
@@ -77,15 +74,20 @@ import imageload.ImageFlowTask
 import app.async.tasks.ImageLoadCallback
 import app.async.tasks.ImageRequestListener
 
-import imaging.Api27HeaderParser
-import imaging.BitmapResourceEncoder
-import imaging.BitmapSampler
-import imaging.DecoderAdapter
-import imaging.FrameDecoder
-import imaging.ImageDecoderVariant
-import imaging.PassThroughDecoder
-import imaging.PrimaryHeaderParser
-import imaging.SamplerDecoder
+import com.bumptech.glide.load.resource.bitmap.ExifInterfaceImageHeaderParser as Api27HeaderParser
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder as BitmapResourceEncoder
+import com.bumptech.glide.load.resource.bitmap.Downsampler as BitmapSampler
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser as PrimaryHeaderParser
+import com.bumptech.glide.load.resource.bitmap.*
+import com.bumptech.glide.load.resource.transcode.*
+import com.bumptech.glide.load.resource.gif.GifFrameResourceDecoder
+import com.bumptech.glide.load.resource.drawable.UnitDrawableDecoder
+import com.bumptech.glide.load.resource.file.FileDecoder
+import com.bumptech.glide.load.resource.bytes.ByteBufferRewinder
+import com.bumptech.glide.load.data.InputStreamRewinder
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
+import com.bumptech.glide.load.model.*
+import com.bumptech.glide.load.model.stream.*
 
 import io.bidmachine.n1_2
 import io.sentry.r6_2
@@ -109,45 +111,30 @@ import kotlin.reflect.KClass
 
 import kotlinx.serialization.KSerializer
 
-import loaders.ContextUriLoaderFactory
-import loaders.IndexedFactory
-import app.adapter2.TypedAdapter
 
-import loading.BillingResultUtils
-import loading.FileDialog
-import loading.FileOpenerFactory
-import loading.ResourceComponent
-import loading.UrlModel
-import loading.WebViewWrapper
+import com.bumptech.glide.load.model.GlideUrl as UrlModel
 
 import app.media3.LocalMediaResource
 
-import models.AnimationFrames
+import com.bumptech.glide.gifdecoder.GifDecoder as AnimationFrames
 
 import okhttp3.Request as HttpRequest
 import okhttp3.Response as HttpResponse
 
-import app.options.ResourceDecoder
-import options.SignatureKey
+import com.bumptech.glide.load.ResourceDecoder
 
-import resources.ResourceLoaderFactory
 
 import kotlinx.serialization.internal.ReferenceArraySerializer as KClassElementSerializer
 import kotlinx.serialization.internal.NullableSerializer as NullableWrapperSerializer
 
-import signature.CacheKeyRegistry
-import signature.VersionKey
-import app.cache.key.VersionedSignature
 
-import app.storage.AssetStreamLoader
 
-import download.io.FileStreamEncoder
+import com.bumptech.glide.load.model.StreamEncoder as FileStreamEncoder
 
 import textlayout.LayoutWrapper
 
 import textutil.CharChecks
 
-import transcode.BitmapConverter
 
 
 import version.SemanticVersion
@@ -306,8 +293,8 @@ abstract class e {
 
         @JvmStatic
         fun g(view: ImageView) {
-            val requestManager = c.c(view.context)
-            requestManager.b(o_2(view))
+            val requestManager = Glide.with(view.context)
+            requestManager.clear(view)
         }
 
         @JvmStatic
@@ -378,239 +365,230 @@ abstract class e {
         }
 
         @JvmStatic
-        fun j(glide: c, modules: ArrayList<*>): l {
-            val bitmapPool = glide.c
-            val arrayPool = glide.f_3
-            val glideContext = glide.e_3
+        fun j(glide: Glide, modules: ArrayList<*>): Registry {
+            val bitmapPool = glide.bitmapPool
+            val arrayPool = glide.arrayPool
+            val glideContext = glide.glideContext
             val applicationContext: Context = glideContext.applicationContext
-            val experiments = glideContext.h
-            val registry = com.bumptech.glide.l()
+            val experiments = glideContext.experiments
+            val registry = Registry()
             val byteArrayClass = ByteArray::class.java
             val defaultParser = PrimaryHeaderParser()
-            val headerParsers = registry.g
-            // Additions lock on the list itself. The API 27 parser is always appended after the
-            // default parser.
-            synchronized(headerParsers) {
-                headerParsers.items.add(defaultParser)
-            }
+            // register locks on the parser list itself. The API 27 parser is always appended after
+            // the default parser.
+            registry.register(defaultParser)
             val sdkInt = Build.VERSION.SDK_INT
             if (sdkInt >= 27) {
                 val exifParser = Api27HeaderParser()
-                val headerParsers1 = registry.g
-                synchronized(headerParsers1) {
-                    headerParsers1.items.add(exifParser)
-                }
+                registry.register(exifParser)
             }
             val resources: Resources = applicationContext.resources
-            val imageHeaderParsers = registry.e()
+            val imageHeaderParsers = registry.imageHeaderParsers
             val byteBufferGifDecoder =
                 AnimationResourceLoader(applicationContext, imageHeaderParsers, bitmapPool, arrayPool)
-            val parcelFileDescriptorDecoder = FrameDecoder(bitmapPool, IndexedFactory(6))
+            val parcelFileDescriptorDecoder = VideoDecoder.parcel(bitmapPool)
             val downsampler =
-                BitmapSampler(registry.e(), resources.displayMetrics, bitmapPool, arrayPool)
+                BitmapSampler(registry.imageHeaderParsers, resources.displayMetrics, bitmapPool, arrayPool)
             val streamBitmapDecoder: ResourceDecoder<InputStream, Bitmap>
             val byteBufferBitmapDecoder: ResourceDecoder<ByteBuffer, Bitmap>
-            // The ImageDecoderVariant decoders are chosen only from API 28 and only when
+            // The ImageDecoder decoders are chosen only from API 28 and only when
             // experiment d is present. Otherwise both Bitmap decoders share the one downsampler.
-            if (sdkInt >= 28 && experiments.a.containsKey(d::class.java)) {
-                streamBitmapDecoder = ImageDecoderVariant(1)
-                byteBufferBitmapDecoder = ImageDecoderVariant(0)
+            if (sdkInt >= 28 && experiments.isEnabled(GlideBuilder.EnableImageDecoderForBitmaps::class.java)) {
+                streamBitmapDecoder = InputStreamBitmapImageDecoderResourceDecoder()
+                byteBufferBitmapDecoder = ByteBufferBitmapImageDecoderResourceDecoder()
             } else {
-                byteBufferBitmapDecoder = SamplerDecoder(downsampler, 0)
-                streamBitmapDecoder = DecoderAdapter(2, downsampler, arrayPool)
+                byteBufferBitmapDecoder = ByteBufferBitmapDecoder(downsampler)
+                streamBitmapDecoder = StreamBitmapDecoder(downsampler, arrayPool)
             }
             if (sdkInt >= 28) {
-                registry.d(
+                registry.append(
                     "Animation",
                     InputStream::class.java,
                     Drawable::class.java,
-                    AnimatedImageDecoder(AnimatedImageSupport(imageHeaderParsers, arrayPool), 1))
-                registry.d(
+                    AnimatedImageDecoder.streamDecoder(imageHeaderParsers, arrayPool))
+                registry.append(
                     "Animation",
                     ByteBuffer::class.java,
                     Drawable::class.java,
-                    AnimatedImageDecoder(AnimatedImageSupport(imageHeaderParsers, arrayPool), 0))
+                    AnimatedImageDecoder.byteBufferDecoder(imageHeaderParsers, arrayPool))
             }
             val resourceDrawableDecoder = UriDrawableDecoder(applicationContext)
             val bitmapEncoder = BitmapResourceEncoder(arrayPool)
-            val bitmapBytesTranscoder = BitmapBytesTranscoder(6, 0.toByte())
-            val gifDrawableBytesTranscoder = BitmapConverter(1)
+            val bitmapBytesTranscoder = BitmapBytesTranscoder()
+            val gifDrawableBytesTranscoder = GifDrawableBytesTranscoder()
             val contentResolver = applicationContext.contentResolver
-            registry.b(ByteBuffer::class.java, BillingResultUtils(5))
-            registry.b(InputStream::class.java, FileStreamEncoder(arrayPool))
-            registry.d("Bitmap", ByteBuffer::class.java, Bitmap::class.java, byteBufferBitmapDecoder)
-            registry.d("Bitmap", InputStream::class.java, Bitmap::class.java, streamBitmapDecoder)
+            registry.append(ByteBuffer::class.java, ByteBufferEncoder())
+            registry.append(InputStream::class.java, FileStreamEncoder(arrayPool))
+            registry.append("Bitmap", ByteBuffer::class.java, Bitmap::class.java, byteBufferBitmapDecoder)
+            registry.append("Bitmap", InputStream::class.java, Bitmap::class.java, streamBitmapDecoder)
             val fingerprint = Build.FINGERPRINT
             // Under Robolectric the fingerprint is "robolectric". In that case this
-            // ParcelFileDescriptor SamplerDecoder and data.g(1) below are left out.
+            // ParcelFileDescriptor decoder and rewinder below are left out.
             if ("robolectric" != fingerprint) {
-                registry.d(
+                registry.append(
                     "Bitmap",
                     ParcelFileDescriptor::class.java,
                     Bitmap::class.java,
-                    SamplerDecoder(downsampler, 1)
+                    ParcelFileDescriptorBitmapDecoder(downsampler)
                 )
             }
-            registry.d(
+            registry.append(
                 "Bitmap",
                 AssetFileDescriptor::class.java,
                 Bitmap::class.java,
-                FrameDecoder(bitmapPool, IndexedFactory(5))
+                VideoDecoder.asset(bitmapPool)
             )
-            registry.d(
+            registry.append(
                 "Bitmap",
                 ParcelFileDescriptor::class.java,
                 Bitmap::class.java,
                 parcelFileDescriptorDecoder
             )
-            val passThroughFactory = BillingResultUtils.passThrough
-            registry.a(Bitmap::class.java, Bitmap::class.java, passThroughFactory)
-            registry.d("Bitmap", Bitmap::class.java, Bitmap::class.java, PassThroughDecoder(0))
-            registry.c(Bitmap::class.java, bitmapEncoder)
-            registry.d(
+            registry.append(Bitmap::class.java, Bitmap::class.java, UnitModelLoader.Factory.getInstance())
+            registry.append("Bitmap", Bitmap::class.java, Bitmap::class.java, UnitBitmapDecoder())
+            registry.append(Bitmap::class.java, bitmapEncoder)
+            registry.append(
                 "BitmapDrawable",
                 ByteBuffer::class.java,
                 BitmapDrawable::class.java,
-                DecoderAdapter(resources, byteBufferBitmapDecoder)
+                BitmapDrawableDecoder(resources, byteBufferBitmapDecoder)
             )
-            registry.d(
+            registry.append(
                 "BitmapDrawable",
                 InputStream::class.java,
                 BitmapDrawable::class.java,
-                DecoderAdapter(resources, streamBitmapDecoder)
+                BitmapDrawableDecoder(resources, streamBitmapDecoder)
             )
-            registry.d(
+            registry.append(
                 "BitmapDrawable",
                 ParcelFileDescriptor::class.java,
                 BitmapDrawable::class.java,
-                DecoderAdapter(resources, parcelFileDescriptorDecoder)
+                BitmapDrawableDecoder(resources, parcelFileDescriptorDecoder)
             )
-            registry.c(
+            registry.append(
                 BitmapDrawable::class.java,
-                MultiCallbackHolder(22, bitmapPool, false, bitmapEncoder)
+                BitmapDrawableEncoder(bitmapPool, bitmapEncoder)
             )
-            registry.d(
+            registry.append(
                 "Animation",
                 InputStream::class.java,
                 AnimatedImage::class.java,
                 AnimationDecoder(imageHeaderParsers, byteBufferGifDecoder, arrayPool)
             )
-            registry.d("Animation", ByteBuffer::class.java, AnimatedImage::class.java, byteBufferGifDecoder)
-            registry.c(AnimatedImage::class.java, BidMachineLogger())
-            registry.a(AnimationFrames::class.java, AnimationFrames::class.java, passThroughFactory)
-            registry.d(
+            registry.append("Animation", ByteBuffer::class.java, AnimatedImage::class.java, byteBufferGifDecoder)
+            registry.append(AnimatedImage::class.java, BidMachineLogger())
+            registry.append(AnimationFrames::class.java, AnimationFrames::class.java, UnitModelLoader.Factory.getInstance())
+            registry.append(
                 "Bitmap",
                 AnimationFrames::class.java,
                 Bitmap::class.java,
-                SamplerDecoder(bitmapPool, 2)
+                GifFrameResourceDecoder(bitmapPool)
             )
-            registry.d("legacy_append", Uri::class.java, Drawable::class.java, resourceDrawableDecoder)
-            registry.d(
+            registry.append("legacy_append", Uri::class.java, Drawable::class.java, resourceDrawableDecoder)
+            registry.append(
                 "legacy_append", Uri::class.java, Bitmap::class.java,
-                DecoderAdapter(1, resourceDrawableDecoder, bitmapPool)
+                ResourceBitmapDecoder(resourceDrawableDecoder, bitmapPool)
             )
-            registry.h(com.bumptech.glide.load.data.g(2))
-            registry.a(File::class.java, ByteBuffer::class.java, BillingResultUtils(6))
-            registry.a(File::class.java, InputStream::class.java, FileOpenerFactory(BillingResultUtils(9), 3))
-            registry.d("legacy_append", File::class.java, File::class.java, PassThroughDecoder(2))
-            registry.a(
+            registry.register(ByteBufferRewinder.Factory())
+            registry.append(File::class.java, ByteBuffer::class.java, ByteBufferFileLoader.Factory())
+            registry.append(File::class.java, InputStream::class.java, FileLoader.StreamFactory())
+            registry.append("legacy_append", File::class.java, File::class.java, FileDecoder())
+            registry.append(
                 File::class.java, ParcelFileDescriptor::class.java,
-                FileOpenerFactory(BillingResultUtils(8), 3)
+                FileLoader.FileDescriptorFactory()
             )
-            registry.a(File::class.java, File::class.java, passThroughFactory)
-            registry.h(com.bumptech.glide.load.data.l(arrayPool))
+            registry.append(File::class.java, File::class.java, UnitModelLoader.Factory.getInstance())
+            registry.register(InputStreamRewinder.Factory(arrayPool))
             if ("robolectric" != fingerprint) {
-                registry.h(com.bumptech.glide.load.data.g(1))
+                registry.register(ParcelFileDescriptorRewinder.Factory())
             }
             val context = applicationContext
-            val resourceStreamLoader = AssetStreamLoader(context, 3)
-            val resourceFileDescriptorLoader = AssetStreamLoader(context, 2)
-            val resourceDrawableLoader = ResourceLoaderFactory(context, 2)
+            val resourceStreamLoader = DirectResourceLoader.inputStreamFactory(context)
+            val resourceFileDescriptorLoader = DirectResourceLoader.assetFileDescriptorFactory(context)
+            val resourceDrawableLoader = DirectResourceLoader.drawableFactory(context)
             // Each resource loader is registered for both primitive int and boxed Integer, since a
             // resource id model may arrive as either class.
             val intClass = Int::class.javaPrimitiveType!!
-            registry.a(intClass, InputStream::class.java, resourceStreamLoader)
-            registry.a(Int::class.javaObjectType, InputStream::class.java, resourceStreamLoader)
-            registry.a(intClass, AssetFileDescriptor::class.java, resourceFileDescriptorLoader)
-            registry.a(Int::class.javaObjectType, AssetFileDescriptor::class.java, resourceFileDescriptorLoader)
-            registry.a(intClass, Drawable::class.java, resourceDrawableLoader)
-            registry.a(Int::class.javaObjectType, Drawable::class.java, resourceDrawableLoader)
-            registry.a(Uri::class.java, InputStream::class.java, AssetStreamLoader(context, 4))
-            registry.a(
+            registry.append(intClass, InputStream::class.java, resourceStreamLoader)
+            registry.append(Int::class.javaObjectType, InputStream::class.java, resourceStreamLoader)
+            registry.append(intClass, AssetFileDescriptor::class.java, resourceFileDescriptorLoader)
+            registry.append(Int::class.javaObjectType, AssetFileDescriptor::class.java, resourceFileDescriptorLoader)
+            registry.append(intClass, Drawable::class.java, resourceDrawableLoader)
+            registry.append(Int::class.javaObjectType, Drawable::class.java, resourceDrawableLoader)
+            registry.append(Uri::class.java, InputStream::class.java, ResourceUriLoader.newStreamFactory(context))
+            registry.append(
                 Uri::class.java, AssetFileDescriptor::class.java,
-                ResourceLoaderFactory(context, 4)
+                ResourceUriLoader.newAssetFileDescriptorFactory(context)
             )
-            val resourceLoaderUri = FileDialog(resources, 1)
-            val resourceLoaderFileDescriptor = FileDialog(resources, 0)
-            val resourceLoaderStream = ResourceComponent(resources, false)
-            registry.a(Int::class.javaObjectType, Uri::class.java, resourceLoaderUri)
-            registry.a(intClass, Uri::class.java, resourceLoaderUri)
-            registry.a(Int::class.javaObjectType, AssetFileDescriptor::class.java, resourceLoaderFileDescriptor)
-            registry.a(intClass, AssetFileDescriptor::class.java, resourceLoaderFileDescriptor)
-            registry.a(Int::class.javaObjectType, InputStream::class.java, resourceLoaderStream)
-            registry.a(intClass, InputStream::class.java, resourceLoaderStream)
-            registry.a(String::class.java, InputStream::class.java, CallbackAdapter(28))
-            registry.a(Uri::class.java, InputStream::class.java, CallbackAdapter(28))
-            registry.a(String::class.java, InputStream::class.java, BillingResultUtils(12))
-            registry.a(String::class.java, ParcelFileDescriptor::class.java, BillingResultUtils(11))
-            registry.a(String::class.java, AssetFileDescriptor::class.java, BillingResultUtils(10))
-            registry.a(Uri::class.java, InputStream::class.java, MultiCallbackAdapter(context.assets))
-            registry.a(
+            val resourceLoaderUri = ResourceLoader.UriFactory(resources)
+            val resourceLoaderFileDescriptor = ResourceLoader.AssetFileDescriptorFactory(resources)
+            val resourceLoaderStream = ResourceLoader.StreamFactory(resources)
+            registry.append(Int::class.javaObjectType, Uri::class.java, resourceLoaderUri)
+            registry.append(intClass, Uri::class.java, resourceLoaderUri)
+            registry.append(Int::class.javaObjectType, AssetFileDescriptor::class.java, resourceLoaderFileDescriptor)
+            registry.append(intClass, AssetFileDescriptor::class.java, resourceLoaderFileDescriptor)
+            registry.append(Int::class.javaObjectType, InputStream::class.java, resourceLoaderStream)
+            registry.append(intClass, InputStream::class.java, resourceLoaderStream)
+            registry.append(String::class.java, InputStream::class.java, DataUrlLoader.StreamFactory())
+            registry.append(Uri::class.java, InputStream::class.java, DataUrlLoader.StreamFactory())
+            registry.append(String::class.java, InputStream::class.java, StringLoader.StreamFactory())
+            registry.append(String::class.java, ParcelFileDescriptor::class.java, StringLoader.FileDescriptorFactory())
+            registry.append(String::class.java, AssetFileDescriptor::class.java, StringLoader.AssetFileDescriptorFactory())
+            registry.append(Uri::class.java, InputStream::class.java, AssetUriLoader.StreamFactory(context.assets))
+            registry.append(
                 Uri::class.java, AssetFileDescriptor::class.java,
-                CallbackAdapter(context.assets, 27)
+                AssetUriLoader.FileDescriptorFactory(context.assets)
             )
-            registry.a(Uri::class.java, InputStream::class.java, ResourceLoaderFactory(context, 5))
-            registry.a(Uri::class.java, InputStream::class.java, AssetStreamLoader(context, 5))
+            registry.append(Uri::class.java, InputStream::class.java, MediaStoreImageThumbLoader.Factory(context))
+            registry.append(Uri::class.java, InputStream::class.java, MediaStoreVideoThumbLoader.Factory(context))
             if (sdkInt >= 29) {
-                registry.a(
+                registry.append(
                     Uri::class.java,
                     InputStream::class.java,
-                    ContextUriLoaderFactory(context, InputStream::class.java)
+                    QMediaStoreUriLoader.InputStreamFactory(context)
                 )
-                registry.a(
+                registry.append(
                     Uri::class.java, ParcelFileDescriptor::class.java,
-                    ContextUriLoaderFactory(context, ParcelFileDescriptor::class.java)
+                    QMediaStoreUriLoader.FileDescriptorFactory(context)
                 )
             }
-            val containsKey = experiments.a.containsKey(h::class.java)
-            registry.a(Uri::class.java, InputStream::class.java, WebViewWrapper(contentResolver, containsKey, 2))
-            registry.a(
+            registry.append(Uri::class.java, InputStream::class.java, UriLoader.StreamFactory(contentResolver))
+            registry.append(
                 Uri::class.java, ParcelFileDescriptor::class.java,
-                WebViewWrapper(contentResolver, containsKey, 1)
+                UriLoader.FileDescriptorFactory(contentResolver)
             )
-            registry.a(
+            registry.append(
                 Uri::class.java, AssetFileDescriptor::class.java,
-                WebViewWrapper(contentResolver, containsKey, 0)
+                UriLoader.AssetFileDescriptorFactory(contentResolver)
             )
-            registry.a(Uri::class.java, InputStream::class.java, BillingResultUtils(13))
-            registry.a(URL::class.java, InputStream::class.java, IndexedFactory(0))
-            registry.a(Uri::class.java, File::class.java, ResourceLoaderFactory(context, 3))
-            registry.a(UrlModel::class.java, InputStream::class.java, TypedAdapter(0))
-            registry.a(byteArrayClass, ByteBuffer::class.java, BillingResultUtils(2))
-            registry.a(byteArrayClass, InputStream::class.java, BillingResultUtils(4))
-            registry.a(Uri::class.java, Uri::class.java, passThroughFactory)
-            registry.a(Drawable::class.java, Drawable::class.java, passThroughFactory)
-            registry.d("legacy_append", Drawable::class.java, Drawable::class.java, PassThroughDecoder(1))
-            registry.i(Bitmap::class.java, BitmapDrawable::class.java, ResourceComponent(resources, false))
-            registry.i(Bitmap::class.java, byteArrayClass, bitmapBytesTranscoder)
-            registry.i(
+            registry.append(Uri::class.java, InputStream::class.java, UrlUriLoader.StreamFactory())
+            registry.append(URL::class.java, InputStream::class.java, UrlLoader.StreamFactory())
+            registry.append(Uri::class.java, File::class.java, MediaStoreFileLoader.Factory(context))
+            registry.append(UrlModel::class.java, InputStream::class.java, HttpGlideUrlLoader.Factory())
+            registry.append(byteArrayClass, ByteBuffer::class.java, ByteArrayLoader.ByteBufferFactory())
+            registry.append(byteArrayClass, InputStream::class.java, ByteArrayLoader.StreamFactory())
+            registry.append(Uri::class.java, Uri::class.java, UnitModelLoader.Factory.getInstance())
+            registry.append(Drawable::class.java, Drawable::class.java, UnitModelLoader.Factory.getInstance())
+            registry.append("legacy_append", Drawable::class.java, Drawable::class.java, UnitDrawableDecoder())
+            registry.register(Bitmap::class.java, BitmapDrawable::class.java, BitmapDrawableTranscoder(resources))
+            registry.register(Bitmap::class.java, byteArrayClass, bitmapBytesTranscoder)
+            registry.register(
                 Drawable::class.java,
                 byteArrayClass,
-                com.smaato.sdk.core.remoteconfig.publisher.b_2(
+                DrawableBytesTranscoder(
                     bitmapPool,
                     bitmapBytesTranscoder,
-                    gifDrawableBytesTranscoder,
-                    22
+                    gifDrawableBytesTranscoder
                 )
             )
-            registry.i(AnimatedImage::class.java, byteArrayClass, gifDrawableBytesTranscoder)
-            val byteBufferFrameDecoder = FrameDecoder(bitmapPool, SubtitleMediaHelper())
-            registry.d("legacy_append", ByteBuffer::class.java, Bitmap::class.java, byteBufferFrameDecoder)
-            registry.d(
+            registry.register(AnimatedImage::class.java, byteArrayClass, gifDrawableBytesTranscoder)
+            val byteBufferFrameDecoder = VideoDecoder.byteBuffer(bitmapPool)
+            registry.append("legacy_append", ByteBuffer::class.java, Bitmap::class.java, byteBufferFrameDecoder)
+            registry.append(
                 "legacy_append",
                 ByteBuffer::class.java,
                 BitmapDrawable::class.java,
-                DecoderAdapter(resources, byteBufferFrameDecoder)
+                BitmapDrawableDecoder(resources, byteBufferFrameDecoder)
             )
             // Only an empty modules list returns the registry. Any element makes the call end in a
             // throw.
@@ -802,51 +780,22 @@ abstract class e {
             val context = view.context
             // When h.w returns false, only callback.onError() runs and the view is left as is.
             if (h.w(context, uri)) {
-                val requestBuilder = c.c(view.context).a(Drawable::class.java)
-                var request = requestBuilder.H(uri)
+                val requestBuilder = Glide.with(view.context).`as`(Drawable::class.java)
+                var request = requestBuilder.load(uri)
                 // android.resource URIs get the context theme and a signature built from the app
                 // version and the night-mode bits. Cached results therefore change after an app
                 // update or a day/night switch.
                 if ("android.resource" == uri.scheme) {
-                    val builderContext = requestBuilder.s
+                    val builderContext = view.context
                     val themed = request.theme(builderContext.theme)
-                    val packageName = builderContext.packageName
-                    val keys = CacheKeyRegistry.keys
-                    var versionKey = keys[packageName] as SignatureKey?
-                    if (versionKey == null) {
-                        val packageInfo: PackageInfo? = try {
-                            builderContext.packageManager.getPackageInfo(builderContext.packageName, 0)
-                        } catch (error: PackageManager.NameNotFoundException) {
-                            android.util.Log.e(
-                                "AppVersionSignature",
-                                "Cannot resolve info for" + builderContext.packageName,
-                                error
-                            )
-                            null
-                        }
-                        // When the package can't be resolved, a random UUID serves as the version,
-                        // so the key matches none made before.
-                        val version = if (packageInfo != null) packageInfo.versionCode.toString()
-                        else UUID.randomUUID().toString()
-                        val newKey = VersionKey(version)
-                        // putIfAbsent makes concurrent callers for the same package agree on one
-                        // key. A key that loses the race is discarded.
-                        versionKey = keys.putIfAbsent(packageName, newKey) as SignatureKey?
-                        if (versionKey == null) {
-                            versionKey = newKey
-                        }
-                    }
-                    // 0x30 is the night-mode mask of uiMode, e.g. night "yes" gives 0x20 and "no"
-                    // gives 0x10.
-                    val nightMode = builderContext.resources.configuration.uiMode and 0x30
-                    request = themed.signature(VersionedSignature(nightMode, versionKey))
+                    request = themed.signature(AndroidResourceSignature.obtain(builderContext))
                 }
                 request
                     .placeholder(R.drawable.placeholder_load)
-                    .diskCacheStrategy(DiskCacheMode.preferred)
+                    .diskCacheStrategy(DiskCacheMode.AUTOMATIC)
                     .applyDefaults()
-                    .G(ImageRequestListener(callback))
-                    .E(view)
+                    .listener(ImageRequestListener(callback))
+                    .into(view)
                 return
             }
             FileNotFoundException()
@@ -862,12 +811,12 @@ abstract class e {
         ) {
             if (file.exists()) {
                 // A null placeholder is passed on as -1.
-                c.c(view.context)
-                    .a(Drawable::class.java).H(file).placeholder(placeholder ?: -1)
-                    .diskCacheStrategy(DiskCacheMode.preferred)
+                Glide.with(view.context)
+                    .`as`(Drawable::class.java).load(file).placeholder(placeholder ?: -1)
+                    .diskCacheStrategy(DiskCacheMode.AUTOMATIC)
                     .applyDefaults()
-                    .G(ImageRequestListener(loadCallback))
-                    .E(view)
+                    .listener(ImageRequestListener(loadCallback))
+                    .into(view)
                 return
             }
             // A missing file with no callback does nothing, and the view keeps its current image.
@@ -902,15 +851,15 @@ abstract class e {
         }
 
         // Unlike q and r, no disk cache strategy or defaults are applied, and a null url is passed
-        // on to H.
+        // on to load.
         @JvmStatic
         fun t(view: ImageView, url: String?, loadCallback: ImageLoadCallback?) =
-            c.c(view.context)
-                .a(Drawable::class.java)
-                .H(url)
+            Glide.with(view.context)
+                .`as`(Drawable::class.java)
+                .load(url)
                 .placeholder(R.drawable.placeholder_load)
-                .G(ImageRequestListener(loadCallback))
-                .E(view)
+                .listener(ImageRequestListener(loadCallback))
+                .into(view)
 
         /** Parses a query string; no more than 1000 parameters are read. */
         @JvmStatic
