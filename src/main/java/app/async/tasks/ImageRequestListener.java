@@ -1,5 +1,6 @@
 package app.async.tasks;
 
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 
 import com.bumptech.glide.f;
@@ -12,7 +13,7 @@ import com.bumptech.glide.request.target.Target;
 /**
  * The callback is optional. With a null callback, failures are only logged.
  */
-public final class ImageRequestListener implements RequestListener {
+public final class ImageRequestListener implements RequestListener<Drawable> {
     public final ImageLoadCallback callback;
 
     public ImageRequestListener(ImageLoadCallback callback) {
@@ -21,7 +22,7 @@ public final class ImageRequestListener implements RequestListener {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException throwable, Object model, Target target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException throwable, Object model, Target<Drawable> target, boolean isFirstResource) {
         String stackTraceString = Log.getStackTraceString(throwable);
         f.A("ImageLoader", stackTraceString);
         ImageLoadCallback callback = this.callback;
@@ -33,7 +34,7 @@ public final class ImageRequestListener implements RequestListener {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         ImageLoadCallback callback = this.callback;
         if (callback != null) {
             callback.onSuccess();

@@ -124,8 +124,9 @@ import okhttp3.Response as HttpResponse
 import com.bumptech.glide.load.ResourceDecoder
 
 
-import kotlinx.serialization.internal.ReferenceArraySerializer as KClassElementSerializer
-import kotlinx.serialization.internal.NullableSerializer as NullableWrapperSerializer
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.builtins.ArraySerializer
+import kotlinx.serialization.builtins.nullable
 
 
 
@@ -133,7 +134,6 @@ import com.bumptech.glide.load.model.StreamEncoder as FileStreamEncoder
 
 import textlayout.LayoutWrapper
 
-import textutil.CharChecks
 
 
 
@@ -157,7 +157,7 @@ abstract class e {
             var index = end
             // Never moves below start, so an all-blank range returns start. For example, "ab  "
             // over 0..4 gives 2.
-            while (index > start && CharChecks.isSpaceChar(text[index - 1])) {
+            while (index > start && text[index - 1].isWhitespace()) {
                 index--
             }
             return index
@@ -168,7 +168,7 @@ abstract class e {
         fun B(start: Int, end: Int, text: String): Int {
             var index = start
             // An all-blank range returns end. For example, "  ab" over 0..4 gives 2.
-            while (index < end && CharChecks.isSpaceChar(text[index])) {
+            while (index < end && text[index].isWhitespace()) {
                 index++
             }
             return index
@@ -182,8 +182,9 @@ abstract class e {
         }
 
         @JvmStatic
-        fun a(type: KClass<*>, serializer: KSerializer<*>): KClassElementSerializer<*, *> {
-            @Suppress("UNCHECKED_CAST") return KClassElementSerializer(type as KClass<Any>, serializer as KSerializer<Any?>)
+        @OptIn(ExperimentalSerializationApi::class)
+        fun a(type: KClass<*>, serializer: KSerializer<*>): KSerializer<*> {
+            @Suppress("UNCHECKED_CAST") return ArraySerializer(type as KClass<Any>, serializer as KSerializer<Any?>)
         }
 
         @JvmStatic
@@ -276,7 +277,7 @@ abstract class e {
             flags: Int,
             headers: ImmutableMap<*, *>?,
         ): DataRequest {
-            val uri = range.resolveUri(baseUri)
+            val uri = range.resolveUri(baseUri ?: "")
             val position = range.start
             val length = range.length
             val cacheKey = representation.cacheKey
@@ -744,7 +745,7 @@ abstract class e {
             if (serializer.descriptor.isNullable) {
                 return serializer
             }
-            @Suppress("UNCHECKED_CAST") return NullableWrapperSerializer(serializer as KSerializer<Any>)
+            @Suppress("UNCHECKED_CAST") return (serializer as KSerializer<Any>).nullable
         }
 
         /** Whether [response] to [request] may be stored in a cache. */
