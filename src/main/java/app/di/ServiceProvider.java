@@ -6,7 +6,6 @@ import androidx.savedstate.compose.LocalSavedStateRegistryOwnerKt;
 
 import app.authorization.AuthorizationFragment;
 import app.authorization.WebViewModelFactory;
-import app.dispatch.EnumSerializer;
 import app.dispatch2.ThrowingHelper;
 import app.download3.WorkDownloadManager;
 import app.download5.MainViewModelFactory;
@@ -15,17 +14,17 @@ import app.permission.StoragePermissionHelper;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
-import collectionutils.EmptyAnnotations;
-import collectionutils.ListUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import com.chartboost.sdk.Mediation;
 
 import coroutines.suppliers.ConstantValueFactory;
 
-import date.KtorMonth;
-import date.KtorWeekDay;
+import io.ktor.util.date.Month;
+import io.ktor.util.date.WeekDay;
 
-import flow.FlowFactory;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import fragments.FragmentCompanion;
 
@@ -42,13 +41,15 @@ import org.zaldetra.sdk.ads.banner.BannerView;
 
 import ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation.MainActivity;
 
-import serialdescriptors.ClassSerialDescriptorBuilder;
-import serialdescriptors.SerialDescriptorImpl;
-import serialdescriptors.SerialKind;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
 
-import serializers.ObjectValueSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 // Builds the dependency selected by providerId
 public final class ServiceProvider implements Function0 {
@@ -61,7 +62,7 @@ public final class ServiceProvider implements Function0 {
    /**
     * The serializer is not kept; this constructor only selects case 3, the Unit descriptor.
     */
-   public ServiceProvider(ObjectValueSerializer serializer) {
+   public ServiceProvider(ObjectSerializer serializer) {
       this.providerId = 3;
    }
 
@@ -80,17 +81,17 @@ public final class ServiceProvider implements Function0 {
          return new WebViewModelFactory();
       }
       case 3: {
-         SerialKind kind = SerialKind.objectKind;
+         SerialKind kind = StructureKind.OBJECT.INSTANCE;
          SerialDescriptor[] typeParameters = new SerialDescriptor[0];
          SerialDescriptorImpl descriptor = null;
          // A blank name or class kind is rejected with a message; the Unit object descriptor
          // passes both checks.
-         if (!StringUtils.isBlank("kotlin.Unit")) {
-            if (!kind.equals(SerialKind.classKind)) {
+         if (!StringsKt.isBlank("kotlin.Unit")) {
+            if (!kind.equals(StructureKind.CLASS.INSTANCE)) {
                ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder("kotlin.Unit");
-               builder.annotations = EmptyAnnotations.instance;
-               int elementCount = builder.elements.size();
-               List typeParameterList = ListUtils.toList(typeParameters);
+               builder.setAnnotations(CollectionsKt.emptyList());
+               int elementCount = builder.getElementNames$kotlinx_serialization_core().size();
+               List typeParameterList = ArraysKt.toList(typeParameters);
                descriptor = new SerialDescriptorImpl("kotlin.Unit", kind, elementCount, typeParameterList, builder);
             } else {
                ThrowingHelper.throwIllegalArgumentMessage("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
@@ -101,11 +102,11 @@ public final class ServiceProvider implements Function0 {
          return descriptor;
       }
       case 4: {
-         KtorWeekDay[] weekDays = KtorWeekDay.values();
+         WeekDay[] weekDays = WeekDay.values();
          return new EnumSerializer("io.ktor.util.date.WeekDay", weekDays);
       }
       case 5: {
-         KtorMonth[] months = KtorMonth.values();
+         Month[] months = Month.values();
          // getClass() throws NullPointerException here if the array is null, before it reaches the
          // serializer.
          months.getClass();
@@ -170,7 +171,7 @@ public final class ServiceProvider implements Function0 {
       case 22:
          // DROP_OLDEST means a full buffer discards its oldest item instead of suspending the
          // sender.
-         return FlowFactory.create(0, 10, BufferOverflow.DROP_OLDEST);
+         return SharedFlowKt.MutableSharedFlow(0, 10, BufferOverflow.DROP_OLDEST);
       case 23: {
          org.zaldetra.ironsource.impl.x_2 adapter = new org.zaldetra.ironsource.impl.x_2();
          return adapter;
