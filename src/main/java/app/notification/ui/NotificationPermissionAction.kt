@@ -7,7 +7,6 @@ import android.os.Build
 import android.provider.Settings
 import app.dialog.NativeAdDialog
 import app.mainscreen.MainFragment
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.x0_2
 import kotlin.Unit
 
 /**
@@ -55,7 +54,7 @@ class NotificationPermissionAction(
                     val permissions = arrayOf("android.permission.POST_NOTIFICATIONS")
                     // The result handler is assigned before launch, so the launcher's result
                     // reaches the direction 4 action.
-                    helper.onPermissionResult = x0_2(onResult, 16)
+                    helper.permissionCallback = onResult
                     helper.requestPermissions.launch(permissions)
                 } else {
                     onResult(true)
