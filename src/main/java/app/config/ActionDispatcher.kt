@@ -11,18 +11,17 @@ import androidx.room.RoomRawQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
-import app.adapter.RenderHost
-import app.bind.ViewBinder
+import render.ItemViewHolder as RenderHost
+import app.gallery.ListUpdateAction as ViewBinder
 import app.binding.ButtonListBinding
-import app.binding.ImageLoadingBinding
 import app.binding.ScrollButtonBinding
 import app.binding.VideoItemBinding
-import app.coroutines.CoroutineLauncher
-import app.dao.DownloadDaoImpl
-import app.dao.DownloadInfoDaoImpl
-import app.dao.InsertAdapter
-import app.dao.MediaDaoImpl
-import app.dao.PostDaoImpl
+import coroutines.CoroutineLauncher
+import app.bridge2.DownloadDaoImpl
+import app.bridge2.DownloadInfoDaoImpl
+import app.bridge2.RecordInsertAdapter as InsertAdapter
+import app.bridge2.MediaDaoImpl
+import app.bridge2.PostDaoImpl
 import app.dao.PostQueryDaoImpl
 import app.dialog.BaseAlertDialog
 import app.dialog.RetryDialog
@@ -33,15 +32,15 @@ import app.download5.UpdateCallback
 import app.download6.MediaEventRouter
 import app.download6.MediaViewerFragment
 import app.downloader.coroutines.MultiBlockCoroutine
-import app.entities.DownloadEntity
-import app.entities.DownloadMediaEntity
-import app.entities.DownloadRow
-import app.entities.IdTriple
-import app.entities.MediaEntity
-import app.entities.PostEntity
+import entity.DownloadInfoEntity as DownloadEntity
+import entity.MediaEntity as DownloadMediaEntity
+import entity.DownloadEntity as DownloadRow
+import entity.PostEntity as IdTriple
+import entity.DownloadPostInfoEntity as MediaEntity
+import entity.PostInfoEntity as PostEntity
 import app.errors2.ErrorAction
-import app.gallery.ListUpdateAction
-import app.gallery.MediaViewerAction
+import app.onboarding.PagerCallbackLambda
+import app.onboarding.PagerActionLambda as MediaViewerAction
 import app.lists.ListOuter
 import app.mainscreen.MainFragment
 import app.mainscreen.StateCollector
@@ -52,7 +51,7 @@ import app.relations.DownloadRecord
 import app.relations.DownloadRecordWithMedia
 import app.relations.ResultInfo
 import app.scheduler.DelayedTaskHandler
-import app.serialization.DescriptorBuilder
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import app.social.MediaItemsInfo
 import app.tasks.DelayedTask
 import com.google.android.play.core.appupdate.AppUpdateInfo
@@ -86,28 +85,28 @@ class ActionDispatcher(
     override fun invoke(value: Any?): Any? {
         return when (handlerId) {
             0 -> {
-                val listUpdateAction = target as ListUpdateAction
+                val listUpdateAction = target as PagerCallbackLambda
                 val mediaViewerAction = argument as MediaViewerAction
                 val holder = value as RenderHost
                 // The binding wraps the holder's existing view, so the layout must match
-                // ImageLoadingBinding.
-                val binding = ImageLoadingBinding.bind(holder.view)
+                // ButtonListBinding.
+                val binding = ButtonListBinding.bind(holder.rootView)
                 holder.bind(ViewBinder(listUpdateAction, binding, holder, mediaViewerAction))
                 Unit
             }
             1 -> {
                 val binding = target as ScrollButtonBinding
                 val mediaViewerAction = argument as MediaViewerAction
-                binding.button.setOnClickListener(MraidListener(mediaViewerAction, 0))
+                binding.button.setOnClickListener(ClickListener(mediaViewerAction, 0))
                 Unit
             }
             2 -> {
                 val keySerializer = target as KSerializer<*>
                 val valueSerializer = argument as KSerializer<*>
-                val builder = value as DescriptorBuilder
+                val builder = value as ClassSerialDescriptorBuilder
                 // Element order fixes the indices: "key" is element 0 and "value" is element 1.
-                DescriptorBuilder.element(builder, "key", keySerializer.descriptor)
-                DescriptorBuilder.element(builder, "value", valueSerializer.descriptor)
+                builder.element("key", keySerializer.descriptor)
+                builder.element("value", valueSerializer.descriptor)
                 Unit
             }
             3 -> {
@@ -393,10 +392,10 @@ class ActionDispatcher(
                 val holder = value as RenderHost
                 // The binding wraps the holder's existing view. The same binding and mediaItem2 go
                 // to both the bind and the recycle callbacks.
-                val binding = VideoItemBinding.bind(holder.view)
+                val binding = VideoItemBinding.bind(holder.rootView)
                 val mediaItem2 = MediaItem2(binding)
                 holder.bind(ViewBinder(binding, holder, eventRouter, mediaItem2, 2))
-                holder.onViewRecycled(androidx.compose.runtime.changelist.b_2(binding, recycleRouter, mediaItem2, 12))
+                holder.onRecycled(androidx.compose.runtime.changelist.b_2(binding, recycleRouter, mediaItem2, 12))
                 Unit
             }
             22 -> {
