@@ -1,5 +1,7 @@
 package app.bridge2;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.collection.LongSparseArray;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
@@ -153,5 +155,22 @@ public final class DownloadDaoImpl implements DownloadDao {
         } finally {
             statement.close();
         }
+    }
+
+    /** The relation loaders and delete of ActionDispatcher arms 10 and 12, which nothing builds; their SQL is not in the source. */
+    public void loadDownloadInfos(SQLiteConnection connection, LongSparseArray map) {
+        throw new UnsupportedOperationException("not in the source");
+    }
+
+    public void loadPostInfos(SQLiteConnection connection, LongSparseArray map) {
+        throw new UnsupportedOperationException("not in the source");
+    }
+
+    public void loadPostRelations(SQLiteConnection connection, LongSparseArray map) {
+        throw new UnsupportedOperationException("not in the source");
+    }
+
+    public void deleteById(long id) {
+        throw new UnsupportedOperationException("not in the source");
     }
 }

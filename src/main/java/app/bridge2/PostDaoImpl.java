@@ -1,5 +1,7 @@
 package app.bridge2;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.collection.LongSparseArray;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
@@ -71,5 +73,14 @@ public final class PostDaoImpl implements PostDao {
             }
             return null;
         });
+    }
+
+    /** The relation loaders of ActionDispatcher arm 19, which nothing builds; MediaTaskHolder.fetchPostInfo/fetchDownloadPostInfo hold them over its own row types. */
+    public void loadPostInfos(SQLiteConnection connection, LongSparseArray map) {
+        throw new UnsupportedOperationException("not in the source");
+    }
+
+    public void loadDownloadPostInfos(SQLiteConnection connection, LongSparseArray map) {
+        throw new UnsupportedOperationException("not in the source");
     }
 }

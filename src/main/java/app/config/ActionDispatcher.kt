@@ -22,14 +22,14 @@ import app.bridge2.DownloadInfoDaoImpl
 import app.bridge2.RecordInsertAdapter as InsertAdapter
 import app.bridge2.MediaDaoImpl
 import app.bridge2.PostDaoImpl
-import app.dao.PostQueryDaoImpl
+import app.bridge2.PostQueryDaoImpl
 import app.dialog.BaseAlertDialog
 import app.dialog.RetryDialog
 import app.diff.BaseItem
 import app.diff.MediaItem2
 import app.download5.SuspendTaskLambda
-import app.download5.UpdateCallback
-import app.download6.MediaEventRouter
+import kotlin.jvm.functions.Function0 as UpdateCallback
+import sl.e as MediaEventRouter
 import app.download6.MediaViewerFragment
 import app.downloader.coroutines.MultiBlockCoroutine
 import entity.DownloadInfoEntity as DownloadEntity
@@ -41,7 +41,7 @@ import entity.PostInfoEntity as PostEntity
 import app.errors2.ErrorAction
 import app.onboarding.PagerCallbackLambda
 import app.onboarding.PagerActionLambda as MediaViewerAction
-import app.lists.ListOuter
+import diff.DiffRunner as ListOuter
 import app.mainscreen.MainFragment
 import app.mainscreen.StateCollector
 import app.media3.NetworkMediaResource
@@ -61,6 +61,7 @@ import com.inmobi.ads.InMobiNative
 import com.inmobi.media.Hc
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.j0_2
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.serialization.KSerializer
 import org.zaldetra.sdk.ads.banner.render.AdRendererImpl
@@ -136,7 +137,7 @@ class ActionDispatcher(
             }
             5 -> {
                 val appUpdateChecker = target as AppUpdateChecker
-                val callback = argument as UpdateCallback
+                val callback = argument as UpdateCallback<*>
                 val appUpdateInfo = value as AppUpdateInfo
                 // UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS
                 if (appUpdateInfo.updateAvailability() == 3) {
@@ -148,7 +149,7 @@ class ActionDispatcher(
             }
             6 -> {
                 val appUpdateChecker = target as AppUpdateChecker
-                val callback = argument as UpdateCallback
+                val callback = argument as UpdateCallback<*>
                 val appUpdateInfo = value as AppUpdateInfo
                 // UpdateAvailability.UPDATE_AVAILABLE
                 if (appUpdateInfo.updateAvailability() == 2) {
@@ -169,7 +170,7 @@ class ActionDispatcher(
                 // destroyed.
                 CoroutineLauncher.launch(
                     viewLifecycleOwner.lifecycleScope, null, null,
-                    SuspendTaskLambda(listOuter, fragment, output, null, 3), 3
+                    SuspendTaskLambda(listOuter, fragment, output, 3) as suspend CoroutineScope.() -> Unit, 3
                 )
                 Unit
             }
@@ -225,8 +226,8 @@ class ActionDispatcher(
                     while (statement.step()) {
                         val row = DownloadRow(
                             statement.getLong(idIndex),
-                            if (statement.isNull(urlIndex)) null else statement.getText(urlIndex),
-                            if (statement.isNull(downloadIdIndex)) null else statement.getText(downloadIdIndex),
+                            statement.getText(urlIndex),
+                            statement.getText(downloadIdIndex),
                             statement.getLong(dateCreatedIndex),
                             if (statement.isNull(downloadInfoIdIndex)) null else statement.getLong(downloadInfoIdIndex),
                             if (statement.isNull(postInfoIdIndex)) null else statement.getLong(postInfoIdIndex),
@@ -264,7 +265,7 @@ class ActionDispatcher(
                 // non-null id, and each runs in its own write transaction, so a failure stops
                 // later deletes without undoing earlier ones.
                 dao.deleteById(resultInfo.id)
-                val roomDatabase = dao.target as RoomDatabase
+                val roomDatabase = dao.database as RoomDatabase
                 val postId = resultInfo.postId
                 if (postId != null) {
                     performBlocking(roomDatabase, false, true, androidx.room.support.c(postId, 8))
@@ -302,7 +303,7 @@ class ActionDispatcher(
                 val dao = target as PostDaoImpl
                 val downloadRecord = argument as DownloadRecord
                 val postEntity = downloadRecord.postEntity!!
-                val roomDatabase = dao.first as RoomDatabase
+                val roomDatabase = dao.database as RoomDatabase
                 // Each performBlocking call runs in its own write transaction, so a later failure
                 // leaves earlier inserts in place.
                 val postInfoId = performBlocking(roomDatabase, false, true, ActionDispatcher(17, dao, postEntity)) as Long
@@ -323,19 +324,19 @@ class ActionDispatcher(
                 val dao = target as PostDaoImpl
                 val ids = argument as IdTriple
                 val connection = value as SQLiteConnection
-                (dao.idTripleInsertAdapter as InsertAdapter).insertAndReturnId(connection, ids)
+                (dao.postAdapter as InsertAdapter).insertAndReturnId(connection, ids)
             }
             17 -> {
                 val dao = target as PostDaoImpl
                 val postEntity = argument as PostEntity
                 val connection = value as SQLiteConnection
-                (dao.postEntityInsertAdapter as InsertAdapter).insertAndReturnId(connection, postEntity)
+                (dao.postInfoAdapter as InsertAdapter).insertAndReturnId(connection, postEntity)
             }
             18 -> {
                 val dao = target as PostDaoImpl
                 val mediaEntity = argument as MediaEntity
                 val connection = value as SQLiteConnection
-                (dao.mediaInsertAdapter as InsertAdapter).insertAndReturnId(connection, mediaEntity)
+                (dao.downloadPostInfoAdapter as InsertAdapter).insertAndReturnId(connection, mediaEntity)
             }
             19 -> {
                 val queryDao = target as PostQueryDaoImpl

@@ -17,6 +17,11 @@ public final class c implements Function1 {
         this.key = key;
     }
 
+    /** ActionDispatcher arm 12's deletes by id, which nothing builds; their SQL is not in the source either. */
+    public c(long key, int kind) {
+        this((Wrapper) null, key);
+    }
+
     @Override
     public final Object invoke(Object connection) {
         throw new UnsupportedOperationException("query not in the source");

@@ -1,0 +1,14 @@
+// Stand-in for an InMobi SDK native-ad listener part (not served): the two a calls ActionDispatcher makes; no SDK, so they do nothing.
+package com.inmobi.media;
+
+import com.inmobi.ads.AdMetaInfo;
+import com.inmobi.ads.InMobiAdRequestStatus;
+import com.inmobi.ads.InMobiNative;
+
+public final class Hc {
+    public static void a(Hc listener, AdMetaInfo info, InMobiNative ad) {
+    }
+
+    public static void a(Hc listener, InMobiAdRequestStatus status, InMobiNative ad) {
+    }
+}
