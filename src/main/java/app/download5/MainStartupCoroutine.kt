@@ -30,8 +30,8 @@ public suspend fun startDownloadListeners(viewModel: DownloadViewModel) {
   synchronized(DownloadRegistry.listeners) {
     DownloadRegistry.listeners.add(viewModel.cleanupListener)
   }
-  synchronized(EventQueue.listeners) {
-    EventQueue.listeners.add(viewModel.mediaListener)
+  synchronized(EventQueue.pending) {
+    EventQueue.pending.add(viewModel.eventListener)
   }
   viewModel.maybeShowInterstitial()
 }

@@ -61,7 +61,7 @@ class DownloadViewModel constructor(
     var currentJob: Job? = null
 
     val downloadListener = DownloadRegistryListener(this)
-    val eventListener = EventQueueListener(this)
+    val eventListener = ViewModelHolder(this)
 
     init {
         viewModelScope.launch { observeDownloads(this) }
@@ -214,8 +214,8 @@ class DownloadViewModel constructor(
         synchronized(DownloadRegistry.listeners) {
             DownloadRegistry.listeners.remove(downloadListener)
         }
-        synchronized(EventQueue.listeners) {
-            EventQueue.listeners.remove(eventListener)
+        synchronized(EventQueue.pending) {
+            EventQueue.pending.remove(eventListener)
         }
         super.onCleared()
     }

@@ -65,8 +65,8 @@ class VideoPlayer(context: Context, attrs: AttributeSet?) :
             // On InflateException the view stays empty; the error is logged and each follower's
             // viewModel job is passed to com.bumptech.glide.f.n.
             FileLogger.LOCK.getLogger().logException(e)
-            synchronized(EventQueue.followers) {
-                for (follower in EventQueue.followers) {
+            synchronized(EventQueue.pending) {
+                for (follower in EventQueue.pending) {
                     com.bumptech.glide.f.n(follower.viewModel.job)
                 }
             }
