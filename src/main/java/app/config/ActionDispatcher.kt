@@ -11,38 +11,37 @@ import androidx.room.RoomRawQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
-import app.adapter.RenderHost
-import app.bind.ViewBinder
+import render.ItemViewHolder as RenderHost
+import app.gallery.ListUpdateAction as ViewBinder
 import app.binding.ButtonListBinding
-import app.binding.ImageLoadingBinding
 import app.binding.ScrollButtonBinding
 import app.binding.VideoItemBinding
-import app.coroutines.CoroutineLauncher
-import app.dao.DownloadDaoImpl
-import app.dao.DownloadInfoDaoImpl
-import app.dao.InsertAdapter
-import app.dao.MediaDaoImpl
-import app.dao.PostDaoImpl
-import app.dao.PostQueryDaoImpl
+import coroutines.CoroutineLauncher
+import app.bridge2.DownloadDaoImpl
+import app.bridge2.DownloadInfoDaoImpl
+import app.bridge2.RecordInsertAdapter as InsertAdapter
+import app.bridge2.MediaDaoImpl
+import app.bridge2.PostDaoImpl
+import app.bridge2.PostQueryDaoImpl
 import app.dialog.BaseAlertDialog
 import app.dialog.RetryDialog
 import app.diff.BaseItem
 import app.diff.MediaItem2
 import app.download5.SuspendTaskLambda
-import app.download5.UpdateCallback
-import app.download6.MediaEventRouter
+import kotlin.jvm.functions.Function0 as UpdateCallback
+import sl.e as MediaEventRouter
 import app.download6.MediaViewerFragment
 import app.downloader.coroutines.MultiBlockCoroutine
-import app.entities.DownloadEntity
-import app.entities.DownloadMediaEntity
-import app.entities.DownloadRow
-import app.entities.IdTriple
-import app.entities.MediaEntity
-import app.entities.PostEntity
+import entity.DownloadInfoEntity as DownloadEntity
+import entity.MediaEntity as DownloadMediaEntity
+import entity.DownloadEntity as DownloadRow
+import entity.PostEntity as IdTriple
+import entity.DownloadPostInfoEntity as MediaEntity
+import entity.PostInfoEntity as PostEntity
 import app.errors2.ErrorAction
-import app.gallery.ListUpdateAction
-import app.gallery.MediaViewerAction
-import app.lists.ListOuter
+import app.onboarding.PagerCallbackLambda
+import app.onboarding.PagerActionLambda as MediaViewerAction
+import diff.DiffRunner as ListOuter
 import app.mainscreen.MainFragment
 import app.mainscreen.StateCollector
 import app.media3.NetworkMediaResource
@@ -52,7 +51,7 @@ import app.relations.DownloadRecord
 import app.relations.DownloadRecordWithMedia
 import app.relations.ResultInfo
 import app.scheduler.DelayedTaskHandler
-import app.serialization.DescriptorBuilder
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import app.social.MediaItemsInfo
 import app.tasks.DelayedTask
 import com.google.android.play.core.appupdate.AppUpdateInfo
@@ -62,6 +61,7 @@ import com.inmobi.ads.InMobiNative
 import com.inmobi.media.Hc
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.j0_2
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.serialization.KSerializer
 import org.zaldetra.sdk.ads.banner.render.AdRendererImpl
@@ -86,28 +86,28 @@ class ActionDispatcher(
     override fun invoke(value: Any?): Any? {
         return when (handlerId) {
             0 -> {
-                val listUpdateAction = target as ListUpdateAction
+                val listUpdateAction = target as PagerCallbackLambda
                 val mediaViewerAction = argument as MediaViewerAction
                 val holder = value as RenderHost
                 // The binding wraps the holder's existing view, so the layout must match
-                // ImageLoadingBinding.
-                val binding = ImageLoadingBinding.bind(holder.view)
+                // ButtonListBinding.
+                val binding = ButtonListBinding.bind(holder.rootView)
                 holder.bind(ViewBinder(listUpdateAction, binding, holder, mediaViewerAction))
                 Unit
             }
             1 -> {
                 val binding = target as ScrollButtonBinding
                 val mediaViewerAction = argument as MediaViewerAction
-                binding.button.setOnClickListener(MraidListener(mediaViewerAction, 0))
+                binding.button.setOnClickListener(ClickListener(mediaViewerAction, 0))
                 Unit
             }
             2 -> {
                 val keySerializer = target as KSerializer<*>
                 val valueSerializer = argument as KSerializer<*>
-                val builder = value as DescriptorBuilder
+                val builder = value as ClassSerialDescriptorBuilder
                 // Element order fixes the indices: "key" is element 0 and "value" is element 1.
-                DescriptorBuilder.element(builder, "key", keySerializer.descriptor)
-                DescriptorBuilder.element(builder, "value", valueSerializer.descriptor)
+                builder.element("key", keySerializer.descriptor)
+                builder.element("value", valueSerializer.descriptor)
                 Unit
             }
             3 -> {
@@ -137,7 +137,7 @@ class ActionDispatcher(
             }
             5 -> {
                 val appUpdateChecker = target as AppUpdateChecker
-                val callback = argument as UpdateCallback
+                val callback = argument as UpdateCallback<*>
                 val appUpdateInfo = value as AppUpdateInfo
                 // UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS
                 if (appUpdateInfo.updateAvailability() == 3) {
@@ -149,7 +149,7 @@ class ActionDispatcher(
             }
             6 -> {
                 val appUpdateChecker = target as AppUpdateChecker
-                val callback = argument as UpdateCallback
+                val callback = argument as UpdateCallback<*>
                 val appUpdateInfo = value as AppUpdateInfo
                 // UpdateAvailability.UPDATE_AVAILABLE
                 if (appUpdateInfo.updateAvailability() == 2) {
@@ -170,7 +170,7 @@ class ActionDispatcher(
                 // destroyed.
                 CoroutineLauncher.launch(
                     viewLifecycleOwner.lifecycleScope, null, null,
-                    SuspendTaskLambda(listOuter, fragment, output, null, 3), 3
+                    SuspendTaskLambda(listOuter, fragment, output, 3) as suspend CoroutineScope.() -> Unit, 3
                 )
                 Unit
             }
@@ -226,8 +226,8 @@ class ActionDispatcher(
                     while (statement.step()) {
                         val row = DownloadRow(
                             statement.getLong(idIndex),
-                            if (statement.isNull(urlIndex)) null else statement.getText(urlIndex),
-                            if (statement.isNull(downloadIdIndex)) null else statement.getText(downloadIdIndex),
+                            statement.getText(urlIndex),
+                            statement.getText(downloadIdIndex),
                             statement.getLong(dateCreatedIndex),
                             if (statement.isNull(downloadInfoIdIndex)) null else statement.getLong(downloadInfoIdIndex),
                             if (statement.isNull(postInfoIdIndex)) null else statement.getLong(postInfoIdIndex),
@@ -265,7 +265,7 @@ class ActionDispatcher(
                 // non-null id, and each runs in its own write transaction, so a failure stops
                 // later deletes without undoing earlier ones.
                 dao.deleteById(resultInfo.id)
-                val roomDatabase = dao.target as RoomDatabase
+                val roomDatabase = dao.database as RoomDatabase
                 val postId = resultInfo.postId
                 if (postId != null) {
                     performBlocking(roomDatabase, false, true, androidx.room.support.c(postId, 8))
@@ -303,7 +303,7 @@ class ActionDispatcher(
                 val dao = target as PostDaoImpl
                 val downloadRecord = argument as DownloadRecord
                 val postEntity = downloadRecord.postEntity!!
-                val roomDatabase = dao.first as RoomDatabase
+                val roomDatabase = dao.database as RoomDatabase
                 // Each performBlocking call runs in its own write transaction, so a later failure
                 // leaves earlier inserts in place.
                 val postInfoId = performBlocking(roomDatabase, false, true, ActionDispatcher(17, dao, postEntity)) as Long
@@ -324,19 +324,19 @@ class ActionDispatcher(
                 val dao = target as PostDaoImpl
                 val ids = argument as IdTriple
                 val connection = value as SQLiteConnection
-                (dao.idTripleInsertAdapter as InsertAdapter).insertAndReturnId(connection, ids)
+                (dao.postAdapter as InsertAdapter).insertAndReturnId(connection, ids)
             }
             17 -> {
                 val dao = target as PostDaoImpl
                 val postEntity = argument as PostEntity
                 val connection = value as SQLiteConnection
-                (dao.postEntityInsertAdapter as InsertAdapter).insertAndReturnId(connection, postEntity)
+                (dao.postInfoAdapter as InsertAdapter).insertAndReturnId(connection, postEntity)
             }
             18 -> {
                 val dao = target as PostDaoImpl
                 val mediaEntity = argument as MediaEntity
                 val connection = value as SQLiteConnection
-                (dao.mediaInsertAdapter as InsertAdapter).insertAndReturnId(connection, mediaEntity)
+                (dao.downloadPostInfoAdapter as InsertAdapter).insertAndReturnId(connection, mediaEntity)
             }
             19 -> {
                 val queryDao = target as PostQueryDaoImpl
@@ -393,10 +393,10 @@ class ActionDispatcher(
                 val holder = value as RenderHost
                 // The binding wraps the holder's existing view. The same binding and mediaItem2 go
                 // to both the bind and the recycle callbacks.
-                val binding = VideoItemBinding.bind(holder.view)
+                val binding = VideoItemBinding.bind(holder.rootView)
                 val mediaItem2 = MediaItem2(binding)
                 holder.bind(ViewBinder(binding, holder, eventRouter, mediaItem2, 2))
-                holder.onViewRecycled(androidx.compose.runtime.changelist.b_2(binding, recycleRouter, mediaItem2, 12))
+                holder.onRecycled(androidx.compose.runtime.changelist.b_2(binding, recycleRouter, mediaItem2, 12))
                 Unit
             }
             22 -> {
