@@ -4,10 +4,9 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import com.applovin.impl.sdk.x_2
-import com.bumptech.glide.c
+import com.bumptech.glide.Glide
 import com.bumptech.glide.d
 import ru.zendetec.pinterest.downloader.main.App
-import util.Preconditions
 
 class ClearCacheService : Service() {
     override fun onBind(intent: Intent?): IBinder? {
@@ -27,14 +26,9 @@ class ClearCacheService : Service() {
     override fun onDestroy() {
         val application = App.instance
 
-        val glide = c.a(d.s())
-        // Must run on the main thread; sizes of zero empty the caches entirely.
-        Preconditions.checkMainThread()
-        glide.d.trimToSize(0L)
-        glide.c.clearMemory()
-        synchronized(glide.f_3) {
-            glide.f_3.evictToSize(0)
-        }
+        val glide = Glide.get(d.s())
+        // Must run on the main thread; empties the memory cache, the bitmap pool and the array pool.
+        glide.clearMemory()
 
         Thread(x_2(21)).start()
     }

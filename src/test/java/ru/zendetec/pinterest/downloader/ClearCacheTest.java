@@ -1,0 +1,42 @@
+package ru.zendetec.pinterest.downloader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import java.io.File;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+import ru.zendetec.pinterest.downloader.services.cache.ClearCacheService;
+
+/** Removing the task stops the cache service, which empties Glide's pools and deletes the cache folder. */
+@RunWith(RobolectricTestRunner.class)
+public class ClearCacheTest {
+    @Test public void taskRemovedEmptiesCaches() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File cached = new File(context.getCacheDir(), "img/a.jpg");
+        cached.getParentFile().mkdirs();
+        assertTrue(cached.createNewFile());
+        LruBitmapPool pool = (LruBitmapPool) Glide.get(context).getBitmapPool();
+        pool.put(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        assertTrue(pool.getCurrentSize() > 0);
+
+        ServiceController<ClearCacheService> service = Robolectric.buildService(ClearCacheService.class).create().startCommand(0, 1);
+        service.get().onTaskRemoved(null);
+        assertTrue(Shadows.shadowOf(service.get()).isStoppedBySelf());
+        service.destroy();
+
+        assertEquals(0, pool.getCurrentSize());
+        for (int i = 0; i < 100 && cached.exists(); i++) Thread.sleep(20);
+        assertFalse(cached.exists());
+    }
+}
