@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.dispatch2.MultiAdapter;
-
 /**
  * All five children are required. divider is held as a plain View, so any view type with that ID
  * binds.
@@ -63,8 +61,7 @@ public final class ConstraintTextBinding implements ViewBinding {
                 }
             }
         }
-        MultiAdapter.throwNullPointer(("Missing required view with ID: ").concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException(("Missing required view with ID: ").concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -13,9 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 import config.ConfigStore;
 
-import kotlin.reflect.KProperty;
-
-import services.AppServices;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click listener for the rate-app dialog; kind 0 swaps in a follow-up choice, 1 and 3 close it, 2
@@ -33,12 +31,11 @@ public final class RateAppClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        AppServices services = ConfigStore.services;
+        ConfigStore services = ConfigStore.getInstance();
         RateAppDialogFragment rateAppDialogFragment = this.fragment;
         switch (kind) {
             case 0:
                 {
-                    KProperty[] properties = RateAppDialogFragment.$$delegatedProperties;
                     // Both arrays hold the same three views: they are hidden, relabelled and
                     // rewired, then shown again.
                     Object[] shown = new Object[3];
@@ -51,7 +48,7 @@ public final class RateAppClickHandler implements View.OnClickListener {
                     hidden[2] = materialButton2;
                     // Visibility 4 is View.INVISIBLE, so the layout keeps its size while the views
                     // change.
-                    RateAppDialogFragment.setVisibilityAll(4, com.bumptech.glide.h.y(hidden));
+                    RateAppDialogFragment.setVisibilityAll(4, CollectionsKt.listOf(hidden));
                     TextView subtitleText = binding.subtitleText;
                     shown[0] = subtitleText;
                     shown[1] = materialButton;
@@ -64,31 +61,29 @@ public final class RateAppClickHandler implements View.OnClickListener {
                     materialButton.setOnClickListener(new RateAppClickHandler(rateAppDialogFragment, 2));
                     materialButton2.setOnClickListener(new RateAppClickHandler(rateAppDialogFragment, 3));
                     // Visibility 0 is View.VISIBLE.
-                    RateAppDialogFragment.setVisibilityAll(0, com.bumptech.glide.h.y(shown));
+                    RateAppDialogFragment.setVisibilityAll(0, CollectionsKt.listOf(shown));
                     return;
                 }
             case 1:
                 {
-                    KProperty[] properties = RateAppDialogFragment.$$delegatedProperties;
                     // Kinds 1, 2 and 3 all store false under this key; kind 0 leaves it untouched.
-                    services.settings().store.put(Boolean.FALSE, "KEY_IS_SHOW_RATE_APP_DIALOG_ENABLED");
+                    services.putValue(Boolean.FALSE, "KEY_IS_SHOW_RATE_APP_DIALOG_ENABLED");
                     rateAppDialogFragment.dismiss();
                     return;
                 }
             case 2:
                 {
-                    KProperty[] properties = RateAppDialogFragment.$$delegatedProperties;
                     Object[] hidden = new Object[3];
                     ConstraintTextBinding binding = rateAppDialogFragment.getBinding();
                     hidden[0] = binding.subtitleText;
                     hidden[1] = binding.secondButton;
                     hidden[2] = binding.firstButton;
                     // Unlike kind 0, the buttons stay invisible; only the title text is shown.
-                    RateAppDialogFragment.setVisibilityAll(4, com.bumptech.glide.h.y(hidden));
+                    RateAppDialogFragment.setVisibilityAll(4, CollectionsKt.listOf(hidden));
                     AppCompatTextView appCompatTextView = binding.titleText;
                     appCompatTextView.setText(rateAppDialogFragment.getString(2131951855));
                     appCompatTextView.setVisibility(0);
-                    services.settings().store.put(Boolean.FALSE, "KEY_IS_SHOW_RATE_APP_DIALOG_ENABLED");
+                    services.putValue(Boolean.FALSE, "KEY_IS_SHOW_RATE_APP_DIALOG_ENABLED");
                     // The action runs on the main thread 228 ms later with this fragment; this
                     // branch does not dismiss directly.
                     new Handler(Looper.getMainLooper())
@@ -97,8 +92,7 @@ public final class RateAppClickHandler implements View.OnClickListener {
                 }
             default:
                 {
-                    KProperty[] properties = RateAppDialogFragment.$$delegatedProperties;
-                    services.settings().store.put(Boolean.FALSE, "KEY_IS_SHOW_RATE_APP_DIALOG_ENABLED");
+                    services.putValue(Boolean.FALSE, "KEY_IS_SHOW_RATE_APP_DIALOG_ENABLED");
                     // Same effect as kind 1.
                     rateAppDialogFragment.dismiss();
                     return;
