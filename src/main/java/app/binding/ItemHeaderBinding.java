@@ -15,8 +15,6 @@ import com.google.android.material.button.MaterialButton;
 
 import ru.zendetec.pinterest.downloader.R;
 
-import app.dispatch2.MultiAdapter;
-
 /**
  * Binds the item_header layout. Only the root and the button are kept as fields.
  */
@@ -79,7 +77,6 @@ public final class ItemHeaderBinding implements ViewBinding {
             }
         }
         // Report the first required view that was not found.
-        MultiAdapter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

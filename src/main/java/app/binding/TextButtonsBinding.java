@@ -15,8 +15,6 @@ import com.google.android.material.button.MaterialButton;
 
 import ru.zendetec.pinterest.downloader.R;
 
-import app.dispatch2.MultiAdapter;
-
 /**
  * Typed handles to the views of the text_buttons layout, all filled by bind.
  */
@@ -91,7 +89,6 @@ public final class TextButtonsBinding implements ViewBinding {
             }
         }
         // Report the first required view that was not found.
-        MultiAdapter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function0;
 
-import downloads.MediaDownloadSource;
+import app.source.MediaDownloadSource;
 
 /**
  * Kind 0 runs callbacks.firstCallback and any other value runs secondCallback. Both are cast to

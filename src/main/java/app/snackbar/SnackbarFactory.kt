@@ -6,22 +6,25 @@ import android.graphics.drawable.GradientDrawable
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.settings.InsetsPaddingListener
+import com.google.android.material.color.MaterialColors
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
-import screen.ScreenMetrics
+import insets.ScreenMetrics
+import ru.zendetec.pinterest.downloader.R
 
 object SnackbarFactory {
     /**
      * Builds a top-anchored, sliding snackbar holding the given layout. The wrapper must have no
      * parent yet, or addView throws. The caller shows it; nothing here calls show.
      */
+    @JvmStatic
     fun createSnackbar(wrapper: ConstraintLayout, root: CoordinatorLayout, duration: Int): SnackbarWrapper {
         val snackbar = Snackbar.make(root, "", duration) //empty text, the content is replaced below
         val containerView = snackbar.view as ViewGroup
 
         val bgShape = GradientDrawable().apply { // this creates a rounded background shape
             cornerRadius = containerView.context.resources.getDimension(R.dimen.clipbar_padding)
-            setColor(com.bumptech.glide.f.t(R.attr.snackbar_color , containerView.context))
+            setColor(MaterialColors.getColor(containerView.context, R.attr.snackbar_color, -1))
         }
 
         containerView.background = bgShape //add our bg shape as snackbar's background
@@ -50,6 +53,6 @@ object SnackbarFactory {
      * Returns the same ViewGroup after attaching an insets listener to it.
      */
     private fun ViewGroup.listener() = also {
-        ScreenMetrics.applyWindowInsets(it, InsetsPaddingListener(7))
+        ScreenMetrics.doOnApplyInsets(it, InsetsPaddingListener(7))
     }
 }

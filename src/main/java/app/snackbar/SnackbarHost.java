@@ -27,7 +27,7 @@ public final class SnackbarHost {
         this.secondAction = mainActivityCallback2;
         ItemHeaderBinding itemHeaderBinding = ItemHeaderBinding.inflate(LayoutInflater.from(coordinatorLayout.getContext()));
         itemHeaderBinding.getClass();
-        ConstraintLayout constraintLayout = itemHeaderBinding.root;
+        ConstraintLayout constraintLayout = itemHeaderBinding.rootView;
         constraintLayout.getClass();
         // -2 matches Snackbar.LENGTH_INDEFINITE.
         SnackbarWrapper snackbarWrapperCreateSnackbar = SnackbarFactory.createSnackbar(constraintLayout, coordinatorLayout, -2);
