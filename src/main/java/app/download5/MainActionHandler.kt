@@ -33,7 +33,6 @@ import app.permission.AppUpdateChecker
 import app.permission.StoragePermissionHelper
 import app.remoteconfig.RemoteConfigManager
 import app.snackbar.SnackbarHost
-import app.snackbar.SnackbarWrapper
 import app.source.MediaDownloadSource
 import app.util2.getLabelForState
 import com.appodeal.ads.Appodeal
@@ -141,7 +140,7 @@ class MainActionHandler(private val activity: MainActivity, private val actionIn
                     val actionText = activity.getString(R.string.dialog_retry_btn)
                     val onAction = MainActivityCallback(activity, 8)
                     val onDismiss = MainActivityCallback(activity, 9)
-                    (MediaDownloadSource(root, messageTitle, message, actionText, onAction, onDismiss).host as SnackbarHost).snackbar.show()
+                    MediaDownloadSource(root, messageTitle, message, actionText, onAction, onDismiss).snackbarWrapper.snackbar.show()
                     val viewModel = activity.viewModel
                     // Recovery is launched regardless of what the user does with the snackbar.
                     viewModel.viewModelScope.launch {
@@ -166,7 +165,7 @@ class MainActionHandler(private val activity: MainActivity, private val actionIn
                     val actionText = activity.getString(R.string.dialog_retry_btn)
                     val onAction = MainActivityCallback(activity, 2)
                     val onDismiss = MainActivityCallback(activity, 3)
-                    (MediaDownloadSource(root, null, message, actionText, onAction, onDismiss).host as SnackbarHost).snackbar.show()
+                    MediaDownloadSource(root, null, message, actionText, onAction, onDismiss).snackbarWrapper.snackbar.show()
                     val viewModel = activity.viewModel
                     viewModel.viewModelScope.launch {
                         viewModel.recoverFailedPost(it)
@@ -321,7 +320,7 @@ class MainActionHandler(private val activity: MainActivity, private val actionIn
                 val onDismiss = MainActivityCallback(activity, 6)
                 // Fallback for any index above 20. It expects Unit like the other no-argument
                 // actions.
-                SnackbarWrapper(root, onAction, onDismiss).host.snackbar.show()
+                SnackbarHost(root, onAction, onDismiss).snackbarWrapper.snackbar.show()
             }
         }
     }
