@@ -1,12 +1,13 @@
 package app.notification.ui
 
+import navigation.ActivityHolder
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import app.dialog.NativeAdDialog
 import app.mainscreen.MainFragment
-import navigation.ActivityHolder
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.x0_2
 import kotlin.Unit
 
 /**
@@ -40,7 +41,7 @@ class NotificationPermissionAction(
      */
     override fun invoke(arg: Any?) {
         when (direction) {
-            0 -> ActivityHolder.show(fragment.activityHolder, MainFragment())
+            0 -> ActivityHolder.navigateTo(fragment.activityHolder, MainFragment(), 12)
 
             1 -> {
                 val helper = fragment.permissionHelper
@@ -54,7 +55,7 @@ class NotificationPermissionAction(
                     val permissions = arrayOf("android.permission.POST_NOTIFICATIONS")
                     // The result handler is assigned before launch, so the launcher's result
                     // reaches the direction 4 action.
-                    helper.permissionCallback = onResult
+                    helper.onPermissionResult = x0_2(onResult, 16)
                     helper.requestPermissions.launch(permissions)
                 } else {
                     onResult(true)
