@@ -23,7 +23,6 @@ import app.download4.DownloadPostErrorItems
 import app.downloads.ui.DownloadsFragment
 import feedback.SectionItem
 import app.init.ActivityLifecycleTracker
-import help2.BidMachineLogger
 import app.init.CachedTime
 import app.init.InitErrorLogger
 import app.listeners.SuccessListenerAdapter
@@ -267,7 +266,7 @@ class MainActionHandler(private val activity: MainActivity, private val actionIn
                 // The show result is stored globally before logging, so other code can tell
                 // whether this attempt succeeded.
                 appconfig.show(activity, 3).let {
-                    BidMachineLogger.isInterstitialShown = it
+                    CachedTime.isInterstitialShown = it
                     if (it) {
                         if (AdConfigObject.isEnabled) {
                             AdConfigObject.analytics.logEvent("success_interstitial_ads", null)

@@ -2,7 +2,7 @@ package app.download5
 
 import app.download3.DownloadRegistry
 import app.events.EventQueue
-import help2.BidMachineLogger
+import app.init.CachedTime
 import app.remoteconfig.RemoteConfigManager
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +33,7 @@ public suspend fun startDownloadListeners(viewModel: DownloadViewModel) {
   synchronized(EventQueue.listeners) {
     EventQueue.listeners.add(viewModel.mediaListener)
   }
-  viewModel.maybeShowInterstitial()
+  maybeDisplayAds(viewModel)
 }
 
 public suspend fun runAdsCheck(viewModel: DownloadViewModel) {
@@ -44,7 +44,7 @@ public suspend fun maybeDisplayAds(viewModel: DownloadViewModel) {
   viewModel.showRateAppDialogIfNeeded()
   // Skips the ad check once an interstitial has been shown. Otherwise it runs only if the remote
   // flag allows it.
-  return if (BidMachineLogger.isInterstitialShown) {
+  return if (CachedTime.isInterstitialShown) {
     Unit
   } else {
     val display =
@@ -66,5 +66,5 @@ public suspend fun refreshAfterDelay(viewModel: DownloadViewModel) {
 public suspend fun saveDismissTime(viewModel: DownloadViewModel) {
   // Stores wall-clock millis, so later comparisons must also use currentTimeMillis, not
   // elapsedRealtime.
-  viewModel.repository.preferences.store.putLong(System.currentTimeMillis(), "KEY_APP_UPDATE_USER_DISMISS_MILLIS")
+  viewModel.repository.preferences.putValue(System.currentTimeMillis(), "KEY_APP_UPDATE_USER_DISMISS_MILLIS")
 }

@@ -72,12 +72,12 @@ class DownloadViewModel constructor(
      * Counts 0 and 1 show nothing, 2 to 5 show the interstitial, and 8 onward show it again.
      */
     suspend fun checkAdsAndCount() {
-        val count = (repository.settings.preferences.storage as SharedPreferences)
+        val count = repository.preferences.preferences
             .getInt("KEY_COUNT_MEDIA_DOWNLOADED", 0)
-        val enabled = (repository.remoteConfig as RemoteConfigManager).remoteConfig.getBoolean("ADS_ENABLED")
+        val enabled = (repository.settings as RemoteConfigManager).remoteConfig.getBoolean("ADS_ENABLED")
         if (!enabled) return
 
-        val premium = repository.settings.isPremium()
+        val premium = repository.preferences.isPremium()
         // The 6th and 7th download are skipped.
         if (!premium && (count in 2..5 || count > 7)) {
             com.bumptech.glide.f.n(interstitialEvents2)
@@ -87,10 +87,10 @@ class DownloadViewModel constructor(
     var rateDialogShown = false
 
     suspend fun showRateAppDialogIfNeeded() {
-        val show = (repository.settings.preferences.storage as SharedPreferences)
+        val show = repository.preferences.preferences
             .getBoolean("KEY_IS_SHOW_RATE_APP_DIALOG_ENABLED", true)
         if (!show) return
-        val count = (repository.settings.preferences.storage as SharedPreferences)
+        val count = repository.preferences.preferences
             .getInt("KEY_COUNT_MEDIA_DOWNLOADED", 0)
         if (count > 5 && !rateDialogShown) {
             // The flag is set before emitting, so the dialog fires at most once per view model. It
@@ -101,9 +101,9 @@ class DownloadViewModel constructor(
     }
 
     suspend fun initAppodeal() {
-        if (!repository.settings.isPremium()) {
+        if (!repository.preferences.isPremium()) {
             mediaCountState.emit(
-                (repository.remoteConfig as RemoteConfigManager).remoteConfig.getString("APPODEAL_APP_KEY")
+                (repository.settings as RemoteConfigManager).remoteConfig.getString("APPODEAL_APP_KEY")
             )
         }
     }
@@ -176,7 +176,7 @@ class DownloadViewModel constructor(
 
     suspend fun shouldShowUpdateDialog(): Boolean {
         val now = System.currentTimeMillis()
-        val lastUpdate = (repository.settings.preferences.storage as SharedPreferences)
+        val lastUpdate = repository.preferences.preferences
             .getLong("KEY_APP_UPDATE_USER_DISMISS_MILLIS", 0L)
         // Whole days since the update prompt was dismissed.
         val diff = Math.abs(now - lastUpdate) / 86400000

@@ -6,5 +6,7 @@ package app.init;
 public final class CachedTime {
 
     public static boolean enabled = true;
+    /** The last interstitial's show result; once one has shown, the start skips the ad check. */
+    public static boolean isInterstitialShown;
     public Long timestamp;
 }
