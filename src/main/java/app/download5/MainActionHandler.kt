@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import app.actions.CapturedAction
-import app.analytics.AdConfigObject
+import analytics.AdConfigObject
 import app.base.ViewModelFragment
 import app.dialog.RateAppDialogFragment
 import app.dialog.RetryDialog
@@ -268,11 +268,11 @@ class MainActionHandler(private val activity: MainActivity, private val actionIn
                 appconfig.show(activity, 3).let {
                     CachedTime.isInterstitialShown = it
                     if (it) {
-                        if (AdConfigObject.isEnabled) {
+                        if (AdConfigObject.enabled) {
                             AdConfigObject.analytics.logEvent("success_interstitial_ads", null)
                         }
                     } else {
-                        if (AdConfigObject.isEnabled) {
+                        if (AdConfigObject.enabled) {
                             AdConfigObject.analytics.logEvent("failure_interstitial_ads", null)
                         }
                         if (RemoteConfigManager.getInstance().remoteConfig.getBoolean("LOGGING_ADS_ENABLED")) {
