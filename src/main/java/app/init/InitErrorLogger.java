@@ -1,7 +1,5 @@
 package app.init;
 
-import strings.TextJoiner;
-
 import com.appodeal.ads.initializing.ApdInitializationCallback;
 import com.appodeal.ads.initializing.ApdInitializationError;
 import com.bumptech.glide.f;
@@ -32,7 +30,7 @@ public final class InitErrorLogger
                     ApdInitializationError error = (ApdInitializationError) iterator.next();
                     String message;
                     if (error instanceof ApdInitializationError.Critical) {
-                        message = TextJoiner.concat("Critical: ", ((ApdInitializationError.Critical) error).getDescription());
+                        message = "Critical: " + ((ApdInitializationError.Critical) error).getDescription();
                         f.y(message);
                     } else {
                         // SdkConfigurationError is tested before NonCritical, so it always gets
@@ -40,15 +38,15 @@ public final class InitErrorLogger
                         if (!(error instanceof ApdInitializationError.InternalError.SdkConfigurationError)) {
                             if ((error instanceof ApdInitializationError.NonCritical)) {
                                 ApdInitializationError.NonCritical nonCritical = (ApdInitializationError.NonCritical) error;
-                                message = androidx.constraintlayout.motion.widget.a_2.m("NonCritical: ", nonCritical.getComponentName(),
-                                        " ", nonCritical.getDescription());
+                                message = "NonCritical: " + nonCritical.getComponentName()
+                                        + " " + nonCritical.getDescription();
 
                             }
                             else
                             {
                                 // Any other error type falls back to its simple class name and its
                                 // message.
-                                message = androidx.compose.runtime.k.q(error.getClass().getSimpleName(), ": ", error.getMessage());
+                                message = error.getClass().getSimpleName() + ": " + error.getMessage();
                             }
                             f.y(message);
                         }
