@@ -70,7 +70,7 @@ internal object ActivityLifecycleTracker : Application.ActivityLifecycleCallback
         if (adNetworkPackages.any { activityName.startsWith(it) }) return true
 
         val untrustedClasses = RemoteConfigManager.getInstance().remoteConfig.getString("UNTRUSTED_AD_ACTIVITIES")
-        return RemoteConfigManager.splitCsv(untrustedClasses).any { activityName.startsWith(it) }
+        return RemoteConfigManager.splitCsv(untrustedClasses).any { activityName.startsWith(it as String) }
     }
 
     // Finishes ad activities that are not trusted and reports activities that are not known at all.
@@ -87,7 +87,7 @@ internal object ActivityLifecycleTracker : Application.ActivityLifecycleCallback
             val trustedPrefixes = RemoteConfigManager.splitCsv(
                 RemoteConfigManager.getInstance().remoteConfig.getString("TRUSTED_ACTIVITIES")
             )
-            trusted = trustedPrefixes.any { activity.javaClass.name.startsWith(it) }
+            trusted = trustedPrefixes.any { activity.javaClass.name.startsWith(it as String) }
         }
         if (trusted) return
         when {
