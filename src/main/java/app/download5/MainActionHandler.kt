@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import app.actions.CapturedAction
-import app.analytics.AdConfigObject
+import analytics.AdConfigObject
 import app.base.ViewModelFragment
 import app.dialog.RateAppDialogFragment
 import app.dialog.RetryDialog
@@ -23,7 +23,6 @@ import app.download4.DownloadPostErrorItems
 import app.downloads.ui.DownloadsFragment
 import feedback.SectionItem
 import app.init.ActivityLifecycleTracker
-import help2.BidMachineLogger
 import app.init.CachedTime
 import app.init.InitErrorLogger
 import app.listeners.SuccessListenerAdapter
@@ -33,7 +32,6 @@ import app.permission.AppUpdateChecker
 import app.permission.StoragePermissionHelper
 import app.remoteconfig.RemoteConfigManager
 import app.snackbar.SnackbarHost
-import app.snackbar.SnackbarWrapper
 import app.source.MediaDownloadSource
 import app.util2.getLabelForState
 import com.appodeal.ads.Appodeal
@@ -141,7 +139,7 @@ class MainActionHandler(private val activity: MainActivity, private val actionIn
                     val actionText = activity.getString(R.string.dialog_retry_btn)
                     val onAction = MainActivityCallback(activity, 8)
                     val onDismiss = MainActivityCallback(activity, 9)
-                    (MediaDownloadSource(root, messageTitle, message, actionText, onAction, onDismiss).host as SnackbarHost).snackbar.show()
+                    MediaDownloadSource(root, messageTitle, message, actionText, onAction, onDismiss).snackbarWrapper.snackbar.show()
                     val viewModel = activity.viewModel
                     // Recovery is launched regardless of what the user does with the snackbar.
                     viewModel.viewModelScope.launch {
@@ -166,7 +164,7 @@ class MainActionHandler(private val activity: MainActivity, private val actionIn
                     val actionText = activity.getString(R.string.dialog_retry_btn)
                     val onAction = MainActivityCallback(activity, 2)
                     val onDismiss = MainActivityCallback(activity, 3)
-                    (MediaDownloadSource(root, null, message, actionText, onAction, onDismiss).host as SnackbarHost).snackbar.show()
+                    MediaDownloadSource(root, null, message, actionText, onAction, onDismiss).snackbarWrapper.snackbar.show()
                     val viewModel = activity.viewModel
                     viewModel.viewModelScope.launch {
                         viewModel.recoverFailedPost(it)
@@ -268,13 +266,13 @@ class MainActionHandler(private val activity: MainActivity, private val actionIn
                 // The show result is stored globally before logging, so other code can tell
                 // whether this attempt succeeded.
                 appconfig.show(activity, 3).let {
-                    BidMachineLogger.isInterstitialShown = it
+                    CachedTime.isInterstitialShown = it
                     if (it) {
-                        if (AdConfigObject.isEnabled) {
+                        if (AdConfigObject.enabled) {
                             AdConfigObject.analytics.logEvent("success_interstitial_ads", null)
                         }
                     } else {
-                        if (AdConfigObject.isEnabled) {
+                        if (AdConfigObject.enabled) {
                             AdConfigObject.analytics.logEvent("failure_interstitial_ads", null)
                         }
                         if (RemoteConfigManager.getInstance().remoteConfig.getBoolean("LOGGING_ADS_ENABLED")) {
@@ -321,7 +319,7 @@ class MainActionHandler(private val activity: MainActivity, private val actionIn
                 val onDismiss = MainActivityCallback(activity, 6)
                 // Fallback for any index above 20. It expects Unit like the other no-argument
                 // actions.
-                SnackbarWrapper(root, onAction, onDismiss).host.snackbar.show()
+                SnackbarHost(root, onAction, onDismiss).snackbarWrapper.snackbar.show()
             }
         }
     }
