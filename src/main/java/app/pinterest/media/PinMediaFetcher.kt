@@ -21,14 +21,13 @@ import com.moloco.sdk.internal.publisher.nativead.model.e
 import com.moloco.sdk.internal.publisher.nativead.model.f
 import consent.ConsentSuccessCallback
 import consent.ContinuationCallback
-import app.dispatch2.Logger2
 import app.dispatch2.ThrowingHelper
-import extractor.SeekMapping
-import extractor.SeekerInput
-import extractor.UnseekableMapping
+import com.google.android.exoplayer2.extractor.ExtractorInput as SeekerInput
+import com.google.android.exoplayer2.extractor.SeekMap as SeekMapping
+import com.google.android.exoplayer2.extractor.SeekMap.Unseekable as UnseekableMapping
 import com.bumptech.glide.util.pool.FactoryPools
-import http.HttpHeader
-import http.HttpRequest
+import com.android.volley.Header as HttpHeader
+import com.android.volley.Request as HttpRequest
 import io.reactivex.exceptions.OnErrorNotImplementedException
 import app.media3.NetworkMedia
 import java.io.DataOutputStream
@@ -211,11 +210,11 @@ class PinMediaFetcher(val kind: Int) :
             val media: List<NetworkMedia> = when (mediaType) {
                 PinMediaType.PHOTO -> {
                     val images = imageObject.getJSONObject("images")
-                    com.bumptech.glide.h.x(AppHelpers.parseImagePin(imageObject, images, 0))
+                    com.bumptech.glide.h.x(AppHelpers.parseImagePin(imageObject, images, 0)) as List<NetworkMedia>
                 }
                 PinMediaType.VIDEO -> {
                     val videos = imageObject.getJSONObject("videos")
-                    com.bumptech.glide.h.x(AppHelpers.parseVideoPin(imageObject, videos, 0))
+                    com.bumptech.glide.h.x(AppHelpers.parseVideoPin(imageObject, videos, 0)) as List<NetworkMedia>
                 }
                 PinMediaType.CAROUSEL -> {
                     val list = ArrayList<NetworkMedia>()
@@ -285,7 +284,7 @@ class PinMediaFetcher(val kind: Int) :
                 return pinResult
             }
         } else {
-            Logger2.fail("Json not found")
+            ThrowingHelper.throwIllegalStateValue("Json not found")
             return null
         }
     }
@@ -305,7 +304,7 @@ class PinMediaFetcher(val kind: Int) :
     }
 
     fun performHttpRequest(
-        request: HttpRequest,
+        request: HttpRequest<*>,
         additionalHeaders: Map<String?, String?>
     ): HttpResponse {
         val url = request.url
@@ -524,7 +523,7 @@ class PinMediaFetcher(val kind: Int) :
         }
 
         @JvmStatic
-        fun addBodyIfExists(connection: HttpURLConnection, request: HttpRequest, body: ByteArray) {
+        fun addBodyIfExists(connection: HttpURLConnection, request: HttpRequest<*>, body: ByteArray) {
             // Output must be enabled before getOutputStream is called, or the connection refuses
             // to write.
             connection.doOutput = true
@@ -570,7 +569,7 @@ class PinMediaFetcher(val kind: Int) :
         }
 
         @JvmStatic
-        fun setConnectionParametersForRequest(connection: HttpURLConnection, request: HttpRequest) {
+        fun setConnectionParametersForRequest(connection: HttpURLConnection, request: HttpRequest<*>) {
             val method = request.method
             when (method) {
                 -1 -> {
@@ -608,7 +607,7 @@ class PinMediaFetcher(val kind: Int) :
                         addBodyIfExists(connection, request, body)
                     }
                 }
-                else -> Logger2.fail("Unknown method type.")
+                else -> ThrowingHelper.throwIllegalStateValue("Unknown method type.")
             }
         }
 

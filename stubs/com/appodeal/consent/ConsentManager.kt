@@ -1,0 +1,9 @@
+// Stand-in for Appodeal's ConsentManager (not served): with no network no consent form loads, so neither listener is called.
+package com.appodeal.consent
+
+import android.content.Context
+
+object ConsentManager {
+    @JvmStatic
+    fun load(context: Context, successListener: OnConsentFormLoadSuccessListener, failureListener: OnConsentFormLoadFailureListener) {}
+}
