@@ -3,9 +3,9 @@ package com.appodeal.ads.utils.reflection
 import android.graphics.Bitmap
 import android.text.TextUtils
 
-import bf.k
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as k
 import app.media.MediaTypes
-import app.mivenix.h
+import app.mivenix.VastAdSession as h
 import com.appodeal.ads.ext.getStringOrNull
 import com.appodeal.ads.initializing.g
 import com.bumptech.glide.f
@@ -44,7 +44,7 @@ import java.util.zip.GZIPOutputStream
 import kotlin.coroutines.resume
 
 class PinterestPostParser(@JvmField val variant: Int) :
-    Predicate<Any?>, Consumer<Any?>, RequestSource, b1.b_2, k, b5_2 {
+    Predicate<Any?>, Consumer<Any?>, RequestSource, com.google.android.exoplayer2.source.chunk.MediaChunkIterator, k, b5_2 {
 
     constructor(hints: j) : this(22)
 
@@ -400,7 +400,7 @@ class PinterestPostParser(@JvmField val variant: Int) :
             if (!partner.equals("om", ignoreCase = true) || !u0_2.b.get() || params == null || params.isEmpty()) {
                 return null
             }
-            var verificationScriptResources: MutableList<VerificationScriptResource>? = null
+            var verificationScriptResources: ArrayList<VerificationScriptResource>? = null
             val s = params["verifications"]
             if (!TextUtils.isEmpty(s)) {
                 try {
@@ -487,33 +487,33 @@ class PinterestPostParser(@JvmField val variant: Int) :
         return parsePost(data, detectPostType(data))
     }
 
-    override fun test(obj: Any?): Boolean {
+    override fun test(obj: Any): Boolean {
         return true
     }
 
     override fun accept(obj: Any?) {
     }
 
-    override fun f() {
+    override fun clearMemory() {
     }
 
-    override fun c(arg0: Int) {
+    override fun trimMemory(arg0: Int) {
     }
 
-    override fun d(bitmap: Bitmap) {
+    override fun put(bitmap: Bitmap) {
         bitmap.recycle()
     }
 
     /**
      * Always allocates a new bitmap; no pool is consulted.
      */
-    override fun e(arg0: Int, arg1: Int, arg2: Bitmap.Config): Bitmap {
+    override fun get(arg0: Int, arg1: Int, arg2: Bitmap.Config): Bitmap {
         val bitmap = Bitmap.createBitmap(arg0, arg1, arg2)
 
         return bitmap
     }
 
-    override fun g(arg0: Int, arg1: Int, arg2: Bitmap.Config): Bitmap {
+    override fun getDirty(arg0: Int, arg1: Int, arg2: Bitmap.Config): Bitmap {
         return Bitmap.createBitmap(arg0, arg1, arg2)
     }
 
@@ -523,6 +523,18 @@ class PinterestPostParser(@JvmField val variant: Int) :
     override fun next(): Boolean {
         return false
     }
+
+    override fun isEnded(): Boolean = true
+
+    override fun reset() {}
+
+    override fun getDataSpec(): com.google.android.exoplayer2.upstream.DataSpec {
+        throw NoSuchElementException()
+    }
+
+    override fun getMaxSize(): Long = 0
+
+    override fun setSizeMultiplier(multiplier: Float) {}
 
     override fun getChunkStartTimeUs(): Long {
         throw NoSuchElementException()

@@ -1,0 +1,9 @@
+// Stand-in for an ad SDK's error log (not served): the error goes to logcat.
+package pd
+
+object a_2 {
+    @JvmStatic
+    fun i(e: Throwable) {
+        android.util.Log.w("a_2", e)
+    }
+}
