@@ -6,4 +6,9 @@ object Log {
     fun log(throwable: Throwable) {
         android.util.Log.w("Appodeal", throwable)
     }
+
+    @JvmStatic
+    fun log(tag: String, type: String, message: String) {
+        android.util.Log.d(tag, "$type: $message")
+    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for the InMobi SDK's Image model (not served).
+package com.inmobi.media.ads.network.inmobiJson.model;
+
+public final class Image {
+}

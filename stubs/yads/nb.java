@@ -1,0 +1,9 @@
+// Stand-in for the Yandex Mobile Ads SDK's internal view binder (not served): a, the click handler it attaches; with no ad nothing is shown, so it does nothing.
+package yads;
+
+import android.view.View;
+
+public final class nb {
+    public static void a(nb self, e90 arg, View view) {
+    }
+}
