@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import itemdiff.ItemComparator;
 
-import items.ItemListManager;
+import com.mikepenz.fastadapter.adapters.ModelAdapter;
 
 import java.util.ArrayList;
 
@@ -26,11 +26,11 @@ import tl.t_2;
  * DiffUtil.DiffResult.
  */
 public final class DiffCalculation extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final ItemListManager itemListManager;
+   public final ModelAdapter itemListManager;
    public final ArrayList list;
    public final ItemComparator comparator;
 
-   public DiffCalculation(ItemListManager itemListManager, ArrayList list, ItemComparator comparator, Continuation continuation) {
+   public DiffCalculation(ModelAdapter itemListManager, ArrayList list, ItemComparator comparator, Continuation continuation) {
       super(2, continuation);
       this.itemListManager = itemListManager;
       this.list = list;
@@ -53,6 +53,6 @@ public final class DiffCalculation extends SuspendLambda implements Function2<Ob
       // Rethrows if the coroutine was resumed with a failure, before any diff work starts.
       ResultKt.throwOnFailure(result);
       // Passing true enables move detection, which costs extra time on long lists.
-      return DiffUtil.calculateDiff(new BoardDiffCallback(t_2.b1((Iterable)itemListManager.asyncDiffer.currentList), this.list, this.comparator), true);
+      return DiffUtil.calculateDiff(new BoardDiffCallback(t_2.b1((Iterable)itemListManager.getAdapterItems()), this.list, this.comparator), true);
    }
 }

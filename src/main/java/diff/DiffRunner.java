@@ -4,7 +4,7 @@ import app.download.DownloadSuspendLambda;
 
 import itemdiff.ItemComparator;
 
-import items.ItemListManager;
+import com.mikepenz.fastadapter.adapters.ModelAdapter;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public final class DiffRunner {
    public o1 scope;
 
    @Nullable
-   public static Object runDiff(@NotNull DiffRunner runner, @NotNull ItemListManager itemListManager, @NotNull ArrayList list, @NotNull ItemComparator comparator, @NotNull SuspendLambda continuation) {
+   public static Object runDiff(@NotNull DiffRunner runner, @NotNull ModelAdapter itemListManager, @NotNull ArrayList list, @NotNull ItemComparator comparator, @NotNull SuspendLambda continuation) {
       e dispatcher = h0_2.a;
       tm.b_2 context = m.a;
       Object result = z_2.T(new DownloadSuspendLambda(runner, itemListManager, list, comparator, null, 3), context, continuation);

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import items.ItemListManager;
+import com.mikepenz.fastadapter.adapters.ModelAdapter;
 
 import ru.zendetec.pinterest.downloader.core.mvvm.base.presentation.activity.BaseActivity;
 
@@ -30,8 +30,8 @@ public final class HelpEventHandler implements Function1 {
             case 0:
                 List it2 = (List) it;
                 PinterestPostParser reflectionFactory = HelpDetailsFragment.reflectionFactory;
-                ItemListManager itemListManager = (ItemListManager) this.owner.adapter.getValue();
-                itemListManager.submitList(itemListManager.filterItems(it2), true);
+                ModelAdapter itemListManager = (ModelAdapter) this.owner.adapter.getValue();
+                itemListManager.setInternal(itemListManager.intercept(it2), true, null);
                 return Unit.INSTANCE;
             case 1:
                 int intValue = ((Integer) it).intValue();

@@ -10,7 +10,7 @@ import help3.HelpMenuItem;
 
 import helptype.HelpType;
 
-import items.ItemListManager;
+import com.mikepenz.fastadapter.adapters.ModelAdapter;
 
 import java.util.List;
 
@@ -47,9 +47,9 @@ public final class HelpEventHandler
                MraidListener listFragment = this.viewModel;
                BidMachineLogger listLogger = MraidListener.logger;
                // itemsLazy is resolved on its first use here.
-               ItemListManager itemListManager = (ItemListManager)listFragment.itemsLazy.getValue();
+               ModelAdapter itemListManager = (ModelAdapter)listFragment.itemsLazy.getValue();
                itemListManager.getClass();
-               itemListManager.submitList(itemListManager.filterItems(items), true);
+               itemListManager.setInternal(itemListManager.intercept(items), true, null);
                break;
             case 1:
                HelpType helpType = (HelpType)value;

@@ -53,7 +53,7 @@ import internal.Defaults;
 import net.brasanix.client.ClientConfig;
 import net.brasanix.client.EngineLogging;
 
-import render.ItemScope;
+import render.ItemViewHolder;
 
 import jobs.BaseJob;
 import jobs.CancellableJob;
@@ -100,7 +100,7 @@ public final class DispatchingFunction1 implements Function1 {
             case 15 -> xc.a((int[]) this.target, (I2) value);
             case 16 -> {
                 com.moloco.sdk.internal.publisher.h0_2 listener = (com.moloco.sdk.internal.publisher.h0_2) this.target;
-                ItemScope scope = (ItemScope) value;
+                ItemViewHolder scope = (ItemViewHolder) value;
                 // getClass() here acts as a null check: a null argument throws
                 // NullPointerException before any binding happens.
                 scope.getClass();

@@ -20,7 +20,7 @@ import app.gallery.ListUpdateAction;
 import app.gesture.TapGestureListener;
 import app.gesture.ZoomDragTouchListener;
 
-import render.ItemScope;
+import render.ItemViewHolder;
 
 import util.ListenerTask;
 
@@ -38,7 +38,7 @@ public final class ViewSetupAction implements Function1 {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
-                ItemScope adapter = (ItemScope) obj;
+                ItemViewHolder adapter = (ItemViewHolder) obj;
                 adapter.getClass();
                 // The binding comes from the item view and is handed to ListUpdateAction together
                 // with a kind-1 action for the same activity.
@@ -46,9 +46,9 @@ public final class ViewSetupAction implements Function1 {
                 binding.getClass();
                 ViewSetupAction action = new ViewSetupAction(activity, 1);
                 ActionDispatcher dispatcher = new ActionDispatcher(22, adapter, binding);
-                adapter.onBind(new ListUpdateAction(binding, action, dispatcher, adapter));
+                adapter.bind(new ListUpdateAction(binding, action, dispatcher, adapter));
                 // Recycling is routed through LazyProvider with the same binding.
-                adapter.onViewRecycled(new LazyProvider(binding, 20));
+                adapter.onRecycled(new LazyProvider(binding, 20));
                 break;
             default:
                 View view = (View) obj;

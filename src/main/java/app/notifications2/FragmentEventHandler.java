@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import items.ItemListManager;
+import com.mikepenz.fastadapter.adapters.ModelAdapter;
 
 import ru.zendetec.pinterest.downloader.core.mvvm.base.presentation.activity.BaseActivity;
 
@@ -54,8 +54,8 @@ public final class FragmentEventHandler implements Function1 {
 
             case 2: {
                 List value = (List) p;
-                ItemListManager listManager = (ItemListManager) fragment.itemListManager.getValue();
-                listManager.submitList(listManager.filterItems(value), true);
+                ModelAdapter listManager = (ModelAdapter) fragment.itemListManager.getValue();
+                listManager.setInternal(listManager.intercept(value), true, null);
                 return result;
             }
 

@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import items.ItemListManager;
+import com.mikepenz.fastadapter.adapters.ModelAdapter;
 import app.downloader.coroutines.MultiBlockCoroutine;
 import help2.BidMachineLogger;
 import app.mainscreen.MainFragment;
@@ -42,11 +42,11 @@ public final class PagerCallbackLambda implements Function1 {
             BidMachineLogger companion = WelcomeFragment.Companion;
             pages.getClass();
             fragment = this.owner;
-            ItemListManager adapter = (ItemListManager)fragment.pageAdapter.getValue();
+            ModelAdapter adapter = (ModelAdapter)fragment.pageAdapter.getValue();
             adapter.getClass();
             // The list is rebuilt, then the pager jumps without animation back to currentItem,
             // which PageChangeListener keeps up to date.
-            adapter.submitList(adapter.filterItems(pages), true);
+            adapter.setInternal(adapter.intercept(pages), true, null);
             fragment.getBinding().pager.setCurrentItem(fragment.currentItem, false);
             result = Unit.INSTANCE;
             break;

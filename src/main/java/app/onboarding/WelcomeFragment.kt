@@ -6,8 +6,9 @@ import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
-import items.ItemListManager
-import app.adapter.linkAll
+import com.mikepenz.fastadapter.adapters.ModelAdapter
+import app.util.ViewChains
+import render.RenderItem
 import app.base.WebViewHost
 import app.databinding.FragmentWelcomeBinding
 import app.insets.ScreenMetrics
@@ -21,7 +22,7 @@ internal class WelcomeFragment : WebViewHost<WelcomeViewModel>() {
 
     val binding: FragmentWelcomeBinding by com.bumptech.glide.f.H(1, this, FragmentWelcomeBinding::class.java)
 
-    private val pageAdapter by lazy { ItemListManager(this) }
+    private val pageAdapter by lazy { PagerActionLambda(this, 1).invoke() as ModelAdapter<Any, RenderItem> }
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
@@ -32,7 +33,7 @@ internal class WelcomeFragment : WebViewHost<WelcomeViewModel>() {
     var currentItem = 0
 
     override fun bindObservers() {
-        observeState(viewModel.items) { pageAdapter.submitList(it) }
+        observeState(viewModel.items) { pageAdapter.setInternal(pageAdapter.intercept(it), true, null) }
         observeEvent(viewModel.titleEvent) { binding.toolbarTitle.text = it.resolve(requireContext()) }
         observeEvent(viewModel.pageTitleEvent) { binding.toolbarTitle.text = it.resolve(requireContext()) }
         observeEvent(viewModel.closeEvent) { requireActivity().finish() }
@@ -41,7 +42,7 @@ internal class WelcomeFragment : WebViewHost<WelcomeViewModel>() {
 
     override fun setupViews() {
         binding.viewPager.ScreenMetrics { v, i -> v.updatePadding(top = i.top) }
-        binding.viewPager.adapter = linkAll()
+        binding.viewPager.adapter = ViewChains.linkAll(pageAdapter)
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
     }
 

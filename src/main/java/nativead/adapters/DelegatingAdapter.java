@@ -4,10 +4,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.Failure;
-import core.Result;
+import kotlin.Result;
 
-import feed.ChainHead;
+import com.mikepenz.fastadapter.FastAdapter;
 
 import java.util.List;
 
@@ -18,15 +17,15 @@ import kotlin.Unit;
  */
 public abstract class DelegatingAdapter extends RecyclerView.Adapter {
 
-  public final ChainHead delegate;
+  public final FastAdapter<?> delegate;
 
-  public DelegatingAdapter(ChainHead delegate) {
+  public DelegatingAdapter(FastAdapter delegate) {
     super();
     this.delegate = delegate;
   }
 
   public final int getItemCount() {
-    return this.delegate.itemCount;
+    return this.delegate.getItemCount();
   }
 
   public final long getItemId(int position) {
@@ -85,11 +84,11 @@ public abstract class DelegatingAdapter extends RecyclerView.Adapter {
         Unit unit = Unit.INSTANCE;
         result = unit;
       } catch (Throwable e) {
-        result = new Failure(e);
+        result = new Result.Failure(e);
       }
       // After the tenth failure the loop stops and the last error is dropped without being
       // rethrown.
-      error = Result.exceptionOrNull(result);
+      error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
       attempts++;
     } while (error != null && attempts < 10);
   }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.moloco.sdk.internal.publisher.nativead.b_2;
 
-import feed.ChainHead;
+import com.mikepenz.fastadapter.FastAdapter;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public final class NativeAdAdapter extends DelegatingAdapter {
     public final int prefetchDistance;
     public final b_2 onNearEnd;
 
-    public NativeAdAdapter(ChainHead delegate, b_2 onNearEnd) {
+    public NativeAdAdapter(FastAdapter delegate, b_2 onNearEnd) {
         super(delegate);
         this.prefetchDistance = 15;
         this.onNearEnd = onNearEnd;
@@ -24,7 +24,7 @@ public final class NativeAdAdapter extends DelegatingAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         super.onBindViewHolder(holder, position, payloads);
         // Fires once the bound item is prefetchDistance items before the end.
-        if (position == this.delegate.itemCount - this.prefetchDistance) {
+        if (position == this.delegate.getItemCount() - this.prefetchDistance) {
             this.onNearEnd.invoke();
         }
     }

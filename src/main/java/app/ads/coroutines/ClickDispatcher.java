@@ -61,7 +61,7 @@ import listadapter.AdapterHub;
 import listadapter.DefaultClickHook;
 import listadapter.StatefulItem;
 
-import items.ItemListManager;
+import com.mikepenz.fastadapter.adapters.ModelAdapter;
 
 import menu.MediaMenuDialog;
 
@@ -275,7 +275,7 @@ public final class ClickDispatcher
                                 if (idx < 0) {
                                     idx = ~idx - 1;
                                 }
-                                owner = (ItemListManager) map.valueAt(idx);
+                                owner = (ModelAdapter) map.valueAt(idx);
                             }
                             if (owner != null) {
                                 boolean stateful = clicked instanceof StatefulItem;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.callbacks.DispatchingFunction1;
 import app.callbacks.IndexedFunction;
-import app.nativead.NativeAdParser;
+import parsing.NativeAdParser;
 import app.post.diff.ItemIcon;
 import app.post.diff.ItemKind;
 import app.post.diff.MediaBinder;
@@ -18,8 +18,8 @@ import ru.zendetec.pinterest.downloader.R;
 
 /**
  * kind chooses what invoke yields: 0 gives a new ViewModelFactory, 1 acts on confirmEvent and
- * returns Unit, 2 gives the worker row config, and any other value gives the five media row
- * configs.
+ * returns Unit, 2 gives the adapter of the worker rows, and any other value gives the adapter of
+ * the five media row types.
  */
 public final class ItemsProvider implements Function0 {
     public final int kind;
@@ -50,7 +50,7 @@ public final class ItemsProvider implements Function0 {
                 IndexedFunction workerFunction = new IndexedFunction(17);
                 DispatchingFunction1 dispatchingFunction1 = new DispatchingFunction1(workerCancelReference, 16);
                 // The worker layout is the only row type in this list.
-                return NativeAdParser.listOf(new RenderConfig(R.layout.item_downloads_worker, 2131362383, ItemIcon.WORKER, ItemKind.WORKER, workerFunction, dispatchingFunction1));
+                return NativeAdParser.of(new RenderConfig(R.layout.item_downloads_worker, 2131362383, ItemIcon.WORKER, ItemKind.WORKER, workerFunction, dispatchingFunction1));
             default:
                 DownloadsFragment.sharedConfig.getClass();
                 // These dispatchers come from ActionDispatcher: 8 opens or retries an item, 9
@@ -81,7 +81,7 @@ public final class ItemsProvider implements Function0 {
                 MediaBinder mediaBinder2 = new MediaBinder(actionDispatcher3, actionDispatcher, 0);
                 ItemKind itemKind5 = ItemKind.AUDIO;
                 // Configs are listed in this order: video, slideshow, image, text, audio.
-                return NativeAdParser.listOf(renderConfig, renderConfig2, renderConfig3, renderConfig4, new RenderConfig(R.layout.item_downloads_audio, 2131362377, ItemIcon.AUDIO, itemKind5, indexedFunction5, mediaBinder2));
+                return NativeAdParser.of(renderConfig, renderConfig2, renderConfig3, renderConfig4, new RenderConfig(R.layout.item_downloads_audio, 2131362377, ItemIcon.AUDIO, itemKind5, indexedFunction5, mediaBinder2));
         }
     }
 }

@@ -1,6 +1,7 @@
 package androidx.work.impl.utils;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkSpec;
 
 import app.adapter.CallbackAdapter;
 
@@ -14,7 +15,7 @@ import render.RenderItem;
 
 import handlers.HandlerWrapper;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -48,13 +49,13 @@ public final class e implements Function1 {
         Object match;
         switch (this.b) {
             case 0:
-                return StatusRunnable.d(this.c, (WorkDatabase) input);
+                return WorkSpec.WORK_INFO_MAPPER.apply(((WorkDatabase) input).workSpecDao().getWorkStatusPojoForIds(this.c));
             case 1:
                 JsonArrayBuilder jsonArrayBuilder = (JsonArrayBuilder) input;
                 List<com.appodeal.ads.utils.session.b_2> list = this.c;
                 // The capacity comes from the list's size, or 10 when sizeOrDefault cannot give
                 // one.
-                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (com.appodeal.ads.utils.session.b_2 session : list) {
                     arrayList.add(JsonObjectBuilderKt.jsonObject(new t4_2(session, 1)));
                 }

@@ -9,10 +9,10 @@ import androidx.core.view.WindowInsetsCompat;
 
 import util.Errors;
 
-import items.ItemListManager;
+import com.mikepenz.fastadapter.adapters.ModelAdapter;
 import app.adapter2.FragmentHost;
 import app.download.model.DownloadAction;
-import core.model.KeyedEntity;
+import com.mikepenz.fastadapter.items.BaseItem;
 import cues.CueExtractor;
 import cues.CueSample;
 import cues.CueSpan;
@@ -222,11 +222,11 @@ public final class w3_2 implements OnCompleteListener, z2_2, e0_2.c, POBTimeoutH
         // null check.
         tab.getClass();
         // position indexes the adapter's item list directly. A position outside the list throws.
-        KeyedEntity entity = (KeyedEntity) ((List) ((ItemListManager) helpDetailsFragment.adapter.getValue()).itemList.items).get(position);
+        BaseItem entity = (BaseItem) ((ModelAdapter) helpDetailsFragment.adapter.getValue()).getItemList().getItems().get(position);
         if (entity != null) {
             // Each item must be a RenderItem whose model is a DownloadAction, because the tab
             // title comes from that action's type.
-            DownloadType type = ((DownloadAction) ((RenderItem) entity).model).type;
+            DownloadType type = ((DownloadAction) ((RenderItem) entity).payload).type;
             Context requireContext = helpDetailsFragment.requireContext();
             requireContext.getClass();
             tab.setText(NativeAdParser.getTitle(type, requireContext));

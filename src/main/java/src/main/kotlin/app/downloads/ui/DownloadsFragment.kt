@@ -8,7 +8,7 @@ import app.permission.StoragePermissionHelper
 import app.util.ViewChains
 import com.bumptech.glide.f
 import diff.DiffRunner
-import items.ItemListManager
+import com.mikepenz.fastadapter.adapters.ModelAdapter
 import nativead.adapters.NativeAdAdapter
 import ru.zendetec.pinterest.downloader.R
 import ru.zendetec.pinterest.downloader.databinding.FragmentDownloadsBinding
@@ -18,8 +18,8 @@ class DownloadsFragment : WebViewHost<CacheViewModel>() {
     val binding: FragmentDownloadsBinding by f.H(1, this, FragmentDownloadsBinding::class.java)
     val viewModel: CacheViewModel by viewModels(factoryProducer = { ItemsProvider(this, 0).invoke() as ViewModelFactory })
 
-    val primaryListState   = lazy { ItemListManager(ItemsProvider(this, 3).invoke() as List<*>) }
-    val secondaryListState = lazy { ItemListManager(ItemsProvider(this, 2).invoke() as List<*>) }
+    val primaryListState   = lazy { ItemsProvider(this, 3).invoke() as ModelAdapter<*, *> }
+    val secondaryListState = lazy { ItemsProvider(this, 2).invoke() as ModelAdapter<*, *> }
 
     val observerState = lazy { StoragePermissionHelper() }
 

@@ -2,7 +2,7 @@ package app.downloads.ui
 
 import app.post.diff.PostDiffCallback
 import diff.DiffRunner
-import items.ItemListManager
+import com.mikepenz.fastadapter.adapters.ModelAdapter
 
 class ScrollToTopLambda(
     private val listType:  Int,
@@ -14,13 +14,13 @@ class ScrollToTopLambda(
 
         val state = if (listType == 0) f.primaryListState else f.secondaryListState
 
-        val mgr = state.value as ItemListManager
+        val mgr = state.value as ModelAdapter<Any, *>
 
         val shouldScrollToTop =
             f.binding.toolbar.isExpanded &&
-                    items.size > mgr.getDiffer().getCurrentList().size
+                    items.size > mgr.adapterItemCount
 
-        val filtered = mgr.filterItems(items)
+        val filtered = mgr.intercept(items)
 
         // The primary list diffs with callback variant 1, the secondary one with variant 0
         diffRunner.run(mgr, filtered, PostDiffCallback(if (listType == 0) 1 else 0))

@@ -1,7 +1,13 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import app.settings.DownloadSettingsStore;
 import app.settings.SettingsFragment;
+
+import render.ItemViewHolder;
+import render.RenderConfig;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,6 +27,14 @@ public final class x0_2 implements Function1<Object, Object> {
     @Override
     public Object invoke(Object value) {
         switch (kind) {
+            case 2: {
+                // A row's view holder: the row type's layout inflated into the list, then the row type's setup run on it.
+                RenderConfig config = (RenderConfig) owner;
+                ViewGroup parent = (ViewGroup) value;
+                ItemViewHolder holder = new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(config.minWidth, parent, false));
+                config.onError.invoke(holder);
+                return holder;
+            }
             case 3: {
                 // A theme picked on the settings screen is stored and the activity is recreated in it.
                 SettingsFragment fragment = (SettingsFragment) owner;

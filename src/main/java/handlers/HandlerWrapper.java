@@ -1,0 +1,5 @@
+package handlers;
+
+/** A row type of a list: RenderConfig. */
+public interface HandlerWrapper {
+}
