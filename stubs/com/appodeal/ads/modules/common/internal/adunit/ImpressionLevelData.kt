@@ -13,4 +13,8 @@ class ImpressionLevelData(
     val networkName: String? = null,
     val adapterInfo: JSONObject? = null,
     val editable: Boolean = false,
+    val cpm: Double? = null,
+    val lineItemEcpm: Double? = null,
+    val revenue_precision: Double? = null,
+    val networkVersion: String? = null,
 )
