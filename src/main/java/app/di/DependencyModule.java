@@ -22,7 +22,7 @@ import dispatchers.AppDispatchers;
 
 import kotlin.jvm.functions.Function0;
 
-import repository.RepositoryImpl;
+import repository.DownloadRepository;
 
 import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase;
 
@@ -53,7 +53,7 @@ public final class DependencyModule {
      */
     public static q4_2 createAdConfig(DependencyModule module, Function0 block) {
         PinterestLongUrlApi longUrlApi = new PinterestLongUrlApi(RemoteConfigManager.getInstance());
-        RepositoryImpl repository = RepositoryFactory.createRepository();
+        DownloadRepository repository = RepositoryFactory.createRepository();
         AdEventSink dispatcher = AppDispatchers.instance;
         AdEventType eventType = AdEventType.defaultValue;
         q4_2 callback = new q4_2();

@@ -2,14 +2,14 @@ package app.di;
 
 import app.remoteconfig.RemoteConfigManager;
 
-import repository.RepositoryImpl;
+import repository.DownloadRepository;
 
 public final class RepositoryFactory {
 
     /**
      * Each call builds a new repository from the current remote config.
      */
-    public static RepositoryImpl createRepository() {
-        return new RepositoryImpl(RemoteConfigManager.getInstance());
+    public static DownloadRepository createRepository() {
+        return new DownloadRepository(RemoteConfigManager.getInstance());
     }
 }

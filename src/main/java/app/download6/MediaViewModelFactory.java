@@ -16,7 +16,7 @@ import app.download.prefs.DownloadPrefs;
 import lazy.LazyValue;
 import app.social.MediaInfo2;
 import prefs.AppContextHolder;
-import repository.RepositoryImpl;
+import repository.DownloadRepository;
 import config.ConfigStore;
 import app.storage.AssetStreamLoader;
 import usecase.DownloadUseCase;
@@ -75,7 +75,7 @@ public final class MediaViewModelFactory implements ViewModelProvider.Factory {
             DownloadUseCase downloadUseCase = DependencyHolder.createUseCase((DependencyHolder) holder.getValue());
             RepositoryFactory repositoryFactory5 = (RepositoryFactory) repoFactory.getValue();
             repositoryFactory5.getClass();
-            RepositoryImpl repository = RepositoryFactory.createRepository();
+            DownloadRepository repository = RepositoryFactory.createRepository();
             return new DownloadViewModel(mediaInfo, databaseGateway, downloadPrefs, assetStreamLoader, downloadUseCase, repository);
         }
         ThrowingHelper.throwIllegalArgumentMessage("Unknown ViewModel class");
