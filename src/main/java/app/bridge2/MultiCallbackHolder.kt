@@ -6,8 +6,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.util.Base64
 import android.util.Log
 import android.view.View
-import app.ads.SampleQueue
-import app.ads3.BitmapPool
+import com.google.android.exoplayer2.source.SampleQueue
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import app.ads3.Key2
 import app.ads3.LinkedEntry
 import app.dispatch2.ThrowingHelper
@@ -43,9 +43,9 @@ import encoder.BitmapResource
 import encoder.ResourceEncoder
 import engine.BillingResultUtils
 import engine.LoadSession
-import extractor.EmptySampleStream
-import extractor.Extractor
-import extractor.SampleStream
+import com.google.android.exoplayer2.extractor.DummyTrackOutput as EmptySampleStream
+import com.google.android.exoplayer2.extractor.Extractor
+import com.google.android.exoplayer2.extractor.TrackOutput as SampleStream
 import fetch.LoadRequest
 import flow.FlowFactory
 import info.RequestInfo
@@ -62,11 +62,11 @@ import java.util.Objects
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function0
-import media.MediaLogger
-import network.Call
+import com.google.android.exoplayer2.util.Log as MediaLogger
+import retrofit2.Call
 import network.ExecutorHolder
-import network.Response
-import network.ResponseCallback
+import retrofit2.Response
+import retrofit2.Callback as ResponseCallback
 import pools.Pool
 import privacy.PrivacyLog
 import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase
@@ -80,7 +80,7 @@ class MultiCallbackHolder(
     @JvmField val kind: Int,
     @JvmField var secondary: Any?,
     @JvmField var primary: Any?,
-) : com.bumptech.glide.load.data.c, ResponseCallback, com.appodeal.ads.adapters.iab.utils.c, NativeListener.NativeAdListener, MobileFuseRewardedAd.Listener, RewardedAdLoadListener, com.appodeal.ads.utils.l, ConsentInformation.OnConsentInfoUpdateSuccessListener, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.h, OrientationParser {
+) : com.bumptech.glide.load.data.DataFetcher.DataCallback<Any?>, ResponseCallback<Any?>, com.appodeal.ads.adapters.iab.utils.c, NativeListener.NativeAdListener, MobileFuseRewardedAd.Listener, RewardedAdLoadListener, com.appodeal.ads.utils.l, ConsentInformation.OnConsentInfoUpdateSuccessListener, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.h, OrientationParser {
 
     constructor(kind: Int) : this(kind, null, null) {
         // Kind 11 gets a coroutine scope on the background dispatcher with its own job. Every
@@ -175,10 +175,10 @@ class MultiCallbackHolder(
         }
     }
 
-    override fun onFailure(call: Call, throwable: Throwable) {
+    override fun onFailure(call: Call<Any?>, throwable: Throwable) {
         (secondary as ExecutorHolder).executor.execute(
             androidx.media3.exoplayer.audio.g(
-                this, primary as ResponseCallback, throwable, 8
+                this, primary as ResponseCallback<*>, throwable, 8
             )
         )
     }
@@ -196,10 +196,10 @@ class MultiCallbackHolder(
         }
     }
 
-    override fun onResponse(call: Call, response: Response) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         (secondary as ExecutorHolder).executor.execute(
             androidx.media3.exoplayer.audio.g(
-                this, primary as ResponseCallback, response, 7
+                this, primary as ResponseCallback<*>, response, 7
             )
         )
     }
@@ -212,7 +212,7 @@ class MultiCallbackHolder(
      * A result for a request that is no longer the session's current one is dropped. This keeps a
      * stale fetch from feeding data into a newer load.
      */
-    override fun e(data: Any?) {
+    override fun onDataReady(data: Any?) {
         val loadSession = secondary as LoadSession
         val loadRequest = primary as LoadRequest?
         if (loadSession.currentRequest != null && loadSession.currentRequest === loadRequest) {
@@ -237,7 +237,7 @@ class MultiCallbackHolder(
         }
     }
 
-    override fun f(e: Exception) {
+    override fun onLoadFailed(e: Exception) {
         val loadSession = secondary as LoadSession
         val loadRequest = primary as LoadRequest?
         if (loadSession.currentRequest != null && loadSession.currentRequest === loadRequest) {
@@ -593,7 +593,7 @@ class MultiCallbackHolder(
             }
             i++
         }
-        MediaLogger.warn("BaseMediaChunkOutput", "Unmatched track of type: $trackType")
+        MediaLogger.w("BaseMediaChunkOutput", "Unmatched track of type: $trackType")
         return EmptySampleStream()
     }
 
