@@ -687,7 +687,7 @@ class MultiCallbackHolder(
                 "CAPTCHA_ERROR" -> PageErrorCode.CAPTCHA_ERROR
                 "TOO_MANY_REQUESTS_ERROR" -> PageErrorCode.TOO_MANY_REQUESTS_ERROR
                 else -> {
-                    ThrowingHelper.fail("Can't convert value to enum, unknown value: $value")
+                    ThrowingHelper.throwIllegalArgumentMessage("Can't convert value to enum, unknown value: $value")
                     null
                 }
             }
