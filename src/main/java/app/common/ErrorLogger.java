@@ -7,4 +7,12 @@ public final class ErrorLogger {
     public static void report(Object message) {
         Log.e("ErrorLogger", String.valueOf(message));
     }
+
+    public static void debug(String message) {
+        Log.d("ErrorLogger", message);
+    }
+
+    public static void error(Throwable throwable) {
+        Log.e("ErrorLogger", String.valueOf(throwable), throwable);
+    }
 }

@@ -46,7 +46,7 @@ import com.zmaticoo.sdk.base.network.AdResponse;
 
 import core.model.KeyedEntity;
 
-import coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import help2.HelpEventHandler;
 
@@ -132,7 +132,7 @@ public final class ClickDispatcher
                 FragmentEventHandler fragEventHandler = (FragmentEventHandler) f;
                 ItemViewHolder holder = (ItemViewHolder) s;
                 NotificationItem item = (NotificationItem) holder.getItem();
-                String url = item.buttonUrl;
+                String url = item.getButtonUrl();
                 // A null button url throws here, before the handler is invoked.
                 url.getClass();
                     // invoke with url
