@@ -46,7 +46,7 @@ import com.zmaticoo.sdk.base.network.AdResponse;
 
 import core.model.KeyedEntity;
 
-import coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import help2.HelpEventHandler;
 
@@ -61,7 +61,7 @@ import listadapter.AdapterHub;
 import listadapter.DefaultClickHook;
 import listadapter.StatefulItem;
 
-import items.ItemListManager;
+import com.mikepenz.fastadapter.adapters.ModelAdapter;
 
 import menu.MediaMenuDialog;
 
@@ -132,7 +132,7 @@ public final class ClickDispatcher
                 FragmentEventHandler fragEventHandler = (FragmentEventHandler) f;
                 ItemViewHolder holder = (ItemViewHolder) s;
                 NotificationItem item = (NotificationItem) holder.getItem();
-                String url = item.buttonUrl;
+                String url = item.getButtonUrl();
                 // A null button url throws here, before the handler is invoked.
                 url.getClass();
                     // invoke with url
@@ -275,7 +275,7 @@ public final class ClickDispatcher
                                 if (idx < 0) {
                                     idx = ~idx - 1;
                                 }
-                                owner = (ItemListManager) map.valueAt(idx);
+                                owner = (ModelAdapter) map.valueAt(idx);
                             }
                             if (owner != null) {
                                 boolean stateful = clicked instanceof StatefulItem;
