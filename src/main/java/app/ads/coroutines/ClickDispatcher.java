@@ -44,24 +44,23 @@ import com.yandex.div.core.view2.divs.DivActionBinder;
 import com.yandex.div.json.expressions.Expression;
 import com.zmaticoo.sdk.base.network.AdResponse;
 
-import core.model.KeyedEntity;
+import com.mikepenz.fastadapter.IItem;
 
 import coroutine.CoroutineLauncher;
 
 import help2.HelpEventHandler;
 
-import hooks.EventHook;
+import com.mikepenz.fastadapter.listeners.EventHook;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.reflect.KProperty;
 
-import listadapter.AdapterHub;
-import listadapter.DefaultClickHook;
-import listadapter.StatefulItem;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IClickable;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
 
-import com.mikepenz.fastadapter.adapters.ModelAdapter;
 
 import menu.MediaMenuDialog;
 
@@ -239,9 +238,9 @@ public final class ClickDispatcher
                 // The adapter and the item come from view tags. If either tag is missing or the
                 // holder has no position (-1), the click is ignored.
                 Object tag = holder.itemView.getTag(R.id.fastadapter_item_adapter);
-                AdapterHub fastAdapter;
-                if (tag instanceof AdapterHub) {
-                    fastAdapter = (AdapterHub) tag;
+                FastAdapter fastAdapter;
+                if (tag instanceof FastAdapter) {
+                    fastAdapter = (FastAdapter) tag;
                 } else {
                     fastAdapter = null;
                 }
@@ -250,43 +249,33 @@ public final class ClickDispatcher
                     if (adapterPos != -1) {
                         View itemView = holder.itemView;
                         tag = itemView != null ? itemView.getTag(R.id.fastadapter_item) : null;
-                        KeyedEntity clicked;
-                        if (tag instanceof KeyedEntity) {
-                            clicked = (KeyedEntity) tag;
+                        IItem clicked;
+                        if (tag instanceof IItem) {
+                            clicked = (IItem) tag;
                         } else {
                             clicked = null;
                         }
                         if (clicked != null) {
-                            DefaultClickHook hook = (DefaultClickHook) handler;
+                            ClickEventHook hook = (ClickEventHook) handler;
                             view.getClass();
-                            int size = fastAdapter.itemCount;
+                            int size = fastAdapter.getItemCount();
                             Object owner = null;
                             // A position outside 0 to itemCount-1 gets no owner.
                             if (adapterPos < 0 || adapterPos >= size) {
                                 owner = null;
                             } else {
-                                fastAdapter.orderCache.getClass();
-                                SparseArray map = fastAdapter.adaptersByPosition;
-                                // This is a floor lookup: on a miss, ~idx is the insertion point,
-                                // so ~idx - 1 is the entry with the largest key below the
-                                // position. For example, with keys 0 and 10, position 12 gives -3,
-                                // then 2, then 1, which is the entry at key 10.
-                                int idx = map.indexOfKey(adapterPos);
-                                if (idx < 0) {
-                                    idx = ~idx - 1;
-                                }
-                                owner = (ModelAdapter) map.valueAt(idx);
+                                owner = fastAdapter.getAdapter(adapterPos);
                             }
                             if (owner != null) {
-                                boolean stateful = clicked instanceof StatefulItem;
+                                boolean stateful = clicked instanceof IClickable;
                                 if (stateful) {
-                                    StatefulItem big = (StatefulItem) clicked;
+                                    IClickable big = (IClickable) clicked;
                                 }
-                                Iterator iter = fastAdapter.extensions.values().iterator();
+                                Iterator iter = fastAdapter.getExtensions().iterator();
                                 if (iter.hasNext()) {
                                     throw com.mbridge.msdk.video.bt.component.e.f(iter);
                                 } else if (stateful) {
-                                    StatefulItem big2 = (StatefulItem) clicked;
+                                    IClickable big2 = (IClickable) clicked;
                                 }
                             }
                         }

@@ -2,7 +2,9 @@
 
 package com.bumptech.glide
 
-import actions.ViewAction
+import com.mikepenz.fastadapter.GenericItem
+import com.mikepenz.fastadapter.listeners.EventHook
+import com.mikepenz.fastadapter.utils.attachToView
 import android.content.Context
 import android.net.Uri
 import android.os.Parcel
@@ -21,7 +23,6 @@ import com.fyber.inneractive.sdk.external.ImpressionData
 import com.google.common.math.IntMath
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.Result.Failure
-import app.ads.coroutines.ClickDispatcher
 import kotlin.coroutines.intrinsics.intercepted
 import org.jsoup.helper.HttpConnection as UrlDocument
 import org.jsoup.helper.Validate
@@ -31,11 +32,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlin.coroutines.Continuation
-import gestures.ClickAction
-import gestures.LongClickAction
-import gestures.TouchAction
-import handlers.LongClickHandler
-import handlers.TouchHandler
 import io.ktor.http.Parameters as HeaderValues
 import io.ktor.http.decodeParameters
 import io.ktor.util.StringValuesBuilder as HeaderSource
@@ -64,7 +60,7 @@ import plugins.PluginOptions
 import plugins.PluginParser
 import app.download.MultiStepCoroutine
 import kotlin.ranges.IntProgression as IndexRange
-import render.ActionListener
+import render.ItemViewHolder
 import kotlinx.coroutines.CancellableContinuationImpl as CancellableCall
 import tasks.TaskRunnable
 import text.TextJoiner
@@ -408,19 +404,9 @@ abstract class h {
         }
 
         @JvmStatic
-        fun h(action: ViewAction, listener: ActionListener?, view: View) {
+        fun h(action: EventHook<GenericItem>, listener: ItemViewHolder, view: View) {
             // At most one listener is installed. Other action types leave the view unchanged.
-            if (action is ClickAction) {
-                view.setOnClickListener(ClickDispatcher(8, listener, action))
-                return
-            }
-            if (action is LongClickAction) {
-                view.setOnLongClickListener(LongClickHandler(listener, action))
-                return
-            }
-            if (action is TouchAction) {
-                view.setOnTouchListener(TouchHandler(listener, action))
-            }
+            action.attachToView(listener, view)
         }
 
         @JvmStatic
