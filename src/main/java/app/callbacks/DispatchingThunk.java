@@ -39,7 +39,7 @@ import app.notification.ItemInflater;
 
 import render.RenderConfig;
 
-import parsing.NativeAdParser;
+import adapter.AdapterFactory;
 
 import ui.fragments.FragmentHelper;
 
@@ -109,7 +109,7 @@ public final class DispatchingThunk implements Function0 {
                 CodecProbe pool = NotificationsFragment.bindingPool;
                 FragmentEventHandler fragmentEventHandler = new FragmentEventHandler(notificationsFragment, 5);
                 androidx.compose.runtime.snapshots.i callback = new androidx.compose.runtime.snapshots.i(fragmentEventHandler, 22);
-                yield NativeAdParser.of(new RenderConfig(R.layout.item_notification, R.id.image, ItemFilter.INSTANCE, ItemInflater.INSTANCE, null, callback));
+                yield AdapterFactory.create(new RenderConfig(R.layout.item_notification, R.id.image, ItemFilter.INSTANCE, ItemInflater.INSTANCE, null, callback));
             }
         };
     }

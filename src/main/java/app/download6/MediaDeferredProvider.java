@@ -3,7 +3,7 @@ package app.download6;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelKt;
 
-import parsing.NativeAdParser;
+import adapter.AdapterFactory;
 import common.FragmentCompanion;
 import handlers.ItemClickHandler;
 import launcher.CoroutineLauncher;
@@ -63,7 +63,7 @@ public final class MediaDeferredProvider implements Function0 {
                 x0_2 renderCallback = new x0_2(snapshotCallback, 24);
                 ListWrapperFactory listWrapperFactory3 = ListWrapperFactory.WRAP_LIST;
                 // The configs go to the adapter in this order: media, resource, then item.
-                result = NativeAdParser.of(renderConfig, renderConfig2, new RenderConfig(2131558742, 2131362389, TypeMatcher.ITEM_MATCHER, listWrapperFactory3, itemBinding, renderCallback));
+                result = AdapterFactory.create(renderConfig, renderConfig2, new RenderConfig(2131558742, 2131362389, TypeMatcher.ITEM_MATCHER, listWrapperFactory3, itemBinding, renderCallback));
                 break;
             case 2:
                 FragmentCompanion companion3 = MediaViewerFragment.Companion;

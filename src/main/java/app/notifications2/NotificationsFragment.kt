@@ -7,7 +7,7 @@ import com.bumptech.glide.f
 import app.binding.ListToolbarBinding as FragmentNotificationsBinding
 import app.settings.InsetsPaddingListener
 import insets.ScreenMetrics
-import parsing.NativeAdParser
+import adapter.AdapterFactory
 
 class NotificationsFragment : WebViewHost<ScreenViewModel>() {
 
@@ -18,7 +18,7 @@ class NotificationsFragment : WebViewHost<ScreenViewModel>() {
     val binding: FragmentNotificationsBinding by f.H(1, this, FragmentNotificationsBinding::class.java)
 
     @JvmField
-    val itemListManager = lazy { NativeAdParser.of() }
+    val itemListManager = lazy { AdapterFactory.create() }
 
     override fun setupViews() {
         ScreenMetrics.doOnApplyInsets(binding.recyclerView, InsetsPaddingListener(0))

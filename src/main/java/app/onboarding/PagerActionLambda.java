@@ -7,7 +7,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.x0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import parsing.NativeAdParser;
+import adapter.AdapterFactory;
 import app.config.ActionDispatcher;
 import app.config.Function2Factory;
 import app.config.Predicate1;
@@ -61,7 +61,7 @@ public final class PagerActionLambda implements Function0 {
             callback = new x0_2(startAction, 11);
             factory = Function2Factory.ListFactory;
             // Argument order sets page order: first, second, third.
-            result = NativeAdParser.of(firstPage, secondPage, new RenderConfig(0x7f0d015a, 0x7f0a0259, Predicate1.ListPredicate, factory, null, callback));
+            result = AdapterFactory.create(firstPage, secondPage, new RenderConfig(0x7f0d015a, 0x7f0a0259, Predicate1.ListPredicate, factory, null, callback));
             break;
          }
          case 2: {

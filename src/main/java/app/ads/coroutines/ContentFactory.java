@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 
-import parsing.NativeAdParser;
+import adapter.AdapterFactory;
 
 import app.gallery.ItemTypeFilter;
 import app.gallery.ItemWrapperFactory;
@@ -54,7 +54,7 @@ public final class ContentFactory
 
                 RenderConfig config = new RenderConfig(2131558741, 2131362388, ItemTypeFilter.instance,
                         ItemWrapperFactory.instance, itemSources, viewDefinitions);
-                return NativeAdParser.of(config);
+                return AdapterFactory.create(config);
             }
         }
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.callbacks.DispatchingFunction1;
 import app.callbacks.IndexedFunction;
-import parsing.NativeAdParser;
+import adapter.AdapterFactory;
 import app.post.diff.ItemIcon;
 import app.post.diff.ItemKind;
 import app.post.diff.MediaBinder;
@@ -50,7 +50,7 @@ public final class ItemsProvider implements Function0 {
                 IndexedFunction workerFunction = new IndexedFunction(17);
                 DispatchingFunction1 dispatchingFunction1 = new DispatchingFunction1(workerCancelReference, 16);
                 // The worker layout is the only row type in this list.
-                return NativeAdParser.of(new RenderConfig(R.layout.item_downloads_worker, 2131362383, ItemIcon.WORKER, ItemKind.WORKER, workerFunction, dispatchingFunction1));
+                return AdapterFactory.create(new RenderConfig(R.layout.item_downloads_worker, 2131362383, ItemIcon.WORKER, ItemKind.WORKER, workerFunction, dispatchingFunction1));
             default:
                 DownloadsFragment.sharedConfig.getClass();
                 // These dispatchers come from ActionDispatcher: 8 opens or retries an item, 9
@@ -81,7 +81,7 @@ public final class ItemsProvider implements Function0 {
                 MediaBinder mediaBinder2 = new MediaBinder(actionDispatcher3, actionDispatcher, 0);
                 ItemKind itemKind5 = ItemKind.AUDIO;
                 // Configs are listed in this order: video, slideshow, image, text, audio.
-                return NativeAdParser.of(renderConfig, renderConfig2, renderConfig3, renderConfig4, new RenderConfig(R.layout.item_downloads_audio, 2131362377, ItemIcon.AUDIO, itemKind5, indexedFunction5, mediaBinder2));
+                return AdapterFactory.create(renderConfig, renderConfig2, renderConfig3, renderConfig4, new RenderConfig(R.layout.item_downloads_audio, 2131362377, ItemIcon.AUDIO, itemKind5, indexedFunction5, mediaBinder2));
         }
     }
 }
