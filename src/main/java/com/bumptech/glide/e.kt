@@ -393,7 +393,7 @@ abstract class e {
             val streamBitmapDecoder: ResourceDecoder<InputStream, Bitmap>
             val byteBufferBitmapDecoder: ResourceDecoder<ByteBuffer, Bitmap>
             // The ImageDecoder decoders are chosen only from API 28 and only when
-            // experiment d is present. Otherwise both Bitmap decoders share the one downsampler.
+            // the EnableImageDecoderForBitmaps experiment is on. Otherwise both Bitmap decoders share the one downsampler.
             if (sdkInt >= 28 && experiments.isEnabled(GlideBuilder.EnableImageDecoderForBitmaps::class.java)) {
                 streamBitmapDecoder = InputStreamBitmapImageDecoderResourceDecoder()
                 byteBufferBitmapDecoder = ByteBufferBitmapImageDecoderResourceDecoder()
