@@ -81,7 +81,7 @@ public final class DatabaseGateway
         settings = configHolder;
 	}
 
-	public Object getCount(String str, ContinuationImpl continuation)
+	public Object getCount(String str, Continuation continuation)
 		{
 		Object obj = AppDispatchers.DEFAULT;
 		// AdEventType.INSTANCE is the context. If the work does not finish at once,

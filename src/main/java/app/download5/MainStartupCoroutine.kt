@@ -27,8 +27,8 @@ class MainStartupCoroutine(
 public suspend fun startDownloadListeners(viewModel: DownloadViewModel) {
   viewModel.initAppodeal()
   // Each listener is added while holding that list's own monitor.
-  synchronized(DownloadRegistry.listeners) {
-    DownloadRegistry.listeners.add(viewModel.cleanupListener)
+  synchronized(DownloadRegistry.activeDownloads) {
+    DownloadRegistry.activeDownloads.add(viewModel.downloadListener)
   }
   synchronized(EventQueue.pending) {
     EventQueue.pending.add(viewModel.eventListener)

@@ -15,7 +15,7 @@ import app.download.prefs.DownloadPrefs
 import app.download3.DownloadRegistry
 import app.download4.DownloadState
 import app.events.EventQueue
-import app.fetch.LoadState
+import state.LoadState
 import state.StateFlowHolder
 import app.remoteconfig.RemoteConfigManager
 import app.events3.ValueHolder
@@ -60,7 +60,7 @@ class DownloadViewModel constructor(
 
     var currentJob: Job? = null
 
-    val downloadListener = DownloadRegistryListener(this)
+    val downloadListener = ViewModelSlot(this)
     val eventListener = ViewModelHolder(this)
 
     init {
@@ -112,7 +112,7 @@ class DownloadViewModel constructor(
         val tasks = withContext(Dispatchers.IO) { list.toList() }
         // An empty list returns before any repository call.
         if (tasks.isEmpty()) return
-        val postId = tasks.last().postId
+        val postId = tasks.last().downloadId
         val info = withContext(Dispatchers.IO) { repository.findDownloadInfo(postId) }
         if (info != null) {
             // Clearing downloadedFlag.active sends later list updates through the IO path in
@@ -131,9 +131,9 @@ class DownloadViewModel constructor(
         }
         // Every task is processed, not only the last one whose info was looked up.
         for (item in tasks) {
-            repository.deleteById(item.postId)
-            repository.getCount(item.postId)
-            repository.getSize(item.postId)
+            repository.deleteById(item.downloadId)
+            repository.getCount(item.downloadId)
+            repository.getSize(item.downloadId)
         }
     }
 
@@ -189,7 +189,7 @@ class DownloadViewModel constructor(
     ) {
         val snapshot = withContext(Dispatchers.IO) { downloads.toList() }
         if (snapshot.isEmpty()) return
-        val postId = snapshot.last().postId
+        val postId = snapshot.last().downloadId
         val info = withContext(Dispatchers.IO) { repository.findDownloadInfo(postId) }
         if (info != null) {
             if (loadState == LoadState.ASK) {
@@ -202,17 +202,17 @@ class DownloadViewModel constructor(
             }
         }
         for (item in snapshot) {
-            repository.deleteById(item.postId)
-            repository.getCount(item.postId)
-            repository.getSize(item.postId)
+            repository.deleteById(item.downloadId)
+            repository.getCount(item.downloadId)
+            repository.getSize(item.downloadId)
         }
     }
 
     override fun onCleared() {
         // Each removal holds that list's monitor, so it cannot interleave with other code
         // synchronized on the same list.
-        synchronized(DownloadRegistry.listeners) {
-            DownloadRegistry.listeners.remove(downloadListener)
+        synchronized(DownloadRegistry.activeDownloads) {
+            DownloadRegistry.activeDownloads.remove(downloadListener)
         }
         synchronized(EventQueue.pending) {
             EventQueue.pending.remove(eventListener)
