@@ -229,8 +229,8 @@ class MainActionHandler(private val activity: MainActivity, private val actionIn
                 val condition = value as Boolean
                 val viewModel = activity.viewModel
                 // Both gates follow the flag inverted: true disables them and false enables them.
-                viewModel.primaryGate.isEnabled = !condition
-                viewModel.secondaryGate.isEnabled = !condition
+                viewModel.downloadedFlag.active = !condition
+                viewModel.dismissFlag.active = !condition
             }
             16 -> {
                 val _unit = value as Unit

@@ -63,7 +63,7 @@ public final class MainActivityCallback implements Function0 {
             case 5: {
                 int i = MainActivity.defaultInt2;
                 // Indexes 5 and 7 both act on navigationEvent.
-                com.bumptech.glide.f.n(activity.getViewModel().navigationEvent);
+                com.bumptech.glide.f.n(activity.getViewModel().navigationEvents);
                 return unit;
             }
             case 6: {
@@ -76,7 +76,7 @@ public final class MainActivityCallback implements Function0 {
             }
             case 7: {
                 int i = MainActivity.defaultInt2;
-                com.bumptech.glide.f.n(activity.getViewModel().navigationEvent);
+                com.bumptech.glide.f.n(activity.getViewModel().navigationEvents);
                 return unit;
             }
             case 8: {

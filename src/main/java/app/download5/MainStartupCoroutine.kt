@@ -60,7 +60,7 @@ public suspend fun maybeDisplayAds(viewModel: DownloadViewModel) {
 public suspend fun refreshAfterDelay(viewModel: DownloadViewModel) {
   // delay is cancellable, so cancelling the caller skips the refresh.
   delay(1000)
-  com.bumptech.glide.f.n(viewModel.stateHolder)
+  com.bumptech.glide.f.n(viewModel.updateDialogEvents)
 }
 
 public suspend fun saveDismissTime(viewModel: DownloadViewModel) {

@@ -56,7 +56,8 @@ class DownloadViewModel constructor(
     val actionEvents = StateFlowHolder<Any?>(12)
     val valueState = ValueHolder<Any?>(null)
     val resultEvents = StateFlowHolder<Any?>(12)
-    val navigationEvents = StateFlowHolder<Any?>(12)
+    val navigationEvents = StateFlowHolder<Unit>(12)
+    val dismissEvent = StateFlowHolder<Unit>(12)
 
     var currentJob: Job? = null
 
