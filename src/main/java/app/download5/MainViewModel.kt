@@ -3,7 +3,7 @@ package app.download5
 import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
 import androidx.room.RoomDatabase
-import androidx.room.coroutines.FlowUtil
+import androidx.room.coroutines.createFlow
 import ui.viewmodel.BaseViewModel
 import app.adapter.CallbackAdapter
 import app.data.DatabaseGateway
@@ -13,6 +13,7 @@ import app.download.duplicate.AlreadyDownloadScope
 import app.download.mapper.toMediaChoices
 import app.download.prefs.DownloadPrefs
 import app.download3.DownloadRegistry
+import app.download3.WorkDownloadManager
 import app.download4.DownloadState
 import app.events.EventQueue
 import state.LoadState
@@ -114,7 +115,7 @@ class DownloadViewModel constructor(
         // An empty list returns before any repository call.
         if (tasks.isEmpty()) return
         val postId = tasks.last().downloadId
-        val info = withContext(Dispatchers.IO) { repository.findDownloadInfo(postId) }
+        val info = withContext(Dispatchers.IO) { (repository.dao as WorkDownloadManager).loadDownloadInfo(postId) }
         if (info != null) {
             // Clearing downloadedFlag.active sends later list updates through the IO path in
             // updateDownloadList.
@@ -149,8 +150,8 @@ class DownloadViewModel constructor(
         // Room re-runs the query whenever the DownloadInfo table changes; false means it is not
         // run inside a transaction.
         val flow = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.m(
-            FlowUtil.createFlow(
-                dao.roomDatabase as RoomDatabase,
+            createFlow(
+                repository.database,
                 false,
                 arrayOf("DownloadInfo"),
                 org.zaldetra.unityads.impl.e(dao),
@@ -191,7 +192,7 @@ class DownloadViewModel constructor(
         val snapshot = withContext(Dispatchers.IO) { downloads.toList() }
         if (snapshot.isEmpty()) return
         val postId = snapshot.last().downloadId
-        val info = withContext(Dispatchers.IO) { repository.findDownloadInfo(postId) }
+        val info = withContext(Dispatchers.IO) { (repository.dao as WorkDownloadManager).loadDownloadInfo(postId) }
         if (info != null) {
             if (loadState == LoadState.ASK) {
                 choiceEvents.emit(info)
