@@ -7,7 +7,7 @@ import androidx.room.coroutines.createFlow
 import ui.viewmodel.BaseViewModel
 import app.adapter.CallbackAdapter
 import app.data.DatabaseGateway
-import app.dispatch3.TaggedHandler
+import app.adutils.AdHelpers
 import app.download.duplicate.AlreadyDownloadMediaInfo
 import app.download.duplicate.AlreadyDownloadScope
 import app.download.mapper.toMediaChoices
@@ -169,10 +169,10 @@ class DownloadViewModel constructor(
         // downloadedFlag.
         if (snapshot.isEmpty()) return
         if (downloadedFlag.active) {
-            downloadedFlag.emit(TaggedHandler.toItems(snapshot))
+            downloadedFlag.emit(AdHelpers.run { snapshot.mapDownloadErrors() })
             return
         }
-        val grouped = TaggedHandler.toItems(snapshot)
+        val grouped = AdHelpers.run { snapshot.mapDownloadErrors() }
         withContext(Dispatchers.IO) { downloadedFlag.emit(grouped) }
     }
 
