@@ -11,9 +11,8 @@ import adapter.AdapterFactory;
 import app.config.ActionDispatcher;
 import app.config.Function2Factory;
 import app.config.Predicate1;
-import help2.BidMachineLogger;
 import render.RenderConfig;
-import sm.z_2;
+import kotlinx.coroutines.BuildersKt;
 
 public final class PagerActionLambda implements Function0 {
 
@@ -35,17 +34,17 @@ public final class PagerActionLambda implements Function0 {
       Object result;
       switch (this.kind) {
          case 0: {
-            BidMachineLogger companion = WelcomeFragment.Companion;
+            WelcomeFragment.Companion companion = WelcomeFragment.Companion;
             WelcomeViewModel viewModel = this.owner.getViewModel();
             viewModel.getClass();
             // The work runs in the view model's scope, so it is tied to the view model rather than
             // to the fragment's view.
-            z_2.F(ViewModelKt.getViewModelScope(viewModel), null, null, new WelcomeSuspendLambda(viewModel, null, 1), 3);
+            viewModel.disableWelcomeScreen();
             result = Unit.INSTANCE;
             break;
          }
          case 1: {
-            BidMachineLogger companion = WelcomeFragment.Companion;
+            WelcomeFragment.Companion companion = WelcomeFragment.Companion;
             WelcomeFragment fragment = this.owner;
             // Each page gets its own action. The first page's callback wraps kind 2, the second
             // has the theme callback and the kind 3 finish action, and the third wraps kind 0.
@@ -65,7 +64,7 @@ public final class PagerActionLambda implements Function0 {
             break;
          }
          case 2: {
-            BidMachineLogger companion = WelcomeFragment.Companion;
+            WelcomeFragment.Companion companion = WelcomeFragment.Companion;
             WelcomeViewModel viewModel = this.owner.getViewModel();
             viewModel.welcomeEnabled.postValue(true);
             viewModel.descriptionLiveData.send(1);
@@ -73,7 +72,7 @@ public final class PagerActionLambda implements Function0 {
             break;
          }
          default: {
-            BidMachineLogger companion = WelcomeFragment.Companion;
+            WelcomeFragment.Companion companion = WelcomeFragment.Companion;
             WelcomeViewModel viewModel = this.owner.getViewModel();
             viewModel.descriptionLiveData.send(2);
             result = Unit.INSTANCE;

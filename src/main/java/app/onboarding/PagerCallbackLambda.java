@@ -11,10 +11,9 @@ import kotlin.jvm.functions.Function1;
 
 import com.mikepenz.fastadapter.adapters.ModelAdapter;
 import app.downloader.coroutines.MultiBlockCoroutine;
-import help2.BidMachineLogger;
 import app.mainscreen.MainFragment;
 import navigation.ActivityHolder;
-import sm.z_2;
+import kotlinx.coroutines.BuildersKt;
 import theme.ThemeViewType;
 
 public final class PagerCallbackLambda implements Function1 {
@@ -39,21 +38,21 @@ public final class PagerCallbackLambda implements Function1 {
       switch (this.kind) {
          case 0: {
             List pages = (List)value;
-            BidMachineLogger companion = WelcomeFragment.Companion;
+            WelcomeFragment.Companion companion = WelcomeFragment.Companion;
             pages.getClass();
             fragment = this.owner;
-            ModelAdapter adapter = (ModelAdapter)fragment.pageAdapter.getValue();
+            ModelAdapter adapter = fragment.getPageAdapter();
             adapter.getClass();
             // The list is rebuilt, then the pager jumps without animation back to currentItem,
             // which PageChangeListener keeps up to date.
             adapter.setInternal(adapter.intercept(pages), true, null);
-            fragment.getBinding().pager.setCurrentItem(fragment.currentItem, false);
+            fragment.getBinding().viewPager.setCurrentItem(fragment.currentItem, false);
             result = Unit.INSTANCE;
             break;
          }
          case 1: {
             Unit unit = (Unit)value;
-            BidMachineLogger companion = WelcomeFragment.Companion;
+            WelcomeFragment.Companion companion = WelcomeFragment.Companion;
             unit.getClass();
             Activity activity = this.owner.getActivity();
             // getActivity is null when the fragment is detached, in which case nothing is
@@ -67,15 +66,15 @@ public final class PagerCallbackLambda implements Function1 {
          }
          case 2: {
             int position = (Integer)value;
-            BidMachineLogger companion = WelcomeFragment.Companion;
+            WelcomeFragment.Companion companion = WelcomeFragment.Companion;
             // Smooth scroll, unlike the jump used after the list is resubmitted.
-            this.owner.getBinding().pager.setCurrentItem(position, true);
+            this.owner.getBinding().viewPager.setCurrentItem(position, true);
             result = Unit.INSTANCE;
             break;
          }
          case 3: {
             Unit unit = (Unit)value;
-            BidMachineLogger companion = WelcomeFragment.Companion;
+            WelcomeFragment.Companion companion = WelcomeFragment.Companion;
             unit.getClass();
             fragment = this.owner;
             ActivityHolder holder = fragment.activityHolder;
@@ -88,22 +87,22 @@ public final class PagerCallbackLambda implements Function1 {
          }
          case 4: {
             boolean enabled = (Boolean)value;
-            BidMachineLogger companion = WelcomeFragment.Companion;
+            WelcomeFragment.Companion companion = WelcomeFragment.Companion;
             // Turns the user's swiping of the pager on or off. Programmatic setCurrentItem still
             // works either way.
-            this.owner.getBinding().pager.setUserInputEnabled(enabled);
+            this.owner.getBinding().viewPager.setUserInputEnabled(enabled);
             result = Unit.INSTANCE;
             break;
          }
          default: {
             ThemeViewType theme = (ThemeViewType)value;
-            BidMachineLogger companion = WelcomeFragment.Companion;
+            WelcomeFragment.Companion companion = WelcomeFragment.Companion;
             theme.getClass();
             WelcomeViewModel viewModel = this.owner.getViewModel();
             viewModel.getClass();
             // The theme change runs in the view model's scope, so it continues if the view goes
             // away.
-            z_2.F(ViewModelKt.getViewModelScope(viewModel), null, null, new MultiBlockCoroutine(viewModel, theme, null, 10), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new MultiBlockCoroutine(viewModel, theme, null, 10), 3, null);
             result = Unit.INSTANCE;
          }
       }

@@ -22,7 +22,7 @@ internal class WelcomeFragment : WebViewHost<WelcomeViewModel>() {
 
     val binding: FragmentWelcomeBinding by com.bumptech.glide.f.H(1, this, FragmentWelcomeBinding::class.java)
 
-    private val pageAdapter by lazy { PagerActionLambda(this, 1).invoke() as ModelAdapter<Any, RenderItem> }
+    val pageAdapter by lazy { PagerActionLambda(this, 1).invoke() as ModelAdapter<Any, RenderItem> }
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
@@ -30,7 +30,7 @@ internal class WelcomeFragment : WebViewHost<WelcomeViewModel>() {
         }
     }
 
-    var currentItem = 0
+    @JvmField var currentItem = 0
 
     override fun bindObservers() {
         observeState(viewModel.items) { pageAdapter.setInternal(pageAdapter.intercept(it), true, null) }
@@ -63,7 +63,7 @@ internal class WelcomeFragment : WebViewHost<WelcomeViewModel>() {
         super.onViewCreated(view, savedInstanceState)
     }
 
-    private companion object {
+    companion object {
         private const val ARG_CURRENT_ITEM = "ARG_CURRENT_ITEM"
     }
 }

@@ -24,6 +24,8 @@ internal class WelcomeViewModel(
     val pageTitleEvent = StateFlowHolder<ProviderList>()
     val closeEvent = StateFlowHolder<Unit>()
     val buttonVisible = ValueHolder(false)
+    @JvmField val welcomeEnabled = ValueHolder(false)
+    @JvmField val descriptionLiveData = StateFlowHolder<Int>()
 
     init {
         viewModelScope.launch { buildItems() }
