@@ -480,12 +480,12 @@ class Wrapper : DuplexStream, HttpCallback, SingleResultObserver<Any?>, AdNetwor
 
     override fun onAdError(error: AdError) {
         val callback = this.target as UnifiedInterstitialCallback
-        callback.printError(error.getErrorMessage(), error.getErrorCode())
+        callback.printError(error.errorMessage, error.errorCode)
         val payload = io.sentry.config.a_2.c(error)
         // A show failure is reported as a failed show. Every other mapped error is reported as a
         // failed load.
         if (payload == LoadingError.ShowFailed) {
-            callback.onAdShowFailed(ShowError.NetworkShowError.ErrorOnCallback(Objects.requireNonNull(error.getErrorMessage()), error.getErrorCode()))
+            callback.onAdShowFailed(ShowError.NetworkShowError.ErrorOnCallback(Objects.requireNonNull(error.errorMessage), error.errorCode))
         } else {
             callback.onAdLoadFailed(payload)
         }

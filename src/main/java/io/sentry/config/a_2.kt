@@ -12,7 +12,8 @@ import java.net.NoRouteToHostException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
-object a_2 {
+open class a_2(@JvmField val type: Int) {
+    companion object {
     /** The revenue data of a MobileFuse ad: none, as no ad network is served. */
     @JvmStatic
     fun b(ad: com.mobilefuse.sdk.MobileFuseInterstitialAd?) = com.appodeal.ads.modules.common.internal.adunit.ImpressionLevelData()
@@ -53,4 +54,5 @@ object a_2 {
     /** Rethrows a fatal error (VirtualMachineError, ThreadDeath, LinkageError). */
     @JvmStatic
     fun z(throwable: Throwable) = Exceptions.throwIfFatal(throwable)
+}
 }

@@ -3,6 +3,10 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import app.binding.ScrollButtonBinding;
+import app.binding.TableScreenBinding;
+import app.config.ActionDispatcher;
+import app.config.ClickListener;
 import app.settings.DownloadSettingsStore;
 import app.settings.SettingsFragment;
 
@@ -41,6 +45,17 @@ public final class x0_2 implements Function1<Object, Object> {
                 ThemeViewType item = (ThemeViewType) value;
                 ((DownloadSettingsStore) fragment.presenter.imageLoader).settingsStore.putValue(item.theme.name(), "KEY_THEME");
                 fragment.requireActivity().recreate();
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                // The welcome start page: its button runs the owner's next action.
+                ItemViewHolder holder = (ItemViewHolder) value;
+                holder.bind(new ActionDispatcher(1, ScrollButtonBinding.bind(holder.rootView), owner));
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                // The welcome features page: its button runs the owner's start action.
+                TableScreenBinding.bind(((ItemViewHolder) value).rootView).button.setOnClickListener(new ClickListener(owner, 0));
                 return Unit.INSTANCE;
             }
             default:
