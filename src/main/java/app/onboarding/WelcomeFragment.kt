@@ -11,7 +11,9 @@ import app.util.ViewChains
 import render.RenderItem
 import app.base.WebViewHost
 import app.databinding.FragmentWelcomeBinding
-import app.insets.ScreenMetrics
+import insets.ScreenMetrics
+import callbacks.InsetsCallback
+import android.view.WindowInsets
 import ru.zendetec.pinterest.downloader.R
 
 internal class WelcomeFragment : WebViewHost<WelcomeViewModel>() {
@@ -20,7 +22,7 @@ internal class WelcomeFragment : WebViewHost<WelcomeViewModel>() {
 
     override val layoutId = R.layout.fragment_welcome
 
-    val binding: FragmentWelcomeBinding by com.bumptech.glide.f.H(1, this, FragmentWelcomeBinding::class.java)
+    val binding: FragmentWelcomeBinding by bindings.FragmentBindingDelegate(true, bindings.BindingFactory(0, this, FragmentWelcomeBinding::class.java))
 
     val pageAdapter by lazy { PagerActionLambda(this, 1).invoke() as ModelAdapter<Any, RenderItem> }
 
@@ -34,14 +36,14 @@ internal class WelcomeFragment : WebViewHost<WelcomeViewModel>() {
 
     override fun bindObservers() {
         observeState(viewModel.items) { pageAdapter.setInternal(pageAdapter.intercept(it), true, null) }
-        observeEvent(viewModel.titleEvent) { binding.toolbarTitle.text = it.resolve(requireContext()) }
-        observeEvent(viewModel.pageTitleEvent) { binding.toolbarTitle.text = it.resolve(requireContext()) }
+        observeEvent(viewModel.titleEvent) { binding.toolbarTitle.text = it }
+        observeEvent(viewModel.pageTitleEvent) { binding.toolbarTitle.text = it }
         observeEvent(viewModel.closeEvent) { requireActivity().finish() }
         observeState(viewModel.buttonVisible) { binding.nextButton.isVisible = it }
     }
 
     override fun setupViews() {
-        binding.viewPager.ScreenMetrics { v, i -> v.updatePadding(top = i.top) }
+        ScreenMetrics.doOnApplyInsets(binding.viewPager, object : InsetsCallback { override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any = (p1 as View).updatePadding(top = ScreenMetrics.topInset(p2 as WindowInsets)) })
         binding.viewPager.adapter = ViewChains.linkAll(pageAdapter)
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
     }

@@ -2,9 +2,9 @@ package app.onboarding
 
 import androidx.lifecycle.viewModelScope
 import app.config.BooleanFlagsConfig
-import app.config.Header
+import app.config.IntConfig
 import app.config.ListConfig
-import app.data.DownloadRepository
+import repository.DownloadRepository
 import state.StateFlowHolder
 import config.ConfigStore
 import app.bridge2.Wrapper
@@ -19,9 +19,9 @@ internal class WelcomeViewModel(
     val configProvider: Wrapper,
 ) : BaseViewModel() {
 
-    val items = ValueHolder<List<Any>?>(null)
-    val titleEvent = StateFlowHolder<ProviderList>()
-    val pageTitleEvent = StateFlowHolder<ProviderList>()
+    val items = ValueHolder<List<Any>>(null)
+    val titleEvent = StateFlowHolder<CharSequence>()
+    val pageTitleEvent = StateFlowHolder<CharSequence>()
     val closeEvent = StateFlowHolder<Unit>()
     val buttonVisible = ValueHolder(false)
     @JvmField val welcomeEnabled = ValueHolder(false)
@@ -33,22 +33,22 @@ internal class WelcomeViewModel(
 
     private suspend fun buildItems() {
         val isPremium = configProvider.isPremiumAvailable()
-        items.postValue(listOf(Header(), loadOptions(), BooleanFlagsConfig(isPremium, isPremium)))
+        items.postValue(listOf(IntConfig(11), loadOptions(), BooleanFlagsConfig(isPremium, isPremium)))
     }
 
     suspend fun loadOptions(): ListConfig {
-        val currentTheme = (preferencesHolder.store as ConfigStore).getTheme()
+        val currentTheme = (preferencesHolder.dataSource as ConfigStore).getTheme()
         val themes = AppTheme.values().toList()
         val items = themes.map {
             ThemeViewType(it, it == currentTheme)
         }
-        return ListConfig(items)
+        return ListConfig(ArrayList(items))
     }
 
     fun disableWelcomeScreen() {
         viewModelScope.launch {
-            (preferencesHolder.store as ConfigStore).putValue(false, "KEY_WELCOME_SCREEN_ENABLED")
-            com.bumptech.glide.f.n(closeEvent)
+            (preferencesHolder.dataSource as ConfigStore).putValue(false, "KEY_WELCOME_SCREEN_ENABLED")
+            closeEvent.update(Unit)
         }
     }
 }
