@@ -40,6 +40,8 @@ internal class WelcomeFragment : WebViewHost<WelcomeViewModel>() {
         observeEvent(viewModel.pageTitleEvent) { binding.toolbarTitle.text = it }
         observeEvent(viewModel.closeEvent) { requireActivity().finish() }
         observeState(viewModel.buttonVisible) { binding.nextButton.isVisible = it }
+        observeEvent(viewModel.descriptionLiveData) { PagerCallbackLambda(this, 2).invoke(it) }
+        observeState(viewModel.welcomeEnabled) { PagerCallbackLambda(this, 4).invoke(it) }
     }
 
     override fun setupViews() {
