@@ -4,7 +4,7 @@ import theme.AppTheme;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption point for loadTheme. state carries the AppTheme across a suspension.
+ * Resumption point for loadOptions. state carries the AppTheme across a suspension.
  */
 public final class PagerViewModelContinuation extends ContinuationImpl {
 
@@ -21,10 +21,10 @@ public final class PagerViewModelContinuation extends ContinuationImpl {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      // Records the result, sets the top bit of resultMask, and re-enters loadTheme with this same
+      // Records the result, sets the top bit of resultMask, and re-enters loadOptions with this same
       // object.
       this.result = result;
       this.resultMask |= Integer.MIN_VALUE;
-      return this.owner.loadTheme(this);
+      return this.owner.loadOptions(this);
    }
 }
