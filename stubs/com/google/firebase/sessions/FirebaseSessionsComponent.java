@@ -1,5 +1,5 @@
 // Stand-in for Firebase Sessions (not served): only MainModule.Companion.b, which app.dialog.LazyProvider
-// kinds 1 and 2 call. No code in this tree builds those kinds, so it is not done here.
+// kinds 1 and 2 call. With no SDK here it does nothing.
 package com.google.firebase.sessions;
 
 import java.io.File;
@@ -10,7 +10,6 @@ public interface FirebaseSessionsComponent {
 
         public static final class Companion {
             public void b(File file) {
-                throw new UnsupportedOperationException("FirebaseSessionsComponent.MainModule.Companion.b");
             }
         }
     }
