@@ -9,6 +9,11 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class PageIndicatorView extends View {
+    public static final class Host {
+        public Object controller;
+    }
+
+    public final Host host = new Host();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float radius = 3 * getResources().getDisplayMetrics().density;
     private final float gap = 8 * getResources().getDisplayMetrics().density;

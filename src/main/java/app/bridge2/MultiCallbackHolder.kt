@@ -39,7 +39,7 @@ import com.yandex.mobile.ads.rewarded.RewardedAdLoadListener
 import com.yandex.mobile.ads.rewarded.RewardedAdLoader
 import coroutine.AppDispatchers
 import coroutine.CoroutineLauncher
-import encoder.BitmapResource
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
 import encoder.ResourceEncoder
 import engine.BillingResultUtils
 import engine.LoadSession

@@ -4,5 +4,5 @@ package app.options;
  * Extends FileDecoder, so implementers supply encode as well as parse.
  */
 public interface OrientationParser extends FileDecoder {
-    int parse(Options options);
+    int getEncodeStrategy(Options options);
 }

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.util.SparseArray
 
-import androidx.media3.common.C
+import com.google.android.exoplayer2.C
 
 import io.sentry.g4
 
@@ -32,12 +32,12 @@ import device.DeviceReceiver
 import diskcache.DiskLruStore
 import diskcache.LruEntry
 import dispatch.DispatchRunnable
-import disposal.DisposableState
-import flow.StreamObserver
-import auth.FilePath
-import auth.FileSink
-import auth.SinkBuffer
-import handle.Cancellable
+import io.reactivex.internal.disposables.DisposableHelper as DisposableState
+import io.reactivex.Observer as StreamObserver
+import okio.Path as FilePath
+import okio.Sink as FileSink
+import okio.Buffer as SinkBuffer
+import io.reactivex.disposables.Disposable as Cancellable
 import lrucache.CacheEntry
 import lrucache.EntryCache
 import macro.CreativeError
@@ -49,11 +49,11 @@ import motion.MotionState
 import ref.CancellableReference
 import sink.StateSink
 import source.StateSource
-import stream.SourceStream
+import io.reactivex.ObservableSource as SourceStream
 import subtitle.ParserFactory
 import subtitle.TextTrackWriter
-import timing.HandlerFactory
-import timing.LooperHandler
+import com.google.android.exoplayer2.util.Clock as HandlerFactory
+import com.google.android.exoplayer2.util.HandlerWrapper as LooperHandler
 
 /**
  * Every role shares these four fields. The casts in each method assume this instance was built by

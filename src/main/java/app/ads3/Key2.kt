@@ -1,0 +1,5 @@
+package app.ads3
+
+interface Key2 {
+    fun release()
+}

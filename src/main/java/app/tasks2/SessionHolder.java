@@ -1,0 +1,9 @@
+package app.tasks2;
+
+public final class SessionHolder {
+    public final Session session;
+
+    public SessionHolder(Session session) {
+        this.session = session;
+    }
+}

@@ -1,0 +1,8 @@
+package buffers;
+
+import java.io.ByteArrayOutputStream;
+
+public final class Buffer {
+    public final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    public long size;
+}

@@ -1,0 +1,5 @@
+package engine
+
+interface BillingResultUtils {
+    fun get(): Any
+}

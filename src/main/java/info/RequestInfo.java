@@ -1,0 +1,5 @@
+package info;
+
+public final class RequestInfo {
+    public static final RequestInfo INSTANCE = new RequestInfo();
+}

@@ -1,0 +1,5 @@
+package network
+
+import java.util.concurrent.Executor
+
+class ExecutorHolder(@JvmField val executor: Executor)

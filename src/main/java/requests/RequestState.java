@@ -1,0 +1,5 @@
+package requests;
+
+public enum RequestState {
+    Pending, Success, Error
+}

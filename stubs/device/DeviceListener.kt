@@ -1,0 +1,4 @@
+// Stand-in for a player's device-change listener (not served).
+package device
+
+interface DeviceListener

@@ -1,0 +1,4 @@
+// Stand-in for an ad SDK's state sink (not served).
+package sink
+
+interface StateSink

@@ -1,0 +1,4 @@
+// Stand-in for an ad SDK's state source (not served).
+package source
+
+interface StateSource
