@@ -1,14 +1,13 @@
 // Stand-in for RxJava's SequentialDisposable under its renamed name.
 package ref
 
-import io.reactivex.disposables.Disposable
-import io.reactivex.internal.disposables.DisposableHelper
+import disposal.DisposableState
+import handle.Cancellable
 import java.util.concurrent.atomic.AtomicReference
 
-class CancellableReference(val kind: Int) : AtomicReference<Disposable?>(), Disposable {
+class CancellableReference(val kind: Int) : AtomicReference<Cancellable?>(), Cancellable {
     override fun dispose() {
-        DisposableHelper.dispose(this)
+        val previous = getAndSet(DisposableState.DISPOSED)
+        if (previous !== DisposableState.DISPOSED) previous?.dispose()
     }
-
-    override fun isDisposed(): Boolean = DisposableHelper.isDisposed(get())
 }

@@ -32,12 +32,12 @@ import device.DeviceReceiver
 import diskcache.DiskLruStore
 import diskcache.LruEntry
 import dispatch.DispatchRunnable
-import io.reactivex.internal.disposables.DisposableHelper as DisposableState
-import io.reactivex.Observer as StreamObserver
+import disposal.DisposableState
+import flow.StreamObserver
 import okio.Path as FilePath
 import okio.Sink as FileSink
 import okio.Buffer as SinkBuffer
-import io.reactivex.disposables.Disposable as Cancellable
+import handle.Cancellable
 import lrucache.CacheEntry
 import lrucache.EntryCache
 import macro.CreativeError
@@ -49,7 +49,7 @@ import motion.MotionState
 import ref.CancellableReference
 import sink.StateSink
 import source.StateSource
-import io.reactivex.ObservableSource as SourceStream
+import stream.SourceStream
 import subtitle.ParserFactory
 import subtitle.TextTrackWriter
 import com.google.android.exoplayer2.util.Clock as HandlerFactory

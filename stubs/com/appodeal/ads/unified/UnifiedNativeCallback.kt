@@ -5,4 +5,6 @@ import com.appodeal.ads.modules.common.internal.adunit.ImpressionLevelData
 
 interface UnifiedNativeCallback : UnifiedAdCallback {
     fun onAdLoaded(ad: Any, data: ImpressionLevelData?)
+
+    fun onAdLoaded(ad: Any) = onAdLoaded(ad, null)
 }

@@ -1,4 +1,0 @@
-// Stand-in for a Moloco SDK metrics recorder (not served).
-package com.moloco.sdk.acm.recorder
-
-class c
