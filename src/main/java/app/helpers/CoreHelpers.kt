@@ -6,9 +6,9 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import kotlinx.coroutines.channels.BufferOverflow
-import channels.BufferedChannel
+import kotlinx.coroutines.channels.BufferedChannel
 import channels.ChannelDefaults
-import channels.OverflowChannel
+import kotlinx.coroutines.channels.ConflatedBufferedChannel as OverflowChannel
 import charsets.PrivacyLog
 import com.appodeal.ads.modules.common.internal.adtype.AdType
 import com.appodeal.consent.ConsentManagerError
@@ -17,9 +17,9 @@ import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import app.download4.DownloadPostErrorItems
 import app.download4.MessageErrorType
-import http.EventData
-import http.HeaderParameter
-import http.PropertiesHolder
+import io.ktor.http.ContentType as EventData
+import io.ktor.http.HeaderValueParam as HeaderParameter
+import io.ktor.http.HeaderValue as PropertiesHolder
 import intrinsics.LambdaContinuation
 import intrinsics.RestrictedLambdaContinuation
 import intrinsics.RestrictedWrapperContinuation
@@ -35,22 +35,22 @@ import io.sentry.ILogger
 import io.sentry.k3_2
 import io.sentry.protocol.c0_2
 import io.sentry.w4
-import kotlinx.io.Source
+import io.ktor.utils.io.core.Input as Source
 import app.media3.Dimensions
 import app.media3.NetworkMediaResource
 import parsing.FlowBuildersKt
 import app.post.Post
-import regex.MatcherMatchResult
+import kotlin.text.MatcherMatchResult
 import http.client.HttpRequestBuilder
 import response.HttpResponseWrapper
 import ru.zendetec.pinterest.downloader.core.domain.entity.download.MediaResourcesInfo
-import streams.CloseableResource
+import java.io.Closeable as CloseableResource
 import app.dispatch2.Logger2
 import app.dispatch2.ThrowingHelper
 import net.brasanix.client.TimeoutConfig
-import tls.CipherSuite
-import tls.Handshake
-import tls.TlsVersion
+import okhttp3.CipherSuite
+import okhttp3.Handshake
+import okhttp3.TlsVersion
 import typeinfo.TypeInfo
 import util.ImmutableLists
 import ads.mraid.AdWebView
@@ -130,7 +130,7 @@ internal fun List<Post>.summarizeErrors(): DownloadPostErrorItems {
       }
     }
   // Posts without download info are left out of the ids.
-  val ids = mapNotNull { it.downloadPostInfo?.id }
+  val ids = mapNotNullTo(ArrayList<Any?>()) { it.downloadPostInfo?.id }
   return DownloadPostErrorItems(type, ids)
 }
 
@@ -184,7 +184,7 @@ fun <E> createChannel(
       // unread one.
       BufferOverflow.SUSPEND -> OverflowChannel<E>(1, BufferOverflow.DROP_OLDEST)
       else -> {
-        ThrowingHelper.throwInvalidArgument(
+        ThrowingHelper.throwIllegalArgumentMessage(
           "CONFLATED capacity cannot be used with non-default onBufferOverflow",
         )
         // This is the only branch that yields null.
@@ -664,7 +664,7 @@ internal fun Serializable?.validateNotNullNamed(name: String) {
 
 internal fun parseContentType(contentType: String): EventData {
   // A blank header is treated as any type instead of failing.
-  if (contentType.isBlank()) return EventData.ANY
+  if (contentType.isBlank()) return EventData.Any
 
   // Split the header into comma separated items, each with its ';' separated parameters.
   val items = lazy(LazyThreadSafetyMode.NONE) { ArrayList<PropertiesHolder>() }
@@ -798,7 +798,7 @@ internal fun parseContentType(contentType: String): EventData {
       throw BadContentTypeFormatException("Bad Content-Type format: $contentType")
     }
 
-    return EventData.ANY
+    return EventData.Any
   }
 
   val type = contentTypeStr.substring(0, slashIndex).trim()
