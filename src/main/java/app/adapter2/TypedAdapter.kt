@@ -206,7 +206,7 @@ open class TypedAdapter :
         (target as SerializerRegistry).registerDefaultPolymorphicDeserializer(kc, function, true)
     }
 
-    override fun updateDigest(attachment: ByteArray, data: Any?, mdDigest: MessageDigest) {
+    override fun update(attachment: ByteArray, data: Any?, mdDigest: MessageDigest) {
         // A null data value leaves the digest untouched; the attachment is not added either.
         val value = data as Int? ?: return
         mdDigest.update(attachment)

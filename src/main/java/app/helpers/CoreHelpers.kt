@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package app.helpers
 
@@ -207,8 +207,8 @@ fun <E> createChannel(
     }
   }
 
-internal fun Monitor.FilterExpression.toFilterExpression(): Filter.Expression? =
-  when (nodeCase) {
+internal fun Monitor.FilterExpression.toFilterExpression(): Filter.Expression? {
+  return when (nodeCase) {
     Monitor.FilterExpression.NodeCase.ALL -> {
       when {
         // One child that cannot be converted makes the whole expression null, because the return
@@ -283,6 +283,7 @@ internal fun Monitor.FilterExpression.toFilterExpression(): Filter.Expression? =
     }
     else -> null
   }
+}
 
 internal fun Monitor.Configuration.toMonitorConfig(): MonitorConfig {
   // Reporting stays off unless it is set explicitly.
@@ -600,7 +601,7 @@ internal fun extractTlsInfo(session: SSLSession): Handshake? {
     ThrowingHelper.throwIo("cipherSuite == $cipherSuite")
     return null
   }
-  val cipherSuiteObject = CipherSuite.forName(cipherSuite)
+  val cipherSuiteObject = CipherSuite.forJavaName(cipherSuite)
   val protocol = session.protocol
   if (protocol == null) {
     Logger2.throwIllegalState("tlsVersion == null")
@@ -609,7 +610,7 @@ internal fun extractTlsInfo(session: SSLSession): Handshake? {
     ThrowingHelper.throwIo("tlsVersion == NONE")
     return null
   }
-  val tlsVersion = TlsVersion.forName(protocol)
+  val tlsVersion = TlsVersion.forJavaName(protocol)
   // An unverified peer yields an empty certificate list instead of an error. The list is read once
   // here, and the lambda returns that copy.
   val peerCertificates =

@@ -16,4 +16,9 @@ public final class e0_2 {
         String volume = id.substring(0, colon);
         return ("primary".equals(volume) ? "Phone" : volume) + "/" + id.substring(colon + 1);
     }
+
+    /** Deletes the file, or the folder with everything in it. */
+    public static boolean k(java.io.File file) {
+        return kotlin.io.FilesKt.deleteRecursively(file);
+    }
 }

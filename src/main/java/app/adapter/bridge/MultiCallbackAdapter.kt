@@ -1,0 +1,3 @@
+package app.adapter.bridge
+
+class MultiCallbackAdapter(val kind: Int)

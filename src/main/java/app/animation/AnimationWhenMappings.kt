@@ -1,0 +1,6 @@
+package app.animation
+
+object AnimationWhenMappings {
+    @JvmField
+    val types = intArrayOf(1, 2)
+}

@@ -1,0 +1,7 @@
+package app.common
+
+interface RequestCallback {
+    fun onSuccess(result: Any?)
+
+    fun scheduleRetry(error: Any?)
+}

@@ -1,0 +1,6 @@
+package app.enums
+
+object EnumOrdinals {
+    @JvmStatic
+    fun ordinal(kind: Int): Int = kind - 1
+}

@@ -1,0 +1,5 @@
+package app.functions
+
+interface Mapper {
+    fun apply(input: Any?): Any?
+}

@@ -1,0 +1,5 @@
+package app.http
+
+class HeadersBuilder {
+    val namesAndValues: MutableList<String> = ArrayList()
+}

@@ -1,0 +1,5 @@
+package app.loader
+
+interface MainViewModel {
+    fun createEntry(registry: LoaderRegistry?): Loader
+}

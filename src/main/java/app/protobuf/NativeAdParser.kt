@@ -1,0 +1,6 @@
+package app.protobuf
+
+object NativeAdParser {
+    @JvmStatic
+    fun toTimestamp(millis: Long): Long = millis
+}

@@ -1,0 +1,3 @@
+package app.rx
+
+class ZipSingle(val zipper: Any)

@@ -1,0 +1,5 @@
+package app.serialization
+
+import kotlinx.serialization.KSerializer
+
+class ArglessProvider(val serializer: KSerializer<*>)

@@ -1,0 +1,3 @@
+package app.serialization
+
+class TypeArgumentsProvider(val provider: Function1<*, *>)

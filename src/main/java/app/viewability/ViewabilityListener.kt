@@ -1,0 +1,5 @@
+package app.viewability
+
+interface ViewabilityListener {
+    fun onViewabilityChanged(viewable: Boolean)
+}
