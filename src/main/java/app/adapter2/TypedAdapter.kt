@@ -50,7 +50,7 @@ import ads.render.Side
 import ads.render.TimedTransition
 import ads.render.VisibilityEvent
 import billing.ActionCode
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader.EndOfFileException
+import app.image.EndOfFileException
 import com.explorestack.protobuf.Struct
 import com.maticoo.sdk.core.InitCallback
 import com.moloco.sdk.internal.publisher.e0_2
@@ -253,7 +253,7 @@ open class TypedAdapter :
 
     override fun getShowAnimator(view: View, b: VisibilityEvent): AnimationState? {
         val resultState = when (b) {
-            VisibilityEvent.Show -> {
+            VisibilityEvent.Appear -> {
                 val enter = target as AdSlotConfig
                 val temp = enter.trackers[b] as TimedTransition?
                 val kind = if (temp == null) {
@@ -265,7 +265,7 @@ open class TypedAdapter :
                 val side: Side? = if (temp != null) temp.side ?: Side.Left else null
                 buildAnimation(view, kind, side)
             }
-            VisibilityEvent.Hide -> AnimationState(view)
+            VisibilityEvent.Disappear -> AnimationState(view)
             else -> {
                 h0_2.p()
                 null
@@ -312,8 +312,8 @@ open class TypedAdapter :
 
     override fun getHideAnimator(view: View, b: VisibilityEvent): AnimationState? {
         val resultState = when (b) {
-            VisibilityEvent.Show -> AnimationState(1.0f, 0.0f, 0.0f)
-            VisibilityEvent.Hide -> {
+            VisibilityEvent.Appear -> AnimationState(1.0f, 0.0f, 0.0f)
+            VisibilityEvent.Disappear -> {
                 val enter = target as AdSlotConfig
                 val temp = enter.trackers[b] as TimedTransition?
                 val kind = if (temp == null) {

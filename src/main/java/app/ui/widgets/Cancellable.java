@@ -1,7 +1,7 @@
 package app.ui.widgets;
 
 /**
- * Marker interface for a container's pending task.
+ * A container's pending task, which can be cancelled.
  */
 public interface Cancellable {
     void cancel();
