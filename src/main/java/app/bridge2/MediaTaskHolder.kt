@@ -14,9 +14,9 @@ import android.util.Base64
 import android.util.Pair
 import android.webkit.WebView
 import androidx.collection.LongSparseArray
-import androidx.room.util.RelationUtil
-import androidx.room.util.SQLiteStatementUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.recursiveFetchLongSparseArray
+import androidx.room.util.getColumnIndex
+import androidx.room.util.appendPlaceholders
 import androidx.sqlite.SQLiteConnection
 import async.AsyncCalls
 import async.ResumableTask
@@ -41,7 +41,7 @@ import channels.Placeholders
 import channels.PolicySelection
 import channels.Registries
 import channels.SubchannelOwner
-import colors.ColorChannels
+import android.graphics.Color as ColorChannels
 import com.appodeal.ads.ext.logInternal
 import com.appodeal.ads.modules.common.internal.context.ActivityProvider
 import com.appodeal.ads.v3_2
@@ -61,11 +61,11 @@ import crop.ScanDirection
 import cues.SubtitleCue
 import decoding.Decryptor
 import dispatch.WorkDispatcher
-import downloads.DownloadError
+import app.errorcodes.GenericErrorCode as DownloadError
 import encoding.Encryptor
-import entities.DownloadPostInfo
-import entities.PostInfo
-import entities.PostType
+import entity.DownloadPostInfoEntity as DownloadPostInfo
+import entity.PostInfoEntity as PostInfo
+import post.PostType
 import events.AdEvent
 import events.AdTask
 import events.ViewableState
@@ -122,7 +122,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import lazies.SyncLazy
-import logging.DebugLog
+import debug.DebugLog
 import maps.MapWriter
 import members.MemberAccessor
 import net.HttpClientHandle
@@ -1659,14 +1659,14 @@ class MediaTaskHolder : ActivityProvider, o_2, WebAdViewListener, BidTokenCallba
         // SQLite allows at most 999 bound parameters per statement, so larger maps are fetched in
         // batches through the recursive helper.
         if (map.size() > 999) {
-            RelationUtil.recursiveFetchLongSparseArray(map, false) { fetchDownloadPostInfo(connection, it) }
+            recursiveFetchLongSparseArray(map, false) { fetchDownloadPostInfo(connection, it) }
             return
         }
         val builder = StringBuilder(
             "SELECT `id`,`downloadId`,`workerId`,`countMedia`,`countDownloadedMedia`,`progress`,`isDownloading`,`isErrorShowed`,`isErrorViewed`,`error`,`throwable` FROM `DownloadPostInfo` WHERE `id` IN ("
         )
         // One placeholder per key, bound in key order starting at index 1.
-        StringUtil.appendPlaceholders(builder, map.size())
+        appendPlaceholders(builder, map.size())
         val statement = connection.prepare(builder.append(")").toString())
         var argIndex = 1
         for (i in 0 until map.size()) {
@@ -1674,7 +1674,7 @@ class MediaTaskHolder : ActivityProvider, o_2, WebAdViewListener, BidTokenCallba
             argIndex++
         }
         try {
-            val columnIndex = SQLiteStatementUtil.getColumnIndex(statement, "id")
+            val columnIndex = getColumnIndex(statement, "id")
             // Without an id column no rows can be matched, so the map is left unchanged.
             if (columnIndex == -1) {
                 return
@@ -1725,13 +1725,13 @@ class MediaTaskHolder : ActivityProvider, o_2, WebAdViewListener, BidTokenCallba
             return
         }
         if (map.size() > 999) {
-            RelationUtil.recursiveFetchLongSparseArray(map, false) { fetchPostInfo(connection, it) }
+            recursiveFetchLongSparseArray(map, false) { fetchPostInfo(connection, it) }
             return
         }
         val builder = StringBuilder(
             "SELECT `id`,`url`,`username`,`caption`,`thumbnailPath`,`type` FROM `PostInfo` WHERE `id` IN ("
         )
-        StringUtil.appendPlaceholders(builder, map.size())
+        appendPlaceholders(builder, map.size())
         val statement = connection.prepare(builder.append(")").toString())
         var argIndex = 1
         for (i in 0 until map.size()) {
@@ -1739,7 +1739,7 @@ class MediaTaskHolder : ActivityProvider, o_2, WebAdViewListener, BidTokenCallba
             argIndex++
         }
         try {
-            val columnIndex = SQLiteStatementUtil.getColumnIndex(statement, "id")
+            val columnIndex = getColumnIndex(statement, "id")
             if (columnIndex == -1) {
                 return
             }

@@ -5,5 +5,6 @@ public interface CompletionListener {
     /**
      * Set through CircularProgressView.setListener, which also accepts null.
      */
-    void onAdReady();
+    default void onAdReady() {
+    }
 }

@@ -15,6 +15,9 @@ abstract class d {
         fun s(): Context = App.getAppContext()
 
         @JvmStatic
+        fun o(response: Any?): String = response.toString()
+
+        @JvmStatic
         fun A(error: Throwable) {
             RxJavaPlugins.onError(error)
         }

@@ -8,4 +8,8 @@ public final class w_2 {
     public static Object b(Context context) {
         throw new UnsupportedOperationException("w_2.b");
     }
+
+    public static void g(k1 tracker, java.util.List<?> pending, Object extra, int defaults) {
+        tracker.getReceived().addAll(pending);
+    }
 }

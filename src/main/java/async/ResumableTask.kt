@@ -1,0 +1,7 @@
+package async
+
+import kotlin.coroutines.Continuation
+
+interface ResumableTask : Continuation<Any?> {
+    val isActive: Boolean
+}

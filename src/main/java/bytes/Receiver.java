@@ -1,0 +1,5 @@
+package bytes;
+
+public interface Receiver<T> {
+    void accept(T value);
+}

@@ -1,0 +1,3 @@
+package crop
+
+class BorderColor(val color: Int, val tolerance: Float)

@@ -1,0 +1,3 @@
+package crop
+
+class CropOptions

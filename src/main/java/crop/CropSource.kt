@@ -1,0 +1,3 @@
+package crop
+
+interface CropSource

@@ -1,0 +1,8 @@
+package dispatch
+
+class WorkDispatcher {
+    companion object {
+        @JvmField
+        val shared = ThreadLocal<WorkDispatcher?>()
+    }
+}

@@ -1,0 +1,3 @@
+package grid
+
+class GridShape(val size: Int)

@@ -1,0 +1,7 @@
+package http
+
+import io.ktor.http.HttpMethod
+
+object HttpVerbs {
+    val get: HttpMethod = HttpMethod.Get
+}

@@ -1,0 +1,7 @@
+package members
+
+interface MemberAccessor {
+    fun readValue(bean: Any?): Any?
+
+    fun memberName(): String
+}

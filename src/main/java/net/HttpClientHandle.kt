@@ -1,0 +1,5 @@
+package net
+
+import io.ktor.client.HttpClient
+
+class HttpClientHandle(val client: HttpClient)

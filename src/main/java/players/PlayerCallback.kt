@@ -1,0 +1,3 @@
+package players
+
+interface PlayerCallback

@@ -1,0 +1,3 @@
+package props
+
+class PropertyRef(val name: String)

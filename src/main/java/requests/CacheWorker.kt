@@ -1,0 +1,7 @@
+package requests
+
+class CacheWorker : Thread() {
+    @Volatile
+    @JvmField
+    var quit = false
+}

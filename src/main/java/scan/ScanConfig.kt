@@ -1,0 +1,3 @@
+package scan
+
+class ScanConfig(val border: Any)

@@ -1,0 +1,5 @@
+package serial
+
+interface WriterContext {
+    fun reportProblem(message: String)
+}

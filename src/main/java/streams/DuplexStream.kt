@@ -1,0 +1,6 @@
+package streams
+
+interface DuplexStream {
+    val sink: OutputSide
+    val source: InputSide
+}

@@ -1,0 +1,3 @@
+package streams
+
+interface OutputSide

@@ -1,0 +1,3 @@
+package subtitles
+
+class ParseOptions(val startTimeUs: Long, val outputAllCues: Boolean)

@@ -1,0 +1,7 @@
+package tasks
+
+interface TaskCallback {
+    fun onSuccess(result: Any?)
+
+    fun onFailure(error: TaskError)
+}

@@ -1,0 +1,3 @@
+package tasks
+
+class TaskError(val code: Int, val message: String?)

@@ -1,0 +1,3 @@
+package urls
+
+class ServerUrl(val location: String, val priority: Int, val weight: Int)
