@@ -1,8 +1,9 @@
 package buffers
 
-import io.ktor.utils.io.core.ByteReadPacket
+import bodies.BodyPacket
 import io.ktor.utils.io.core.readBytes
 
 object Packets {
-    fun readBytes(packet: ByteReadPacket, count: Int): ByteArray = if (count < 0) packet.readBytes() else packet.readBytes(count)
+    fun readBytes(packet: BodyPacket, count: Int): ByteArray =
+        if (count < 0) packet.packet.readBytes() else packet.packet.readBytes(count)
 }

@@ -4,6 +4,6 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 object SharedFlows {
-    fun <T> create(replay: Int, extraBufferCapacity: Int, defaults: Int): ReplayFlow<T> =
+    fun create(replay: Int, extraBufferCapacity: Int, defaults: Int): ReplayFlow<Any?> =
         ReplayFlow(MutableSharedFlow(replay, extraBufferCapacity, BufferOverflow.DROP_OLDEST))
 }

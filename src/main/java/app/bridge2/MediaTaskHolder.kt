@@ -1686,8 +1686,8 @@ class MediaTaskHolder : ActivityProvider, o_2, WebAdViewListener, BidTokenCallba
                     continue
                 }
                 val id = statement.getLong(0)
-                val downloadId = if (statement.isNull(1)) null else statement.getText(1)
-                val workerId = if (statement.isNull(2)) null else statement.getText(2)
+                val downloadId = statement.getText(1)
+                val workerId = statement.getText(2)
                 val countMedia = statement.getLong(3).toInt()
                 val countDownloadedMedia = statement.getLong(4).toInt()
                 val progress = statement.getLong(5).toInt()
@@ -1749,9 +1749,9 @@ class MediaTaskHolder : ActivityProvider, o_2, WebAdViewListener, BidTokenCallba
                     continue
                 }
                 val id = statement.getLong(0)
-                val url = if (statement.isNull(1)) null else statement.getText(1)
-                val username = if (statement.isNull(2)) null else statement.getText(2)
-                val caption = if (statement.isNull(3)) null else statement.getText(3)
+                val url = statement.getText(1)
+                val username = statement.getText(2)
+                val caption = statement.getText(3)
                 val thumbnailPath = if (statement.isNull(4)) null else statement.getText(4)
                 val typeText = statement.getText(5)
                 // An unrecognized type string throws instead of mapping to UNKNOWN.

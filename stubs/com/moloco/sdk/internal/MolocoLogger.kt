@@ -10,6 +10,10 @@ object MolocoLogger {
         android.util.Log.i(tag, message)
     }
 
+    fun warn(tag: String, message: String) {
+        android.util.Log.w(tag, message)
+    }
+
     fun error(tag: String, message: String) {
         android.util.Log.e(tag, message)
     }

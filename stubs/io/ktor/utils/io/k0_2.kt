@@ -2,10 +2,10 @@
 package io.ktor.utils.io
 
 import bodies.BodyChannel
-import io.ktor.utils.io.core.ByteReadPacket
+import bodies.BodyPacket
 
 object k0_2 {
     suspend fun d(source: BodyChannel, destination: ByteWriteChannel): Long = source.channel.copyAndClose(destination)
 
-    suspend fun l(source: BodyChannel, limit: Long): ByteReadPacket = source.channel.readRemaining(limit)
+    suspend fun l(source: BodyChannel, limit: Long): BodyPacket = BodyPacket(source.channel.readRemaining(limit))
 }

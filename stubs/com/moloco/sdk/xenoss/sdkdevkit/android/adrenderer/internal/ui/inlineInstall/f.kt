@@ -9,10 +9,15 @@ class f(@JvmField val e_3: Any?, requester: Any?) {
     @JvmField val h_3: Any = AtomicBoolean(false)
     @JvmField val f_3: Any = WeakReference(requester)
     private var auctionRequest: Any? = null
+    val events = ArrayList<Any>()
 
     fun j(): Any? = auctionRequest
 
     fun h() {
         auctionRequest = null
+    }
+
+    fun a(event: Any, vararg args: Any?) {
+        events.add(event)
     }
 }

@@ -1,0 +1,7 @@
+package bodies
+
+import io.ktor.utils.io.core.ByteReadPacket
+
+class BodyPacket(val packet: ByteReadPacket) {
+    fun exhausted(): Boolean = packet.endOfInput
+}
