@@ -15,6 +15,10 @@ public class MraidView extends View {
     public final boolean interstitial;
     private AdViewState state = AdViewState.LOADING;
 
+    public static Object controllerOf(MraidView view) {
+        return null;
+    }
+
     public MraidView(Context context, boolean interstitial) {
         super(context);
         this.interstitial = interstitial;

@@ -1,7 +1,6 @@
-// Stand-in for an Appodeal SDK request timeout setter (not served).
+// Stand-in for an Appodeal SDK internal callback: no SDK, so it does nothing (not served).
 package com.appodeal.ads
 
-class v3_2(val owner: Any, val kind: Int) : (Any) -> Unit {
-    override fun invoke(config: Any) {
-    }
+class v3_2(val owner: Any?, val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {}
 }

@@ -6,6 +6,12 @@ import java.util.List;
 
 public final class Rendering {
     public static final class Phase {
+        private int sequence;
+
+        public int getSequence() {
+            return sequence;
+        }
+
         public static final class Event {
             public enum EventName {
                 EVENT_NAME_ON_IMPRESSION, EVENT_NAME_ON_BILLABLE_IMPRESSION, EVENT_NAME_ON_CLICK,
