@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 @Suppress("UNCHECKED_CAST")
-class LambdaContinuation<R>(
+internal class LambdaContinuation<R>(
     completion: Continuation<Any?>,
     context: CoroutineContext,
     private val block: suspend R.() -> Any?,

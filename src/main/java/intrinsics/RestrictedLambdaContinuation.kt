@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 
 @Suppress("UNCHECKED_CAST")
-class RestrictedLambdaContinuation<R>(
+internal class RestrictedLambdaContinuation<R>(
     completion: Continuation<Any?>,
     private val receiver: R,
     private val block: suspend R.() -> Any?,

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 
 @Suppress("UNCHECKED_CAST")
-class RestrictedWrapperContinuation<T>(completion: Continuation<T>) :
+internal class RestrictedWrapperContinuation<T>(completion: Continuation<T>) :
     RestrictedContinuationImpl(completion as Continuation<Any?>) {
     override fun invokeSuspend(result: Result<Any?>): Any? = result.getOrThrow()
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 @Suppress("UNCHECKED_CAST")
-class WrapperContinuation<T>(context: CoroutineContext, completion: Continuation<T>) :
+internal class WrapperContinuation<T>(context: CoroutineContext, completion: Continuation<T>) :
     ContinuationImpl(completion as Continuation<Any?>, context) {
     override fun invokeSuspend(result: Result<Any?>): Any? = result.getOrThrow()
 }

@@ -11,7 +11,7 @@ class MediaRequestCall(private val builder: RequestBuilder, private val client: 
         client.client.request {
             url.takeFrom(builder.url)
             method = builder.httpMethod
-            headers.appendAll(builder.headers)
+            headers.appendAll(builder.headers.build())
         }
     )
 }

@@ -1,3 +1,0 @@
-package app.adapter.bridge
-
-class MultiCallbackAdapter(val kind: Int)
