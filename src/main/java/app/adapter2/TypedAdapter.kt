@@ -281,7 +281,7 @@ open class TypedAdapter :
         return readByte().toInt() shl 8 or readByte().toInt()
     }
 
-    override fun g(error: AdError?) {
+    override fun g(error: errors.AdError2?) {
         val request = target as f
         val networkManager = request.e_3 as NetworkAdUnitManager
         // The stale auction result is cleared before the failure goes to the pending request.

@@ -1,4 +1,0 @@
-// Stand-in for the BidMachine SDK's tracked event types (not served).
-package io.bidmachine
-
-enum class TrackEventType { InitLoading }
