@@ -9,4 +9,12 @@ object MolocoLogger {
     fun info(tag: String, message: String) {
         android.util.Log.i(tag, message)
     }
+
+    fun warn(tag: String, message: String) {
+        android.util.Log.w(tag, message)
+    }
+
+    fun error(tag: String, message: String) {
+        android.util.Log.e(tag, message)
+    }
 }
