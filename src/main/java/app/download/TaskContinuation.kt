@@ -15,7 +15,7 @@ import android.provider.MediaStore
 import android.util.Base64
 import androidx.lifecycle.Lifecycle
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking
 import app.adapter.bridge.MultiCallbackAdapter
 import calls.DatabaseCall
 import com.appodeal.ads.VideoData
@@ -140,11 +140,11 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val entity = MediaEntity(post.key, worker.recordId(), null, post.sortingIndex, post.resolution, 25)
                     // Runs as a non-read-only call inside a transaction. The inserted id comes
                     // back as the call's result.
-                    id = DBUtil.performBlocking(mediaDao.db as RoomDatabase, false, true, DatabaseCall(11, mediaDao, entity)) as Long
+                    id = performBlocking(mediaDao.db as RoomDatabase, false, true, DatabaseCall(11, mediaDao, entity)) as Long
                 } else {
                     val media = found.media
                     val mediaDao = worker.dependencies().database().mediaDao()
-                    DBUtil.performBlocking(mediaDao.db as RoomDatabase, false, true, UpdateMediaCall(post.sortingIndex, post.resolution, media.id))
+                    performBlocking(mediaDao.db as RoomDatabase, false, true, UpdateMediaCall(post.sortingIndex, post.resolution, media.id))
                     id = media.id
                 }
                 return id
@@ -175,7 +175,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val link = PostUrl(0L, 0L, 0L)
                     val record = DownloadRecord(link, postEntity, task)
                     mapped = DownloadMediaWorkerDelegate.mapRecord(
-                        DBUtil.performBlocking(postDao.db as RoomDatabase, false, true, DatabaseCall(15, postDao, record)) as DownloadRecord
+                        performBlocking(postDao.db as RoomDatabase, false, true, DatabaseCall(15, postDao, record)) as DownloadRecord
                     )
                 }
                 return mapped

@@ -11,11 +11,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import app.actions.CapturedAction
 import analytics.AdConfigObject
-import app.base.ViewModelFragment
+import app.base.WebViewHost
 import app.dialog.RateAppDialogFragment
 import app.dialog.RetryDialog
 import app.download.duplicate.AlreadyDownloadMediaInfo
-import app.download.duplicate.AlreadyDownloadMediaKind
+import app.download.duplicate.AlreadyDownloadScope
 import app.download.ui2.DownloadFragment
 import app.download3.WorkDownloadManager
 import app.download4.DownloadInfoErrorItem
@@ -117,7 +117,7 @@ class MainActionHandler(private val activity: MainActivity, private val actionIn
             5 -> {
                 (value as String).let {
                     activity.supportFragmentManager.fragments.forEach { it1 ->
-                        if (it1 is ViewModelFragment<*>) {
+                        if (it1 is WebViewHost<*>) {
                             val viewModel = (it1 as MainFragment).viewModel
                             viewModel.downloadFolder.update(it)
                             viewModel.downloadFolderLabel.update(it)
@@ -179,9 +179,9 @@ class MainActionHandler(private val activity: MainActivity, private val actionIn
                 val downloadsStatus = value as AlreadyDownloadMediaInfo
                 // Exhaustive over both kinds, so adding a kind makes this fail to compile until it
                 // is mapped.
-                when (downloadsStatus.kind) {
-                    AlreadyDownloadMediaKind.Photo -> R.string.title_dialog_downloaded_photo
-                    AlreadyDownloadMediaKind.Video -> R.string.title_dialog_downloaded_video
+                when (downloadsStatus.type) {
+                    AlreadyDownloadScope.ALREADY_DOWNLOAD_ANY_MEDIA -> R.string.already_download_any_media_message
+                    AlreadyDownloadScope.ALREADY_DOWNLOAD_ALL_MEDIA -> R.string.already_download_all_media_message
                 }.let {
                     activity.showDownloadDialog(
                         activity.getString(it),
@@ -286,12 +286,12 @@ class MainActionHandler(private val activity: MainActivity, private val actionIn
             17 -> {
                 val data2 = value as DownloadInfo
                 (activity.permissionHelperLazy.value as StoragePermissionHelper).requestStoragePermission(
-                    CapturedAction(4, activity, data2)
+                    CapturedAction(4, activity, data2) as (Boolean) -> Unit
                 )
             }
             18 -> {
                 val info = value as DownloadInfo
-                (activity.downloadManagerLazy.value as WorkDownloadManager).startDownload(info)
+                (activity.downloadManagerLazy.value as WorkDownloadManager).download(info)
             }
             19 -> {
                 val _unit = value as Unit

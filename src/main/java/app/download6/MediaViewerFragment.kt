@@ -3,8 +3,7 @@ package app.download6
 import adapter.createDelegateAdapter
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import backpress.BackPressHandler
-import base.BaseFragment
+import app.base.WebViewHost
 import diff.ItemComparator
 import page.PageHolder
 import pages.PagesObserver
@@ -12,7 +11,7 @@ import app.permission.StoragePermissionHelper
 import ru.zendetec.pinterest.downloader.databinding.FragmentMediaViewerBinding
 import views.gone
 
-class MediaViewerFragment : BaseFragment<DownloadViewModel>(), BackPressHandler {
+class MediaViewerFragment : WebViewHost<DownloadViewModel>() {
 
     override val layoutId: Int = 2131558704
 
@@ -56,7 +55,7 @@ class MediaViewerFragment : BaseFragment<DownloadViewModel>(), BackPressHandler 
         }
     }
 
-    override fun addListeners() {
+    override fun bindObservers() {
         viewModel.apply {
             observe(toolbarVisible, ViewerEventHandler(this@MediaViewerFragment, 0))
             observe(shadowVisible, ViewerEventHandler(this@MediaViewerFragment, 2))

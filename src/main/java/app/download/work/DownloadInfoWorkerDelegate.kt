@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.util.Patterns
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking
 import ads.mraid.SwitchFunction0
 import app.pagefetch.Analytics
 import auth.AuthorizationManager
@@ -113,7 +113,7 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : BaseCoroutineWork
         appComponent.preferences.delete(tag)
         val msg = t.toString()
         val nt = appComponent.database.downloadDao
-        DBUtil.performBlocking(nt.primary, false, true, DownloadErrorUpdate(msg, 0, workId, nt))
+        performBlocking(nt.primary, false, true, DownloadErrorUpdate(msg, 0, workId, nt))
         appComponent.lazyNetwork.value.remove(workId)
     }
 
@@ -165,7 +165,7 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : BaseCoroutineWork
         val nt = db.downloadDao
         // Each stage writes its own code to the work row: 4 here, 5 when already downloaded, 6
         // when a choice is needed.
-        DBUtil.performBlocking(nt.primary, false, true, org.zaldetra.sdk.regulation.impl.DownloadDaoAction(workId, 4))
+        performBlocking(nt.primary, false, true, org.zaldetra.sdk.regulation.impl.DownloadDaoAction(workId, 4))
 
         val info = fetchDownloadInfo()
         val result = finishDownload(info)
@@ -298,7 +298,7 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : BaseCoroutineWork
                         val db = appComponent.database
                         val dao = db.downloadDao
                         val str = outcome.cause?.toString()
-                        DBUtil.performBlocking(dao.primary, false, true,
+                        performBlocking(dao.primary, false, true,
                                 f0_2(dao, err, str, id))
                         lastResult.add(err)
                     }
@@ -331,7 +331,7 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : BaseCoroutineWork
                         }
 
                         val dao = appComponent.database.downloadDao
-                        DBUtil.performBlocking(dao.primary, false, true,
+                        performBlocking(dao.primary, false, true,
                                 f0_2(dao, null, null, id))
                     }
                     else -> throw NoWhenBranchMatchedException()
@@ -376,7 +376,7 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : BaseCoroutineWork
             appComponent.preferences.delete(tag)
 
             val nt = appComponent.database.downloadDao
-            DBUtil.performBlocking(nt.primary, false, true, org.zaldetra.sdk.regulation.impl.DownloadDaoAction(workId, 5))
+            performBlocking(nt.primary, false, true, org.zaldetra.sdk.regulation.impl.DownloadDaoAction(workId, 5))
             // The notification is shown only while BackStackObserver.stopped is true. Otherwise
             // the work fails silently.
             if (!BackStackObserver.stopped) {
@@ -422,7 +422,7 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : BaseCoroutineWork
 
             val db = appComponent.database
             val nt = db.downloadDao
-            DBUtil.performBlocking(nt.primary, false, true, org.zaldetra.sdk.regulation.impl.DownloadDaoAction(workId, 6))
+            performBlocking(nt.primary, false, true, org.zaldetra.sdk.regulation.impl.DownloadDaoAction(workId, 6))
 
             if (!BackStackObserver.stopped) {
                 return Failure()
@@ -510,7 +510,7 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : BaseCoroutineWork
         val store = appComponent.database
         val nt = store.pendingDispatcher
         val entity = DownloadRecord(url, workId, downloadId, null, null)
-        DBUtil.performBlocking(nt.target, false, true,
+        performBlocking(nt.target, false, true,
                 ActionDispatcher(11, nt, entity))
     }
 
@@ -521,7 +521,7 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : BaseCoroutineWork
         val db = appComponent.database
         val nt = db.downloadDao
         val entity = DownloadInsert(0L, tag, workId, error, null, valid, false, false, false, false)
-        return DBUtil.performBlocking(nt.primary, false, true,
+        return performBlocking(nt.primary, false, true,
                 ActionDispatcher(13, nt, entity)) as Long
     }
 }
