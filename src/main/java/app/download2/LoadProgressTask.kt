@@ -1,5 +1,6 @@
 package app.download2
 
+import app.diff.BaseItem
 import app.download6.DownloadViewModel
 import app.social.MediaItemsInfo
 import result2.SaveFileInfo
@@ -28,8 +29,8 @@ class LoadProgressTask(
                 val itemsState = viewModel.itemsState
                 // Here progress is an item index, not a percentage.
                 viewModel.currentIndex = progress
-                viewModel.scheduleByCount((itemsState.getValue() as MediaItemsInfo).media.size)
-                viewModel.startFirstTask((itemsState.getValue() as MediaItemsInfo).media)
+                viewModel.scheduleByCount((itemsState.value as MediaItemsInfo).media.size)
+                viewModel.startFirstTask((itemsState.value as MediaItemsInfo).media as List<BaseItem>)
             }
         }
     }

@@ -79,7 +79,7 @@ class AdTagResolver(
         if (outcome == null && result is ErrorResult) {
             outcome = ErrorResult(result.type, result.cause)
         }
-        return outcome ?: ErrorResult(type = ErrorType2.UNKNOWN_ERROR, cause = Throwable())
+        return outcome ?: ErrorResult(ErrorType2.UNKNOWN_ERROR, Throwable())
     }
 
     /**
@@ -103,6 +103,7 @@ class AdTagResolver(
                     ErrorResult(metadata.type, metadata.cause)
                 }
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -133,6 +134,6 @@ class AdTagResolver(
         // When nothing is selected, the result of the first TAG_PINTEREST entry is used, if there
         // is one.
         val outcome = w1.y(tags) ?: tags.firstOrNull { it.tag == "TAG_PINTEREST" }?.result
-        return outcome ?: ErrorResult(type = ErrorType2.UNKNOWN_ERROR, cause = Throwable())
+        return outcome ?: ErrorResult(ErrorType2.UNKNOWN_ERROR, Throwable())
     }
 }

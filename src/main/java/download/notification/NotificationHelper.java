@@ -127,7 +127,7 @@ public abstract class NotificationHelper {
                             // The channel was changed; drop it and store a fresh channel id
                             notificationManager.deleteNotificationChannel(ConfigStore.getInstance().getChannelId());
                             ConfigStore configStore = ConfigStore.getInstance();
-                            String newChannelId = androidx.media3.common.util.b_2.f();
+                            String newChannelId = java.util.UUID.randomUUID().toString();
                             configStore.putValue(newChannelId, "KEY_BACKGROUND_DOWNLOAD_NOTIFICATIONS_CHANNEL_ID");
                         }
                     }
