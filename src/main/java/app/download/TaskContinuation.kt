@@ -56,6 +56,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
 import logging.LogUtils
 import app.pinterest.media.PinMediaFetcher
@@ -327,7 +330,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val session = sessionData.b
                 val storage = (adapter.delegate as com.appodeal.ads.storage.m).a
                 // Persists the session on the storage's own scope.
-                sm.z_2.F(storage.b.value as CoroutineScope, null, null, TaskContinuation(storage, session, null, 9), 3)
+                (storage.b.value as CoroutineScope).launch(block = TaskContinuation(storage, session, null, 9) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
 
@@ -374,7 +377,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 MolocoLogger.info("IlrdService", "Revenue event: $event")
                 val service = (secondArg as q4_2).c as com.moloco.sdk.internal.ilrd.e
                 // Handling of the event is launched as a ServiceTask and not awaited.
-                sm.z_2.E(service.b, xl.g.b, sm.y_2.DEFAULT, ServiceTask(service, event, null, 6))
+                service.b.launch(Dispatchers.IO, CoroutineStart.DEFAULT, ServiceTask(service, event, null, 6) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
 
@@ -419,7 +422,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                             if (read == -1) break
                             // Each chunk of up to 2048 bytes is decoded to text and appended in
                             // read order.
-                            builder.append(String(buffer, 0, read, pm.a_2.a))
+                            builder.append(String(buffer, 0, read, Charsets.UTF_8))
                         }
                     } catch (e: Exception) {
                         MolocoLogger.warn("Base64GzippedBidProcessor", "Failed to unzip bidresponse, perhaps a non-gzipped response")
@@ -445,8 +448,8 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val adRenderer = secondArg as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.e
                 // Both jobs are started on the given scope before the view is created. They keep
                 // running after this body returns.
-                sm.z_2.F(scope, null, null, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.d(adRenderer, null, 0), 3)
-                sm.z_2.F(scope, null, null, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.d(adRenderer, null, 1), 3)
+                scope.launch(block = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.d(adRenderer, null, 0) as suspend CoroutineScope.() -> Unit)
+                scope.launch(block = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.d(adRenderer, null, 1) as suspend CoroutineScope.() -> Unit)
                 val content = PinMediaFetcher.createAdView(adRenderer.h, adRenderer.j)
                 (adRenderer.watermark as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.a_2).a(content)
                 // The watermark is applied to the view before it is stored on the renderer.
@@ -577,14 +580,14 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // f0_2 and g0_2 are checked on their url alone. h0_2 also has to be of type JS.
                 if (resource is f0_2) {
                     val js = resource.a.a
-                    if (pm.q_2.O(js, "mraid.js", true)) jsContent = js
+                    if (js.endsWith("mraid.js", true)) jsContent = js
                 } else if (resource is g0_2) {
                     val js = resource.a.a
-                    if (pm.q_2.O(js, "mraid.js", true)) jsContent = js
+                    if (js.endsWith("mraid.js", true)) jsContent = js
                 } else if (resource is com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.h0_2) {
                     val staticResource = resource.a
                     val js = staticResource.a
-                    if (staticResource.b == n_2.JS && pm.q_2.O(js, "mraid.js", true)) {
+                    if (staticResource.b == n_2.JS && js.endsWith("mraid.js", true)) {
                         jsContent = js
                     }
                 } else {
