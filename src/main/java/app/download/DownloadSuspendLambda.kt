@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.download
 
 import android.content.Context
@@ -22,7 +24,7 @@ import loader.LoadItemsLambda
 import loader.LoaderController
 import model.PostMediaEntity
 import source.ItemSource
-import suspending.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -33,7 +35,6 @@ import ru.zendetec.pinterest.downloader.core.domain.entity.download.PostInfo
 
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.i0_2
 
 // Several suspend lambdas share this class; label selects which body runs.
 class DownloadSuspendLambda private constructor(
@@ -44,7 +45,7 @@ class DownloadSuspendLambda private constructor(
     @JvmField val arg2: Any?,
     @JvmField val arg3: Any?,
     continuation: Continuation<*>?,
-) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     /**
      * Label 0: the delegate is kept in _context, the other values in arg0 to arg3.
@@ -52,7 +53,7 @@ class DownloadSuspendLambda private constructor(
     constructor(
         delegate: DownloadMediaWorkerDelegate,
         property: DownloadProperty,
-        mediaCounter: i0_2,
+        mediaCounter: Ref.IntRef,
         info: PostInfo,
         list: List<*>,
         continuation: Continuation<*>?,
@@ -87,14 +88,14 @@ class DownloadSuspendLambda private constructor(
      * Each run gets a fresh instance, so the stored arguments of this one are never changed by
      * invokeSuspend.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
-        when (this.label) {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return when (this.label) {
             // Label 0 copies the delegate from _context; labels 1 to 3 instead store the received
             // scope value in _context.
-            0 -> return DownloadSuspendLambda(
+            0 -> DownloadSuspendLambda(
                 this._context as DownloadMediaWorkerDelegate,
                 arg0 as DownloadProperty,
-                arg1 as i0_2,
+                arg1 as Ref.IntRef,
                 arg2 as PostInfo,
                 arg3 as List<*>,
                 completion,
@@ -102,7 +103,7 @@ class DownloadSuspendLambda private constructor(
             1 -> {
                 val lambda = DownloadSuspendLambda(arg0, arg1, arg2, arg3, completion, 1)
                 lambda._context = value
-                return lambda
+                lambda
             }
             2 -> {
                 val lambda = DownloadSuspendLambda(
@@ -113,14 +114,14 @@ class DownloadSuspendLambda private constructor(
                     arg3 as Ref.ObjectRef<*>,
                 )
                 lambda._context = value
-                return lambda
+                lambda
             }
             else -> {
                 val lambda = DownloadSuspendLambda(arg0, arg1, arg2, arg3, completion, 3)
                 lambda._context = value
-                return lambda
+                lambda
             }
-        }
+        } as Continuation<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -128,25 +129,25 @@ class DownloadSuspendLambda private constructor(
         val continuation = p2 as Continuation<*>
         when (this.label) {
             0 -> {
-                (create(scope, continuation) as DownloadSuspendLambda).invokeSuspend(Unit)
+                (create(scope, continuation) as DownloadSuspendLambda).invokeSuspend(Result.success(Unit))
                 return Unit
             }
             // Only label 1 passes the result of invokeSuspend back, which is the second launched
             // job; the others always return Unit.
-            1 -> return (create(scope, continuation) as DownloadSuspendLambda).invokeSuspend(Unit)
+            1 -> return (create(scope, continuation) as DownloadSuspendLambda).invokeSuspend(Result.success(Unit))
             2 -> {
-                (create(scope, continuation) as DownloadSuspendLambda).invokeSuspend(Unit)
+                (create(scope, continuation) as DownloadSuspendLambda).invokeSuspend(Result.success(Unit))
                 return Unit
             }
             else -> {
-                (create(scope, continuation) as DownloadSuspendLambda).invokeSuspend(Unit)
+                (create(scope, continuation) as DownloadSuspendLambda).invokeSuspend(Result.success(Unit))
                 return Unit
             }
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         when (this.label) {
             0 -> {
                 val it = this.arg0 as DownloadProperty
@@ -200,12 +201,12 @@ class DownloadSuspendLambda private constructor(
                         )
                     }
                 } else {
-                    val mediaCounter = this.arg1 as i0_2
-                    val previous = mediaCounter.b
+                    val mediaCounter = this.arg1 as Ref.IntRef
+                    val previous = mediaCounter.element
                     val download = it.download
-                    // Adds the media not yet downloaded to b, e.g. mediaCount 5, downloadedCount 3
-                    // and b 2 give 4.
-                    mediaCounter.b = download.mediaCount - download.downloadedCount + previous
+                    // Adds the media not yet downloaded to the counter, e.g. mediaCount 5, downloadedCount 3
+                    // and a counter of 2 give 4.
+                    mediaCounter.element = download.mediaCount - download.downloadedCount + previous
                     // Cleared before it is read on the next lines, so the stored state is always
                     // false here.
                     download.inProgress = false
