@@ -54,7 +54,7 @@ class DownloadViewModel(
     val isLoading = ValueHolder(false)
     val isRefreshing = ValueHolder(false)
     val blurEnabledState = ValueHolder(false)
-    val itemsState = ValueHolder(MediaItemsInfo(null, 3))
+    val itemsState = ValueHolder(MediaItemsInfo())
     val errorState = ValueHolder<Any?>(null)
     val isProcessing = ValueHolder(false)
     val filterState = ValueHolder<Any?>(null)
@@ -113,7 +113,7 @@ class DownloadViewModel(
     }
 
     suspend fun runQueue() {
-        val mutableItems = itemsState.current().baseMediaItems
+        val mutableItems = itemsState.current().media
 
         val currentItem = mutableItems.getOrNull(currentIndex)
         if (currentItem == null) {
@@ -167,7 +167,7 @@ class DownloadViewModel(
         }
 
         // Update state with modified list
-        itemsState.update(MediaItemsInfo(mutableItems, 2))
+        itemsState.update(MediaItemsInfo(mutableItems))
 
         scheduleByCount(mutableItems.size)
     }
@@ -177,10 +177,10 @@ class DownloadViewModel(
         // Holding the lock keeps concurrent calls from interleaving their read-modify-update of
         // the item list.
         downloadLock.withLock {
-            itemsState.current().baseMediaItems.forEachIndexed { index, item ->
+            itemsState.current().media.forEachIndexed { index, item ->
                 if (item !is BaseMediaItem || mediaId != null) return@forEachIndexed
 
-                val mutableList = itemsState.current().baseMediaItems
+                val mutableList = itemsState.current().media
                 val info = item.info
                 // An item is unlocked only when the task completed and the premium check in
                 // initPermission returned true.
@@ -195,7 +195,7 @@ class DownloadViewModel(
 
                 // Update state
                 itemsState.update(
-                    MediaItemsInfo(itemsState.current().baseMediaItems, 2)
+                    MediaItemsInfo(itemsState.current().media)
                 )
             }
         }
@@ -223,7 +223,7 @@ class DownloadViewModel(
     }
 
     suspend fun updateCurrentItem() {
-        val currentItem = itemsState.current().baseMediaItems.getOrNull(currentIndex)
+        val currentItem = itemsState.current().media.getOrNull(currentIndex)
         if (currentItem !is BaseMediaItem) {
             com.bumptech.glide.f.n(shareUnavailableEvent)
             return
@@ -241,7 +241,7 @@ class DownloadViewModel(
 
     suspend fun loadMediaItems() {
 
-        val currentItem = itemsState.current().baseMediaItems.getOrNull(currentIndex)
+        val currentItem = itemsState.current().media.getOrNull(currentIndex)
         if (currentItem !is BaseMediaItem) {
             com.bumptech.glide.f.n(actionUnavailableEvent)
             return
@@ -254,7 +254,7 @@ class DownloadViewModel(
         }
 
         val mediaItemsList = withContext(Dispatchers.IO) {
-            itemsState.current().baseMediaItems.filterIsInstance<BaseMediaItem>()
+            itemsState.current().media.filterIsInstance<BaseMediaItem>()
         }
 
         when {
@@ -366,17 +366,17 @@ class DownloadViewModel(
             items.add(item)
         }
 
-        applyDownloadState(MediaItemsInfo(items, 2), request.captionText, request.status, request.format)
+        applyDownloadState(MediaItemsInfo(items), request.captionText, request.status, request.format)
     }
 
     suspend fun applyDownloadState(state: MediaItemsInfo, title: String?, url: String?, formats: MediaCaptionInfo) {
 
         // The resource for currentIndex is loaded before the new list is published.
-        startFirstTask(state.baseMediaItems)
+        startFirstTask(state.media)
 
         itemsState.update(state)
 
-        scheduleByCount(state.baseMediaItems.size)
+        scheduleByCount(state.media.size)
 
         messageState.update(
             MediaItem2(

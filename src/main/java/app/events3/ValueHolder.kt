@@ -23,4 +23,8 @@ class ValueHolder<T>(defaultValue: T?) {
         liveData.postValue(value)
     }
 
+    fun update(value: T?) = postValue(value)
+
+    fun current(): T = value
+
 }
