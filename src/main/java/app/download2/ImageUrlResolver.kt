@@ -3,15 +3,12 @@ package app.download2
 import app.compose.Dispatcher
 import app.download8.ContentType
 import app.download8.MediaUtils
-import app.http.HttpMethod
+import org.jsoup.Connection.Method as HttpMethod
 import app.media3.NetworkMediaResource
-import app.paging.PageState
 import app.payment.flow.MediaParser2
 import app.state.PinterestLongUrlApi
 import java.io.InputStream
-import pm.q_2
 import result2.SaveFileInfo
-import tl.t_2
 
 class ImageUrlResolver(
     private val kind: Int,
@@ -68,15 +65,14 @@ class ImageUrlResolver(
                 null,
                 null,
                 false,
-                PageState(),
             )
 
             // prefer an entry whose path yields a non-empty segment after "/pin/"
             candidates.firstOrNull { entry ->
                 val path = entry.url().path
-                val afterPin = q_2.p0(path, "/pin/", "")
-                q_2.s0(afterPin, "/", afterPin).isNotEmpty()
-            } ?: t_2.v0(candidates)
+                val afterPin = path.substringAfter("/pin/", "")
+                afterPin.substringBefore("/", afterPin).isNotEmpty()
+            } ?: candidates.last()
         }
     }
 }

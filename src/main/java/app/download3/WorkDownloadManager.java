@@ -47,11 +47,10 @@ public final class WorkDownloadManager
 
         App app = App.instance;
         context = d.v().getApplicationContext();
-        WorkManager.Companion companion = WorkManager.Companion;
 
         // Null check on the application context before WorkManager is obtained.
         context.getClass();
-        workManager = companion.getInstance(context);
+        workManager = WorkManager.getInstance(context);
         urlStore = new NetworkModule(context);
     }
 

@@ -10,11 +10,11 @@ import androidx.documentfile.provider.DocumentFile
 import app.download.prefs.DownloadPrefs
 import com.bumptech.glide.h
 import config.ConfigStore
-import diagnostics.Diagnostics
+import logging.FileLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import serialization.Codecs
-import storage.PreferenceStore
+import app.bridge2.PremiumFeatures
+import app.remoteconfig.RemoteConfigManager
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileNotFoundException
@@ -28,10 +28,9 @@ object MediaUtils {
      * saved tree URI as a DocumentFile.
      */
     suspend fun resolveDocumentFile(context: Context, contentType: ContentType): DocumentFile? {
-        val app = ConfigStore.app
         val downloadPrefs = DownloadPrefs(
-            app.context(),
-            PreferenceStore(19, app.context(), false, Codecs.json.create())
+            ConfigStore.getInstance(),
+            PremiumFeatures(ConfigStore.getInstance(), RemoteConfigManager.getInstance())
         )
         // The when has no else branch, so a new MediaType needs its own location branch here.
         val targetLocation = when (contentType.mediaType) {
@@ -86,10 +85,10 @@ object MediaUtils {
                         }
                     }
             } catch (ex: FileNotFoundException) {
-                Diagnostics.logger.errors().log(ex)
+                FileLogger.LOCK.getLogger().logException(ex)
                 null
             } catch (ex: ImageDecoder.DecodeException) {
-                Diagnostics.logger.errors().log(ex)
+                FileLogger.LOCK.getLogger().logException(ex)
                 null
             }
         }else{

@@ -9,12 +9,13 @@ import app.media3.Dimensions
 import app.media3.NetworkMedia
 import app.media3.NetworkMediaResource
 import app.callbacks.RequestTask
-import app.helpers.ImageEntry
-import app.http.HttpMethod
-import app.mediainfo.MediaInfo
-import app.mediatype.MediaKind
-import app.page.PageState
-import app.source.RequestSource
+import org.jsoup.Connection.Response as ImageEntry
+import org.jsoup.Connection.Method as HttpMethod
+import api.PostResponse as MediaInfo
+import post.PostType as MediaKind
+import request.RequestSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runInterruptible
 import org.json.JSONObject
 import ru.zendetec.pinterest.downloader.core.data.response.exceptions.NoMediaException
 import ru.zendetec.pinterest.downloader.core.data.response.exceptions.UnsupportedDownloadMediaException
@@ -22,7 +23,7 @@ import java.security.MessageDigest
 
 class MediaParser2 : KeyUpdater, RequestSource {
 
-    override fun parseResponse(json: String): MediaInfo {
+    override fun parse(json: String): MediaInfo {
         val data = JSONObject(json).getJSONObject("data")
 
         val type = when (data.getString("type")) {
@@ -92,10 +93,9 @@ class MediaParser2 : KeyUpdater, RequestSource {
         url: String,
         method: HttpMethod,
         headers: Map<String, String>,
-        body: Map<String, String>,
-        cookie: String,
-        followRedirects: Boolean,
-        direction: PageState
+        body: Map<String, String>?,
+        cookie: String?,
+        followRedirects: Boolean
     ): List<ImageEntry> {
         if (followRedirects) {
             return fetchUntilStable(
@@ -103,8 +103,7 @@ class MediaParser2 : KeyUpdater, RequestSource {
                 method      = method,
                 headers     = headers,
                 body        = body,
-                cookie      = cookie,
-                mode        = direction
+                cookie      = cookie
             )
         }
         val imageEntry = fetchWithDelay(url, method, headers, body, cookie, 60000)
@@ -115,15 +114,14 @@ class MediaParser2 : KeyUpdater, RequestSource {
         url: String,
         method: HttpMethod,
         headers: Map<String, String>,
-        body: Map<String, String>,
-        cookie: String,
-        mode: PageState
+        body: Map<String, String>?,
+        cookie: String?
     ): List<ImageEntry> {
         val history = mutableListOf<ImageEntry>()
         var url = url
         while (true) {
             history += fetchWithDelay(url, method, headers, body, cookie, 60000)
-            val result = history.last().url
+            val result = history.last().url()
             val redirected = url != result.toString()
             if (!redirected) {
                 return history
@@ -132,18 +130,18 @@ class MediaParser2 : KeyUpdater, RequestSource {
         }
     }
 
-    override fun updateDiskCacheKey(keyBytes: ByteArray, value: Any, messageDigest: MessageDigest) = Unit
+    override fun update(keyBytes: ByteArray, value: Any, messageDigest: MessageDigest) = Unit
 
     suspend fun fetchWithDelay(
         url: String,
         method: HttpMethod,
         headers: Map<String, String>,
-        body: Map<String, String>,
-        cookie: String,
+        body: Map<String, String>?,
+        cookie: String?,
         timeoutMs: Int?
-    ): ImageEntry = h.o(
-        RequestTask(url, method, headers, body, cookie, timeoutMs, 1)
-    )
+    ): ImageEntry = runInterruptible(Dispatchers.IO) {
+        RequestTask(url, method, headers, body, cookie, timeoutMs, 1).invoke() as ImageEntry
+    }
 
     companion object {
         @JvmStatic
