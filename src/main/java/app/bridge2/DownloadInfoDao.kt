@@ -1,5 +1,6 @@
 package app.bridge2
 
+import app.errorcodes.PageErrorCode
 import entity.DownloadInfoEntity
 
 /** The DownloadInfo table: the state of a download's info step, keyed by the work id in downloadId. */
@@ -13,4 +14,7 @@ interface DownloadInfoDao {
     fun setNeedAskOrChooseMedia(workId: String)
 
     fun deleteByWorkId(workId: String): Int
+
+    /** Ends the info step of one link: its error (null on success) and the failure text. */
+    fun updateResult(id: Long, error: PageErrorCode?, throwable: String?)
 }

@@ -2,6 +2,9 @@ package app.bridge2;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteStatement;
+
+import app.errorcodes.PageErrorCode;
 
 import entity.DownloadInfoEntity;
 
@@ -38,5 +41,29 @@ public final class DownloadInfoDaoImpl implements DownloadInfoDao {
     @Override
     public int deleteByWorkId(String workId) {
         return (Integer) DBUtil.performBlocking(database, false, true, new DownloadDaoAction(workId, 4));
+    }
+
+    @Override
+    public void updateResult(long id, PageErrorCode error, String throwable) {
+        DBUtil.performBlocking(database, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("UPDATE DownloadInfo SET isDownloading = 0, error = ?, throwable = ? WHERE id = ?");
+            try {
+                if (error == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindText(1, RoomTypeConverters.fromErrorCode(error));
+                }
+                if (throwable == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindText(2, throwable);
+                }
+                statement.bindLong(3, id);
+                statement.step();
+                return null;
+            } finally {
+                statement.close();
+            }
+        });
     }
 }

@@ -12,22 +12,28 @@ import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase;
 
 import lazyinit.LazyValue;
 
+import app.download.prefs.DownloadPrefs;
+import app.download7.AdTagResolver;
+import app.remoteconfig.RemoteConfigManager;
+import config.ConfigStore;
+import network.NetworkModule;
+
 import ads.mraid.SwitchFunction0;
 
 public final class AppModule {
 
     public final Context context;
-    public final LazyValue lazyClock;
+    public final LazyValue<RemoteConfigManager> lazyClock;
     public final LazyValue lazyDatabase;
-    public final LazyValue lazyDownloads;
+    public final LazyValue<ConfigStore> lazyDownloads;
     public final LazyValue lazyEvents;
     public final LazyValue lazyFactory;
     public final LazyValue lazyLogs;
-    public final LazyValue lazyNetwork;
+    public final LazyValue<NetworkModule> lazyNetwork;
     public final LazyValue lazyPreferences;
     public final LazyValue lazyRepository;
-    public final LazyValue lazyState;
-    public final LazyValue lazyStateFlow;
+    public final LazyValue<AdTagResolver> lazyState;
+    public final LazyValue<DownloadPrefs> lazyStateFlow;
     public final EventSink session;
 
     public AppModule(

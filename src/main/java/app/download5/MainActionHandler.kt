@@ -130,9 +130,9 @@ class MainActionHandler(private val activity: MainActivity, private val actionIn
                     val root = activity.binding.root
                     // With exactly one item, the title comes from its state and the message from
                     // its error. With several, there is no title and a shared message is used.
-                    val messageTitle = if (it.size == 1) getLabelForState(it.first().state, activity) else null
+                    val messageTitle = if (it.size == 1) getLabelForState(it.first().title, activity) else null
                     val message = if (it.size == 1) {
-                        io.sentry.config.a_2.q(it.first().error, activity)
+                        io.sentry.config.a_2.q(it.first().message, activity)
                     } else {
                         activity.getString(R.string.error_file_exists)
                     }

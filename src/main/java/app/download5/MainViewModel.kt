@@ -14,6 +14,8 @@ import app.download.mapper.toMediaChoices
 import app.download.prefs.DownloadPrefs
 import app.download3.DownloadRegistry
 import app.download3.WorkDownloadManager
+import app.download4.DownloadInfoErrorItem
+import app.download4.DownloadPostErrorItems
 import app.download4.DownloadState
 import app.events.EventQueue
 import state.LoadState
@@ -208,6 +210,16 @@ class DownloadViewModel constructor(
             repository.getCount(item.downloadId)
             repository.getSize(item.downloadId)
         }
+    }
+
+    /** The info-step errors just reported are marked viewed, so they are reported once. */
+    suspend fun recoverPendingDownloads(items: List<DownloadInfoErrorItem>) = withContext(Dispatchers.IO) {
+        items.forEach { repository.database.downloadDao().setInfoErrorViewed(it.id) }
+    }
+
+    /** Same for the media-step errors of posts. */
+    suspend fun recoverFailedPost(items: DownloadPostErrorItems) = withContext(Dispatchers.IO) {
+        items.errorIds.forEach { repository.database.downloadDao().setMediaErrorViewed(it as Long) }
     }
 
     override fun onCleared() {

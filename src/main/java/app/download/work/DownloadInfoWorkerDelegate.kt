@@ -8,7 +8,7 @@ import android.os.Build
 import android.util.Patterns
 import androidx.room.util.performBlocking
 import ads.mraid.SwitchFunction0
-import app.pagefetch.Analytics
+import analytics.AdConfigObject as Analytics
 import auth.AuthorizationManager
 import app.callbacks.DispatchingFunction1
 import app.callbacks.ResultMapper
@@ -18,14 +18,15 @@ import app.bridge2.TypedDispatcher
 import app.errorcodes.PageErrorCode
 import app.errors2.DownloadErrorType
 import app.events.BackStackObserver
-import app.mode.LoadState
+import state.LoadState
 import download.notification.NotificationHelper
 import app.outcome.FailedOutcome
 import app.outcome.Outcome
 import app.outcome.SucceededOutcome
-import app.premium.PremiumManager
-import app.records.DownloadInsert
-import app.records.DownloadRecord
+import config.ConfigStore
+import app.di2.AppModule
+import entity.DownloadEntity
+import entity.DownloadInfoEntity
 import app.download3.DownloadRegistry
 import result.ErrorResult
 import result.SuccessResult
@@ -34,7 +35,7 @@ import app.status.PageRequest
 import app.status.ResultStatus
 import app.urls.UrlUtils
 import app.util.errorMessage
-import app.util.showNotification
+import notify.NotificationSender
 import app.worker.BaseCoroutineWorker
 import app.worker.Failure
 import app.worker.Result
@@ -42,7 +43,6 @@ import app.worker.Success
 import com.google.firebase.analytics.logEvent
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zmaticoo.sdk.R
-import io.ktor.utils.io.f0_2
 import kotlinx.coroutines.delay
 import ru.zendetec.pinterest.downloader.core.data.response.exceptions.AuthDownloadInfoException
 import ru.zendetec.pinterest.downloader.core.data.response.exceptions.NotAuthDownloadInfoException
@@ -55,7 +55,7 @@ import java.net.URL
 import java.net.URLDecoder
 import java.util.regex.Pattern
 
-class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : BaseCoroutineWorker(worker) {
+class DownloadInfoWorkerDelegate(@JvmField val worker3: DownloadWorker) : BaseCoroutineWorker(worker3) {
 
     companion object {
         @JvmField
@@ -63,13 +63,16 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : BaseCoroutineWork
     }
 
     var currentPosition = 0
-    val dependencyGraph by lazy { worker.moduleGraph }
-    val appComponent by lazy { dependencyGraph.appComponent }
+    @JvmField
+    val dependencyGraph = lazy { StatusReporter(this) }
+    val appComponent by lazy { AppModule(worker3.applicationContext, dependencyGraph.value) }
+    val downloadId by lazy { worker3.inputData.getString("KEY_DOWNLOAD_ID")!! }
     /**
      * Computed once per delegate, so the link list stays fixed for the whole run.
      */
-    val urls: List<String> by lazy { computePartitions() }
-    val isPremium: Boolean by lazy { computeIsPremium() }
+    @Suppress("UNCHECKED_CAST")
+    val urls: List<String> by lazy { DownloadSetupFunction(this, 2).invoke() as List<String> }
+    val isPremium: Boolean by lazy { appComponent.lazyDownloads.value.isPremium() }
     val callback = DispatchingFunction1(this, 23)
 
 
@@ -112,8 +115,7 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : BaseCoroutineWork
     override suspend fun handleFailure(t: Throwable) {
         appComponent.preferences.delete(tag)
         val msg = t.toString()
-        val nt = appComponent.database.downloadDao
-        performBlocking(nt.primary, false, true, DownloadErrorUpdate(msg, 0, workId, nt))
+        appComponent.database.downloadInfoDao().updateError(workId, msg)
         appComponent.lazyNetwork.value.remove(workId)
     }
 
@@ -122,8 +124,8 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : BaseCoroutineWork
      */
     override suspend fun handleCancellation() {
         appComponent.preferences.delete(tag)
-        appComponent.database.pendingDispatcher.deleteRecords(workId)
-        appComponent.database.pendingDispatcher.deleteUrls(workId)
+        appComponent.database.downloadInfoDao().deleteByWorkId(workId)
+        appComponent.database.downloadDao().deleteByWorkId(workId)
         appComponent.lazyNetwork.value.remove(workId)
     }
 
@@ -161,11 +163,9 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : BaseCoroutineWork
 
         showStartNotification()
 
-        val db = appComponent.database
-        val nt = db.downloadDao
-        // Each stage writes its own code to the work row: 4 here, 5 when already downloaded, 6
-        // when a choice is needed.
-        performBlocking(nt.primary, false, true, org.zaldetra.sdk.regulation.impl.DownloadDaoAction(workId, 4))
+        // Each stage writes the work row: cleared here, marked when already downloaded or when a
+        // choice is needed.
+        appComponent.database.downloadInfoDao().deleteByWorkId(workId)
 
         val info = fetchDownloadInfo()
         val result = finishDownload(info)
@@ -217,14 +217,14 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : BaseCoroutineWork
         val lastResult = arrayListOf<PageErrorCode>()
 
         for ((index, rawUrl) in urls.withIndex()) {
-            appComponent.lazyAnalytics.value
+            appComponent.lazyLogs.value
             // An empty cookie counts as absent, so the link is logged as unauthorized.
-            val cookie = PremiumManager.storage.preferences().cookies.sharedPreferences
+            val cookie = ConfigStore.getInstance().preferences
                 .getString("KEY_COOKIE", null)?.takeIf { it.isNotEmpty() }
             val hasAuth = cookie?.contains("_auth=1") ?: false
 
             if (Analytics.enabled) {
-                Analytics.firebaseAnalytics.logEvent("start_download_info") {
+                Analytics.analytics.logEvent("start_download_info") {
                     param("url", rawUrl)
                     param("authorized", hasAuth.toString())
                 }
@@ -274,10 +274,10 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : BaseCoroutineWork
                 when (outcome) {
                     is FailedOutcome -> {
                         val err = outcome.error
-                        appComponent.lazyAnalytics.value
+                        appComponent.lazyLogs.value
                         val authorized = AuthorizationManager.isAuthorized()
                         if (Analytics.enabled) {
-                            Analytics.firebaseAnalytics.logEvent("failure_download_info") {
+                            Analytics.analytics.logEvent("failure_download_info") {
                                 param("url", parsedUrl)
                                 param("error_type", err.name)
                                 param("authorized", authorized.toString())
@@ -295,20 +295,17 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : BaseCoroutineWork
                             )
                         }
                         appComponent.repository.log("DownloadInfoWorkerDelegate:downloadInfo:error = ${err.name}")
-                        val db = appComponent.database
-                        val dao = db.downloadDao
                         val str = outcome.cause?.toString()
-                        performBlocking(dao.primary, false, true,
-                                f0_2(dao, err, str, id))
+                        appComponent.database.downloadInfoDao().updateResult(id, err, str)
                         lastResult.add(err)
                     }
                     is SucceededOutcome -> {
-                        appComponent.lazyAnalytics.value
-                        val successCookie = PremiumManager.storage.preferences().cookies.sharedPreferences
+                        appComponent.lazyLogs.value
+                        val successCookie = ConfigStore.getInstance().preferences
                             .getString("KEY_COOKIE", null)?.takeIf { it.isNotEmpty() }
                         val authorized = successCookie?.contains("_auth=1") ?: false
                         if (Analytics.enabled) {
-                            Analytics.firebaseAnalytics.logEvent("success_download_info") {
+                            Analytics.analytics.logEvent("success_download_info") {
                                 param("url", parsedUrl)
                                 param("authorized", authorized.toString())
                             }
@@ -330,9 +327,7 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : BaseCoroutineWork
                             }
                         }
 
-                        val dao = appComponent.database.downloadDao
-                        performBlocking(dao.primary, false, true,
-                                f0_2(dao, null, null, id))
+                        appComponent.database.downloadInfoDao().updateResult(id, null, null)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -375,8 +370,7 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : BaseCoroutineWork
 
             appComponent.preferences.delete(tag)
 
-            val nt = appComponent.database.downloadDao
-            performBlocking(nt.primary, false, true, org.zaldetra.sdk.regulation.impl.DownloadDaoAction(workId, 5))
+            appComponent.database.downloadInfoDao().setAlreadyDownloadMedia(workId)
             // The notification is shown only while BackStackObserver.stopped is true. Otherwise
             // the work fails silently.
             if (!BackStackObserver.stopped) {
@@ -407,7 +401,7 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : BaseCoroutineWork
             val notification = NotificationHelper.createDownloadNotification(ctx, intent, id, title, text, subtitle, hint)
 
             // Both notifications use the same id, so a newer one replaces the older.
-            showNotification(context, 16082021, notification)
+            NotificationSender.send(context, 16082021, notification)
             return Failure()
         } else {
             // Success is returned unless this holds and the download mode asks for a choice. It
@@ -420,9 +414,7 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : BaseCoroutineWork
             }
             appComponent.preferences.delete(tag)
 
-            val db = appComponent.database
-            val nt = db.downloadDao
-            performBlocking(nt.primary, false, true, org.zaldetra.sdk.regulation.impl.DownloadDaoAction(workId, 6))
+            appComponent.database.downloadInfoDao().setNeedAskOrChooseMedia(workId)
 
             if (!BackStackObserver.stopped) {
                 return Failure()
@@ -440,7 +432,7 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : BaseCoroutineWork
 
             val notification = NotificationHelper.createDownloadNotification(ctx, null, w, x, y, z, status)
 
-            showNotification(context, 16082021, notification)
+            NotificationSender.send(context, 16082021, notification)
             return Failure()
         }
     }
@@ -453,7 +445,7 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : BaseCoroutineWork
             FirebaseCrashlytics.getInstance().recordException(Exception("Unsupported URL $url"))
             return FailedOutcome(PageErrorCode.INVALID_URL_ERROR, Throwable())
         }
-        val repository = appComponent.lazyRepository
+        val repository = appComponent.lazyState
         val nt = repository.value.resolveBoard(url)
         val invoke = ResultMapper(3, url, this)
         return when (nt) {
@@ -507,21 +499,15 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : BaseCoroutineWork
     }
 
     fun insertRecord(url: String, downloadId: Long) {
-        val store = appComponent.database
-        val nt = store.pendingDispatcher
-        val entity = DownloadRecord(url, workId, downloadId, null, null)
-        performBlocking(nt.target, false, true,
-                ActionDispatcher(11, nt, entity))
+        val entity = DownloadEntity(0L, url, workId, System.currentTimeMillis(), downloadId, null, null)
+        appComponent.database.downloadDao().insert(entity)
     }
 
     /**
      * Returns the new row id, which insertRecord and the later outcome updates use.
      */
     fun insertDownloadRecord(valid: Boolean, error: PageErrorCode?): Long {
-        val db = appComponent.database
-        val nt = db.downloadDao
-        val entity = DownloadInsert(0L, tag, workId, error, null, valid, false, false, false, false)
-        return performBlocking(nt.primary, false, true,
-                ActionDispatcher(13, nt, entity)) as Long
+        val entity = DownloadInfoEntity(0L, tag, workId, error, null, valid, false, false, false, false)
+        return appComponent.database.downloadInfoDao().insert(entity)
     }
 }

@@ -36,7 +36,7 @@ public final class DownloadSetupFunction implements Function0 {
                 return new AppModule(Objects.requireNonNull(downloadInfoWorkerDelegate.worker3.getApplicationContext()), (EventSink) downloadInfoWorkerDelegate.dependencyGraph.getValue());
             case 2:
                 DownloadInfoWorkerDelegate downloadInfoWorkerDelegate2 = this.owner;
-                NetworkModule networkModule = (NetworkModule) downloadInfoWorkerDelegate2.getAppComponent().networkModule.getValue();
+                NetworkModule networkModule = downloadInfoWorkerDelegate2.getAppComponent().lazyNetwork.getValue();
                 String downloadId = downloadInfoWorkerDelegate2.getDownloadId();
                 networkModule.getClass();
                 downloadId.getClass();

@@ -1,9 +1,9 @@
 package app.download.work;
 
 import app.retry.EventSink;
-import app.retry.RetryRequest;
 import app.status.PageRequest;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
@@ -14,7 +14,7 @@ public final class StatusReporter implements EventSink {
     public final DownloadInfoWorkerDelegate owner;
 
     @Override // app.retry.EventSink
-    public final Object onNetworkError(RetryRequest continuation) {
+    public final Object onNetworkError(Continuation continuation) {
         Object outcome = this.owner.showProgressNotification(PageRequest.NETWORK_ERROR, continuation);
         // A suspension marker must pass through unchanged so the caller suspends too; any finished
         // result becomes Unit.
@@ -26,7 +26,7 @@ public final class StatusReporter implements EventSink {
     }
 
     @Override // app.retry.EventSink
-    public final Object onDownload(RetryRequest continuation) {
+    public final Object onDownload(Continuation continuation) {
         Object outcome = this.owner.showProgressNotification(PageRequest.DOWNLOAD, continuation);
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
     }

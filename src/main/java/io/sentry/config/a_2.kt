@@ -54,5 +54,22 @@ open class a_2(@JvmField val type: Int) {
     /** Rethrows a fatal error (VirtualMachineError, ThreadDeath, LinkageError). */
     @JvmStatic
     fun z(throwable: Throwable) = Exceptions.throwIfFatal(throwable)
+
+    /** The message shown for a download whose info step failed with [kind]. */
+    @JvmStatic
+    fun q(kind: app.errors2.ServerErrorKind?, context: android.content.Context): String = context.getString(
+        when (kind) {
+            app.errors2.ServerErrorKind.NEED_LOGIN_ERROR -> ru.zendetec.pinterest.downloader.R.string.error_need_login
+            app.errors2.ServerErrorKind.PRIVATE_BOARD_ERROR -> ru.zendetec.pinterest.downloader.R.string.error_private_board
+            app.errors2.ServerErrorKind.BOARD_NOT_SUPPORTED_ERROR -> ru.zendetec.pinterest.downloader.R.string.error_board_not_supported
+            app.errors2.ServerErrorKind.NOT_FOUND_ERROR -> ru.zendetec.pinterest.downloader.R.string.error_not_found
+            app.errors2.ServerErrorKind.NO_MEDIA_ERROR -> ru.zendetec.pinterest.downloader.R.string.error_no_media
+            app.errors2.ServerErrorKind.NO_DATA_ERROR -> ru.zendetec.pinterest.downloader.R.string.error_no_data
+            app.errors2.ServerErrorKind.SERVER_ERROR -> ru.zendetec.pinterest.downloader.R.string.error_server
+            app.errors2.ServerErrorKind.CAPTCHA_ERROR -> ru.zendetec.pinterest.downloader.R.string.error_captcha
+            app.errors2.ServerErrorKind.TOO_MANY_REQUESTS_ERROR -> ru.zendetec.pinterest.downloader.R.string.error_too_many_requests
+            else -> ru.zendetec.pinterest.downloader.R.string.error_download_message
+        }
+    )
 }
 }
