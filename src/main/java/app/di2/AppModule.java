@@ -3,7 +3,7 @@ package app.di2;
 import android.content.Context;
 
 import app.di.RepositoryFactory;
-import app.pagefetch.PageFetchDelegate;
+import app.pagefetch.Analytics;
 import app.retry.EventSink;
 
 import logging.FileLogger;
@@ -100,7 +100,7 @@ public final class AppModule {
         return (FileLogger) lazyRepository.getValue();
     }
 
-    public PageFetchDelegate getPreferences() {
-        return (PageFetchDelegate) lazyPreferences.getValue();
+    public Analytics getPreferences() {
+        return (Analytics) lazyPreferences.getValue();
     }
 }

@@ -182,12 +182,12 @@ class DownloadInfoWorkerDelegate(@JvmField val worker3: DownloadWorker) : BaseCo
             0 -> {
                 val title = context.getString(2131952288)
                 val text = context.getString(2131952287, currentPosition, urls.size)
-                notifyProgress(android.R.drawable.stat_sys_download, title, text)
+                notifyProgress(this, android.R.drawable.stat_sys_download, title, text)
             }
             1 -> {
                 val title = context.getString(2131952288)
                 val text = context.getString(2131952285)
-                notifyProgress(2131231337, title, text)
+                notifyProgress(this, 2131231337, title, text)
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -273,7 +273,7 @@ class DownloadInfoWorkerDelegate(@JvmField val worker3: DownloadWorker) : BaseCo
                 val outcome = resolveDownloadInfo(parsedUrl)
                 when (outcome) {
                     is FailedOutcome -> {
-                        val err = outcome.error
+                        val err = outcome.origin
                         appComponent.lazyLogs.value
                         val authorized = AuthorizationManager.isAuthorized()
                         if (Analytics.enabled) {
@@ -295,7 +295,7 @@ class DownloadInfoWorkerDelegate(@JvmField val worker3: DownloadWorker) : BaseCo
                             )
                         }
                         appComponent.repository.log("DownloadInfoWorkerDelegate:downloadInfo:error = ${err.name}")
-                        val str = outcome.cause?.toString()
+                        val str = outcome.error?.toString()
                         appComponent.database.downloadInfoDao().updateResult(id, err, str)
                         lastResult.add(err)
                     }
@@ -494,7 +494,7 @@ class DownloadInfoWorkerDelegate(@JvmField val worker3: DownloadWorker) : BaseCo
 
     suspend fun needsUserChoice(): Boolean {
         val download = appComponent.lazyStateFlow.value
-        val pref = download.downloadMode()
+        val pref = download.getMultipleMediaMode()
         return pref == LoadState.ASK || pref == LoadState.CHOOSE
     }
 
