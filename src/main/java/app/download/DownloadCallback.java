@@ -4,25 +4,25 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import listener.DownloadEvent;
-import listener.DownloadListener;
+import app.retry.EventSink;
+import kotlin.coroutines.Continuation;
 
-import notification.NotificationType;
+import app.status.PageRequest;
 
 /**
  * Routes each event to the worker's result notification, tagged DOWNLOAD or NETWORK_ERROR by the
  * callback that received it.
  */
-public final class DownloadCallback implements DownloadListener {
-    public final DownloadWorker worker;
+public final class DownloadCallback implements EventSink {
+    public final DownloadMediaWorkerDelegate worker;
 
-    public DownloadCallback(DownloadWorker worker) {
+    public DownloadCallback(DownloadMediaWorkerDelegate worker) {
         this.worker = worker;
     }
 
     @Override
-    public final Object onDownload(DownloadEvent event) {
-        Object showResultNotification = this.worker.showResultNotification(NotificationType.DOWNLOAD, event);
+    public final Object onDownload(Continuation event) {
+        Object showResultNotification = this.worker.showResultNotification(PageRequest.DOWNLOAD, event);
         // COROUTINE_SUSPENDED must be passed back unchanged so the caller suspends too. Any
         // completed result is replaced by Unit.
         if (showResultNotification == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -32,8 +32,8 @@ public final class DownloadCallback implements DownloadListener {
     }
 
     @Override
-    public final Object onNetworkError(DownloadEvent event) {
-        Object showResultNotification = this.worker.showResultNotification(NotificationType.NETWORK_ERROR, event);
+    public final Object onNetworkError(Continuation event) {
+        Object showResultNotification = this.worker.showResultNotification(PageRequest.NETWORK_ERROR, event);
         if (showResultNotification == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return showResultNotification;
         }

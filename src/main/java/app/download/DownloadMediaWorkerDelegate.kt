@@ -24,12 +24,12 @@ import app.worker.Result as WorkResult
 import app.errorcodes.SaveErrorCode
 import app.download3.DownloadRegistry
 import app.remoteconfig.RemoteConfigManager
-import app.util2.showNotification
+import notify.NotificationSender
 import logging.FileLogger
 import di.AppModule
-import app.page.PageEntry
-import app.page.PageRequest
-import app.page.ResultStatus
+import app.status.PageEntry
+import app.status.PageRequest
+import app.status.ResultStatus
 import model.MediaType as ConnectionType
 import app.db.entity.MediaEntity
 import app.db.relation.DownloadRecord
@@ -48,7 +48,7 @@ class DownloadMediaWorkerDelegate(
      */
     private val downloadInfo = lazy { androidx.compose.runtime.DispatchFunction(7, info, this).invoke() as DownloadInfo }
     private val stateHolder = lazy { initAppStateHolder() }
-    private val components = lazy { context.applicationContext.components }
+    private val components = lazy { AppModule(context, DownloadCallback(this)) }
     /**
      * The total is read once from the state holder and then reused for every message.
      */
@@ -59,7 +59,7 @@ class DownloadMediaWorkerDelegate(
     private var downloadedCount = 0
 
     override suspend fun handleFailure(throwable: Throwable) {
-        components.value.database.downloadPostDao().updateError(workId, throwable.toString())
+        components.value.database.postDao().updateError(workId, throwable.toString())
     }
 
     /**
@@ -68,10 +68,10 @@ class DownloadMediaWorkerDelegate(
      * state.
      */
     override suspend fun onFinished() {
-        components.value.dataLazy.value.removeEntry(tag)
+        components.value.dataLazy.value.delete(tag)
         components.value.database.downloadWorkDao().deleteByWorkId(workId)
         (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(workId.hashCode())
-        components.value.fileLazy.value.clear(workId)
+        components.value.fileLazy.value.remove(workId)
         // The registry is shared between workers, so it is only walked while holding its lock.
         synchronized(DownloadRegistry.activeDownloads) {
             DownloadRegistry.activeDownloads.forEach { it.viewModel.isDownloading.value = false }
@@ -90,7 +90,7 @@ class DownloadMediaWorkerDelegate(
             // reset.
             val download = record.download!!
             if (download.downloading) {
-                components.value.database.downloadPostDao().updateDownloading(false, download.id)
+                components.value.database.postDao().updateDownloading(false, download.id)
             }
         }
     }
@@ -102,7 +102,7 @@ class DownloadMediaWorkerDelegate(
         }
         if (showDialog) showToast(2131952291)
 
-        components.value.dataLazy.value.saveEntry(
+        components.value.dataLazy.value.insert(
             PageEntry(tag, workId, downloadInfo.value.posts.size, getTotalPostCount(), ResultStatus.DOWNLOAD_MEDIA)
         )
 
@@ -159,9 +159,7 @@ class DownloadMediaWorkerDelegate(
     }
 
     suspend fun showResultNotification(screenType: PageRequest) {
-        components.value.dataLazy.value.updateEntry(
-            tag, retryCount, failedCount, downloadedCount, screenType
-        )
+        components.value.dataLazy.value.updateProgress(tag, downloadedCount, screenType)
         when (screenType) {
             PageRequest.DOWNLOAD -> {
                 val title = context.getString(R.string.worker_download_notification_title)
@@ -173,14 +171,14 @@ class DownloadMediaWorkerDelegate(
                 )
                 // This uses the same id that getForegroundInfo cancels, so each update replaces
                 // the earlier progress notification.
-                context.showNotification(workId.hashCode(), notification)
+                NotificationSender.send(context, workId.hashCode(), notification)
             }
             else -> {
                 val title = context.getString(R.string.worker_download_notification_title)
                 val text = context.getString(
                     R.string.worker_retry_notification_text
                 )
-                notifyStatus(2131231337, title, text)
+                notifyProgress(this, 2131231337, title, text)
             }
         }
     }
@@ -216,7 +214,7 @@ class DownloadMediaWorkerDelegate(
             // После нехватки памяти или места на диске загрузка поста останавливается
             if (mediaEntry.errorType in listOf(SaveErrorCode.OUT_OF_MEMORY_ERROR, SaveErrorCode.NO_DISC_SPACE_ERROR)) {
                 request.isDownloading = false
-                components.value.database.downloadPostDao().updateDownloading(request.isDownloading, request.downloadPostInfoId)
+                components.value.database.postDao().updateDownloading(request.isDownloading, request.downloadPostInfoId)
                 error("It makes no sense to continue downloading after a fatal error")
             }
         } else {
@@ -292,7 +290,7 @@ class DownloadMediaWorkerDelegate(
         if (failedMedia == null && medias.isNotEmpty()) return
         val logger = components.value.cacheComponent
         val message = "$source: postUrl=${post.url}, errorType=${failedMedia?.errorType}, throwable=${failedMedia?.errorText}"
-        logger.recordException(DownloadErrorException(message))
+        logger.logException(DownloadErrorException(message))
     }
 
     suspend fun saveMediaResult(result: Result, post: DownloadPost, media: MediaEntity) {
@@ -302,7 +300,7 @@ class DownloadMediaWorkerDelegate(
         // The in-memory count and the stored count are kept equal. For example, a post loaded with
         // 2 downloaded media becomes 3 here and 3 is written.
         post.countDownloadedMedia++
-        components.value.database.downloadPostDao()
+        components.value.database.postDao()
             .updateCountDownloaded(post.countDownloadedMedia, post.downloadPostInfoId)
 
         // The thumbnail is made from the first media saved for the post. If creation returns null,
@@ -319,7 +317,7 @@ class DownloadMediaWorkerDelegate(
             if (thumbnailPath != null) {
                 components.value.cacheComponent.log("DownloadMediaWorkerDelegate:updateThumbnail")
                 post.thumbnailPath = thumbnailPath
-                components.value.database.downloadPostDao().updateThumbnail(thumbnailPath, post.postInfoId)
+                components.value.database.postDao().updateThumbnail(thumbnailPath, post.postInfoId)
             } else {
                 components.value.cacheComponent.log("DownloadMediaWorkerDelegate:not created thumbnail ")
             }
