@@ -31,13 +31,13 @@ import app.status.PageEntry
 import app.status.PageRequest
 import app.status.ResultStatus
 import model.MediaType as ConnectionType
-import app.db.entity.MediaEntity
+import entity.MediaEntity
 import app.db.relation.DownloadRecord
 import result2.MediaResultError
 import result2.Result
 
 class DownloadMediaWorkerDelegate(
-    private val worker: CoroutineWorker,
+    worker: CoroutineWorker,
     private val showDialog: Boolean = false,
     info: DownloadInfo? = null
 ) : BaseCoroutineWorker(worker) {
@@ -192,16 +192,16 @@ class DownloadMediaWorkerDelegate(
         val errorType = resolveDownloadMediaError(request.url, downloadError)
         val mediaEntry = MediaEntity(
             id = 0L,
-            postId = request.downloadEntryId,
-            mediaId = item.id,
-            path = result.asSuccess()?.response?.url.orEmpty(),
+            postId = request.postId,
+            pinterestId = item.id,
+            url = result.asSuccess()?.response?.url.orEmpty(),
             uri = result.asSuccess()?.request?.uri,
-            mimeType = result.asSuccess()?.request?.path,
+            path = result.asSuccess()?.request?.path,
             type = if (item.isVideo) ConnectionType.VIDEO else ConnectionType.PHOTO,
             width = result.asSuccess()?.response?.dimensions?.width ?: 0,
             height = result.asSuccess()?.response?.dimensions?.height ?: 0,
-            errorType = errorType,
-            errorText = downloadError?.toString(),
+            downloadError = errorType,
+            throwable = downloadError?.toString(),
             position = item.position
         )
         // A failed media is not stored once the worker is stopped, since its error likely comes
@@ -209,10 +209,10 @@ class DownloadMediaWorkerDelegate(
         if (!(worker.isStopped && errorType != null)) {
             components.value.cacheComponent.log("DownloadMediaWorkerDelegate:insertMedia")
             components.value.retrofitLazy.value.insertMedia(mediaEntry)
-            components.value.cacheComponent.log("DownloadMediaWorkerDelegate:downloadError = ${mediaEntry.errorType?.name}")
+            components.value.cacheComponent.log("DownloadMediaWorkerDelegate:downloadError = ${mediaEntry.downloadError?.name}")
             saveMediaResult(result, request, mediaEntry)
             // После нехватки памяти или места на диске загрузка поста останавливается
-            if (mediaEntry.errorType in listOf(SaveErrorCode.OUT_OF_MEMORY_ERROR, SaveErrorCode.NO_DISC_SPACE_ERROR)) {
+            if (mediaEntry.downloadError in listOf(SaveErrorCode.OUT_OF_MEMORY_ERROR, SaveErrorCode.NO_DISC_SPACE_ERROR)) {
                 request.isDownloading = false
                 components.value.database.postDao().updateDownloading(request.isDownloading, request.downloadPostInfoId)
                 error("It makes no sense to continue downloading after a fatal error")
@@ -284,12 +284,12 @@ class DownloadMediaWorkerDelegate(
             SaveErrorCode.DOWNLOAD_LOCATION_NOT_FOUND_ERROR
         )
         // The first media whose error is not in the ignored list decides what gets reported.
-        val failedMedia = medias.firstOrNull { it.errorType != null && it.errorType !in ignoredErrors }
+        val failedMedia = medias.firstOrNull { it.downloadError != null && it.downloadError !in ignoredErrors }
         // Nothing is reported when every media succeeded or failed only with ignored errors. An
         // empty media list is still reported, with null error fields.
         if (failedMedia == null && medias.isNotEmpty()) return
         val logger = components.value.cacheComponent
-        val message = "$source: postUrl=${post.url}, errorType=${failedMedia?.errorType}, throwable=${failedMedia?.errorText}"
+        val message = "$source: postUrl=${post.url}, errorType=${failedMedia?.downloadError}, throwable=${failedMedia?.throwable}"
         logger.logException(DownloadErrorException(message))
     }
 
@@ -310,7 +310,7 @@ class DownloadMediaWorkerDelegate(
             val thumbnailPath: String? =
                 components.value.networkLazy.value.createThumbnail(
                     uri = media.uri!!,
-                    mimeType = media.mimeType,
+                    mimeType = media.path,
                     isVideo = media.type == ConnectionType.VIDEO
                 )
 
