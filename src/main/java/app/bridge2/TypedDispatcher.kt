@@ -1,5 +1,6 @@
 package app.bridge2
 
+import app.cache.EvictionPolicy
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -18,8 +19,9 @@ class TypedDispatcher private constructor(
 
     constructor(pool: Any?, factory: Function0<*>) : this(-1, pool, factory)
 
-    val list: List<*>
-        get() = second as List<*>
+    @Suppress("UNCHECKED_CAST")
+    val list: List<EvictionPolicy>
+        get() = second as List<EvictionPolicy>
 
     @Suppress("UNCHECKED_CAST")
     suspend fun addItemsSuspending(items: Collection<*>) {

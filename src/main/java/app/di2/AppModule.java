@@ -3,7 +3,7 @@ package app.di2;
 import android.content.Context;
 
 import app.di.RepositoryFactory;
-import app.pagefetch.PageFetchDelegate;
+import app.pagefetch.Analytics;
 import app.retry.EventSink;
 
 import logging.FileLogger;
@@ -12,22 +12,28 @@ import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase;
 
 import lazyinit.LazyValue;
 
+import app.download.prefs.DownloadPrefs;
+import app.download7.AdTagResolver;
+import app.remoteconfig.RemoteConfigManager;
+import config.ConfigStore;
+import network.NetworkModule;
+
 import ads.mraid.SwitchFunction0;
 
 public final class AppModule {
 
     public final Context context;
-    public final LazyValue lazyClock;
+    public final LazyValue<RemoteConfigManager> lazyClock;
     public final LazyValue lazyDatabase;
-    public final LazyValue lazyDownloads;
+    public final LazyValue<ConfigStore> lazyDownloads;
     public final LazyValue lazyEvents;
     public final LazyValue lazyFactory;
     public final LazyValue lazyLogs;
-    public final LazyValue lazyNetwork;
+    public final LazyValue<NetworkModule> lazyNetwork;
     public final LazyValue lazyPreferences;
     public final LazyValue lazyRepository;
-    public final LazyValue lazyState;
-    public final LazyValue lazyStateFlow;
+    public final LazyValue<AdTagResolver> lazyState;
+    public final LazyValue<DownloadPrefs> lazyStateFlow;
     public final EventSink session;
 
     public AppModule(
@@ -94,7 +100,7 @@ public final class AppModule {
         return (FileLogger) lazyRepository.getValue();
     }
 
-    public PageFetchDelegate getPreferences() {
-        return (PageFetchDelegate) lazyPreferences.getValue();
+    public Analytics getPreferences() {
+        return (Analytics) lazyPreferences.getValue();
     }
 }
