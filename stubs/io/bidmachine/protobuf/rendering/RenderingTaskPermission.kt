@@ -3,4 +3,9 @@ package io.bidmachine.protobuf.rendering
 
 class RenderingTaskPermission(val response: Response?) {
     class Response(val eventTasksList: List<Any?>?)
+
+    companion object {
+        @JvmStatic
+        fun parseFrom(bytes: ByteArray) = RenderingTaskPermission(null)
+    }
 }

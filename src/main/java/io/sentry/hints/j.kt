@@ -7,10 +7,11 @@ import com.google.firebase.inappmessaging.internal.r_2
 import com.google.firebase.installations.InstallationTokenResult
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.b0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.c0_2
-import io.bidmachine.media3.common.ParserException
-import io.bidmachine.media3.datasource.DataSourceException
-import io.bidmachine.media3.datasource.HttpDataSource
-import io.bidmachine.media3.exoplayer.upstream.Loader
+import com.google.android.exoplayer2.ParserException
+import com.google.android.exoplayer2.upstream.DataSourceException
+import com.google.android.exoplayer2.upstream.HttpDataSource
+import com.google.android.exoplayer2.upstream.Loader
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy
 import io.bidmachine.protobuf.rendering.RenderingTaskPermission
 import io.bidmachine.w1
 import java.io.File
@@ -36,8 +37,8 @@ import ru.zendetec.pinterest.downloader.core.data.response.exceptions.NoMediaExc
 internal class j(@JvmField val b: Int) :
         yk.c,
         RequestSource,
-        qi.g,
-        c1.a_2,
+        io.reactivex.functions.Function<Any?, Any?>,
+        com.bumptech.glide.load.engine.cache.DiskCache,
         ci.v0,
         b5_2 {
 
@@ -102,7 +103,7 @@ internal class j(@JvmField val b: Int) :
                 else -> {
                     val mainObject = JSONObject(component1)
                     val mediaArray = mainObject.getJSONArray("media")
-                    val mediaList = ArrayList<Any?>()
+                    val mediaList = ArrayList<NetworkMedia>()
                     for (index in 0 until mediaArray.length()) {
                         val item = mediaArray.getJSONObject(index)
                         val type = item.getString("type")
@@ -161,7 +162,7 @@ internal class j(@JvmField val b: Int) :
     /**
      * Any selector other than 2 returns the input unchanged.
      */
-    override fun apply(input: Any?): Any? =
+    override fun apply(input: Any): Any? =
             when (b) {
                 3 -> input // Identity function logic
                 2 -> {
@@ -181,9 +182,11 @@ internal class j(@JvmField val b: Int) :
     /**
      * Always reports no file; d stores nothing.
      */
-    override fun b(key: y0.f?): File? = null
+    override fun get(key: com.bumptech.glide.load.Key?): File? = null
 
-    override fun d(key: y0.f?, writer: com.smaato.sdk.core.remoteconfig.publisher.b_2?) {}
+    override fun put(key: com.bumptech.glide.load.Key?, writer: com.bumptech.glide.load.engine.cache.DiskCache.Writer?) {}
+
+    override fun delete(key: com.bumptech.glide.load.Key?) {}
 
     override fun c(connection: HttpURLConnection): RenderingTaskPermission {
         // The whole body is read into memory and the stream closed before parsing.
@@ -244,17 +247,17 @@ internal class j(@JvmField val b: Int) :
 
     companion object {
         @JvmStatic
-        fun h(policy: ef.f, errorInfo: ao.x_2): ef.g? {
-            val exception = errorInfo.d as IOException?
+        fun h(policy: LoadErrorHandlingPolicy.FallbackOptions, errorInfo: LoadErrorHandlingPolicy.LoadErrorInfo): LoadErrorHandlingPolicy.FallbackSelection? {
+            val exception = errorInfo.exception as IOException?
             return if (exception is HttpDataSource.InvalidResponseCodeException) {
                 // Only these response codes produce a retry choice: option 1 with 300000 when
                 // allowed, else option 2 with 60000, else null.
-                when (exception.d) {
+                when (exception.responseCode) {
                     403, 404, 410, 416, 500, 503 -> {
-                        if (policy.a(1)) {
-                            ef.g(1, 300000L)
-                        } else if (policy.a(2)) {
-                            ef.g(2, 60000L)
+                        if (policy.isFallbackAvailable(1)) {
+                            LoadErrorHandlingPolicy.FallbackSelection(1, 300000L)
+                        } else if (policy.isFallbackAvailable(2)) {
+                            LoadErrorHandlingPolicy.FallbackSelection(2, 60000L)
                         } else {
                             null
                         }
@@ -267,17 +270,17 @@ internal class j(@JvmField val b: Int) :
         }
 
         @JvmStatic
-        fun j(url: String, isVideo: Boolean): List<Any?> {
+        fun j(url: String, isVideo: Boolean): List<NetworkMediaResource> {
             var extension = url.substringAfterLast(".")
             // An extension with a query suffix, such as "jpg?x=1", falls back unless the set holds
             // that exact string.
-            if (!MediaTypes.supportedExtensions.contains(extension)) {
+            if (!MediaTypes.extensions.contains(extension)) {
                 extension = if (isVideo) "mp4" else "jpg"
             }
 
             val mediaItem = NetworkMediaResource(url, extension, Dimensions(0, 0))
 
-            return com.bumptech.glide.h.x(mediaItem)
+            return com.bumptech.glide.h.x(mediaItem) as List<NetworkMediaResource>
         }
 
         @JvmStatic
@@ -301,10 +304,10 @@ internal class j(@JvmField val b: Int) :
         }
 
         @JvmStatic
-        fun k(errorInfo: ao.x_2): Long {
+        fun k(errorInfo: LoadErrorHandlingPolicy.LoadErrorInfo): Long {
             // The cast throws ClassCastException when d holds a non-IOException throwable; a null
             // d reaches the delay calculation.
-            var currentException: Throwable? = errorInfo.d as IOException?
+            var currentException: Throwable? = errorInfo.exception as IOException?
             return if (
                     currentException is ParserException ||
                             currentException is FileNotFoundException ||
@@ -317,14 +320,14 @@ internal class j(@JvmField val b: Int) :
                 while (currentException != null) {
                     // The code 2008 is matched anywhere in the cause chain, not only on the top
                     // exception.
-                    if (currentException is DataSourceException && currentException.b == 2008) {
+                    if (currentException is DataSourceException && currentException.reason == 2008) {
                         return -9223372036854775807L
                     }
                     currentException = currentException.cause
                 }
 
                 // Calculate default retry delay
-                androidx.media3.common.util.b_2.D(errorInfo.c, 1, 1000, 5000).toLong()
+                minOf((errorInfo.errorCount - 1) * 1000, 5000).toLong()
             }
         }
     }

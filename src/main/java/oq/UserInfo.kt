@@ -1,0 +1,3 @@
+package oq
+
+class UserInfo(val userName: String, val userAvatar: String)
