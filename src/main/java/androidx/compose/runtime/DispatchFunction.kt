@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.runtime
 
 import android.content.Context
@@ -8,6 +10,7 @@ import androidx.collection.MutableScatterSet
 import androidx.compose.runtime.tooling.CompositionErrorContextImpl
 import androidx.core.view.ViewCompat
 import androidx.datastore.DataStoreSingletonDelegate
+import androidx.datastore.dataStoreFile
 import androidx.datastore.migrations.SharedPreferencesMigration
 import androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate
 import androidx.lifecycle.Lifecycle
@@ -15,8 +18,6 @@ import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.CancelWorkRunnable
 import androidx.work.impl.utils.StatusRunnable
-import collections.CollectionUtils
-import collections.EmptyMap
 import com.appodeal.ads.AdObject
 import com.appodeal.ads.b3_2
 import com.appodeal.ads.d0_2
@@ -30,18 +31,17 @@ import com.appodeal.ads.modules.common.internal.adunit.ImpressionLevelData
 import com.appodeal.ads.modules.common.internal.context.ContextProvider
 import com.appodeal.ads.modules.common.internal.domain.ParsePriceUseCase
 import com.appodeal.ads.unified.UnifiedNativeAd
-import com.moloco.sdk.internal.publisher.e0_2
 import com.moloco.sdk.publisher.MolocoInitStatus
 import com.moloco.sdk.publisher.MolocoInitializationListener
 import com.startapp.sdk.internal.kb_2
 import com.startapp.sdk.internal.z6_2
 import concurrent.TaskQueue
-import app.player.bridge.EnumNameTable
-import app.player.bridge.NameTableBase
+import kotlinx.serialization.internal.EnumDescriptor as EnumNameTable
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as NameTableBase
 import app.di.RepositoryFactory
 import app.di.ServiceProvider
 import app.download.DownloadMediaWorkerDelegate
-import http.HttpRequestInfo
+import io.ktor.http.Url as HttpRequestInfo
 import http2.ErrorCode
 import http2.Http2Connection
 import http2.Http2SettingsHandler
@@ -49,9 +49,9 @@ import http2.Http2Stream
 import http2.Settings
 import java.io.IOException
 import java.util.UUID
-import json.JsonFormat
-import json.SerialNames
-import kinds.EnumKind
+import kotlinx.serialization.json.Json as JsonFormat
+import kotlinx.serialization.json.JsonNames as SerialNames
+import kotlinx.serialization.descriptors.SerialKind
 import kotlin.jvm.internal.Ref
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.json.internal.JsonException
@@ -67,7 +67,6 @@ import app.retry.EventSink
 import app.retry.RequestHandler
 import ru.zendetec.pinterest.downloader.core.domain.entity.download.DownloadInfo
 import app.dispatch.EnumSerializer
-import text.StringUtils
 
 /**
  * Runs one of several bodies selected by [caseId], using [first] and [second] as its inputs.
@@ -83,10 +82,10 @@ class DispatchFunction(val caseId: Int, val first: Any?, val second: Any?) : Fun
             0 -> return ComposerImpl.a(first as ComposerImpl, second as MovableContentStateReference)
             1 -> return Recomposer.b(first as MutableScatterSet<*>, second as ControlledComposition)
             2 -> return CompositionErrorContextImpl.a(first as CompositionErrorContextImpl, second)
-            3 -> return SharedPreferencesMigration.a(first as Context, second as String)
+            3 -> return (first as Context).getSharedPreferences(second as String, 0)
             4 -> return PreferenceDataStoreSingletonDelegate.a(first as Context, second as PreferenceDataStoreSingletonDelegate)
-            5 -> return CancelWorkRunnable.c(first as WorkManagerImpl, second as UUID)
-            6 -> return StatusRunnable.e(first as Function1<*, *>, second as WorkDatabase)
+            5 -> return CancelWorkRunnable.forId(second as UUID, first as WorkManagerImpl).run()
+            6 -> return (first as Function1<WorkDatabase, Any?>).invoke(second as WorkDatabase)
             7 -> {
                 val downloadInfo = first as DownloadInfo?
                 val downloadMediaWorkerDelegate = second as DownloadMediaWorkerDelegate
@@ -95,7 +94,7 @@ class DispatchFunction(val caseId: Int, val first: Any?, val second: Any?) : Fun
                 if (downloadInfo == null) {
                     val networkModule = (downloadMediaWorkerDelegate.getComponents().fileLazy.value) as NetworkModule
                     val storageKey = downloadMediaWorkerDelegate.storageKey()
-                    val serialized = networkModule.get(storageKey, "KEY_DOWNLOAD_INFO")
+                    val serialized = networkModule.get(storageKey, "KEY_DOWNLOAD_INFO")!!
                     val objectMapper = ObjectMapper()
                     objectMapper.configure(JsonFeature.FAIL_ON_UNKNOWN_PROPERTIES)
                     return objectMapper.parse(DownloadInfo::class.java, serialized) as DownloadInfo
@@ -103,7 +102,7 @@ class DispatchFunction(val caseId: Int, val first: Any?, val second: Any?) : Fun
                 return downloadInfo
             }
             8 -> {
-                val adObject = first as AdObject<*, *>
+                val adObject = first as AdObject<*, *, *, *>
                 val impressionLevelData = second as ImpressionLevelData
                 return SdkInternalEvent.SdkIldReceived(adObject.a.l(), impressionLevelData)
             }
@@ -178,7 +177,7 @@ class DispatchFunction(val caseId: Int, val first: Any?, val second: Any?) : Fun
             21 -> {
                 val arrayList = first as ArrayList<*>
                 val httpRequestInfo = second as HttpRequestInfo
-                val urlString = httpRequestInfo.urlString
+                val urlString = httpRequestInfo.toString()
                 // An empty list yields an empty path without parsing the URL.
                 if (arrayList.isEmpty()) {
                     return ""
@@ -186,11 +185,11 @@ class DispatchFunction(val caseId: Int, val first: Any?, val second: Any?) : Fun
                 // The search for the path's '/' starts past the protocol name plus three
                 // characters. For example, a name of length 5 skips the first 8 characters. No '/'
                 // gives an empty path.
-                val pathStart = StringUtils.indexOf(urlString, '/', httpRequestInfo.protocol.name.length + 3, 4)
+                val pathStart = urlString.indexOf('/', httpRequestInfo.protocol.name.length + 3)
                 val path = if (pathStart != -1) {
                     // The path stops before the first '?' or '#', or runs to the end if neither
                     // appears.
-                    val pathEnd = StringUtils.indexOfAny(urlString, charArrayOf('?', '#'), pathStart, false)
+                    val pathEnd = urlString.indexOfAny(charArrayOf('?', '#'), pathStart, false)
                     if (pathEnd == -1) {
                         urlString.substring(pathStart)
                     } else {
@@ -310,7 +309,7 @@ class DispatchFunction(val caseId: Int, val first: Any?, val second: Any?) : Fun
                 return Unit
             }
             26 -> {
-                return DataStoreSingletonDelegate.a(first as DataStoreSingletonDelegate<*>, second as Context)
+                return (second as Context).applicationContext.dataStoreFile((first as DataStoreSingletonDelegate<*>).fileName)
             }
             27 -> {
                 val listener = second as EventSink
@@ -354,24 +353,24 @@ class DispatchFunction(val caseId: Int, val first: Any?, val second: Any?) : Fun
                     }
                     // Elements with no SerialNames annotation, or with more than one, add no
                     // names.
-                    val serialNames = CollectionUtils.singleOrNull(arrayList) as SerialNames?
+                    val serialNames = arrayList.singleOrNull() as SerialNames?
                     if (serialNames == null) {
                         continue
                     } else {
                         for (name in serialNames.names) {
-                            val elementKind = if (serialDescriptor.kind == EnumKind.INSTANCE) "enum value" else "property"
+                            val elementKind = if (serialDescriptor.kind == SerialKind.ENUM) "enum value" else "property"
                             // A name claimed by two elements, or twice by the same one, fails with
                             // a message naming the element that already holds it.
                             if (!hashMap.containsKey(name)) {
                                 hashMap.put(name, index)
                             } else {
-                                throw JsonException("The suggested name '" + name + "' for " + elementKind + ' ' + serialDescriptor.getElementName(index) + " is already one of the names for " + elementKind + ' ' + serialDescriptor.getElementName((e0_2.p(name, hashMap) as Number).toInt()) + " in " + serialDescriptor)
+                                throw JsonException("The suggested name '" + name + "' for " + elementKind + ' ' + serialDescriptor.getElementName(index) + " is already one of the names for " + elementKind + ' ' + serialDescriptor.getElementName(hashMap.getValue(name)) + " in " + serialDescriptor)
                             }
                         }
                     }
                 }
                 // No alternative names at all returns the shared empty map instead of the new one.
-                return if (hashMap.isEmpty()) EmptyMap.INSTANCE else hashMap
+                return if (hashMap.isEmpty()) emptyMap<String, Int>() else hashMap
             }
         }
     }

@@ -1,0 +1,8 @@
+// Stand-in for an Appodeal ad unit (not served): its placement name, none without an ad.
+package com.appodeal.ads;
+
+public class z4<A, B> {
+    public String l() {
+        return null;
+    }
+}
