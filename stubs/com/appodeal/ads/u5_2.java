@@ -5,4 +5,8 @@ public class u5_2<A, B> {
     public String l() {
         return null;
     }
+
+    public boolean e() {
+        return false;
+    }
 }

@@ -11,4 +11,11 @@ object Log {
     fun log(tag: String, type: String, message: String) {
         android.util.Log.d(tag, "$type: $message")
     }
+
+    @JvmStatic
+    fun log(tag: String, event: String, level: LogLevel) {
+        android.util.Log.v(tag, event)
+    }
+
+    enum class LogLevel { verbose }
 }

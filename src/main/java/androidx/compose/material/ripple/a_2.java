@@ -62,11 +62,11 @@ import kotlinx.coroutines.Job;
 
 import ru.zendetec.pinterest.downloader.main.App;
 
-import launcher.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
-import collections.EmptyAnnotations;
+import kotlin.collections.EmptyList;
 
-import flow.MutableStateFlow2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import media.MediaDownloadSource;
 
@@ -109,12 +109,11 @@ public final class a_2 implements Runnable {
                 SwipeRefreshLayout.a((SwipeRefreshLayout) receiver);
                 return;
             case 6:
-                ListenableFutureKt.e((Job) receiver);
+                ((Job) receiver).cancel(null);
                 return;
             case 7:
                 {
                     RateAppDialogFragment fragment = (RateAppDialogFragment)receiver;
-                    KProperty[] delegatedProperties = RateAppDialogFragment.properties;
                     // A null context skips the store prompt entirely with no message.
                     Context context = fragment.getContext();
                     if (context != null) {
@@ -260,7 +259,7 @@ public final class a_2 implements Runnable {
 
                 return;
             case 28:
-                MutableStateFlow2 state = ((com.appodeal.ads.adapters.applovin_max.d) receiver).a;
+                MutableStateFlow state = ((com.appodeal.ads.adapters.applovin_max.d) receiver).a;
                 Object listeners;
 
                 // notify every pending listener, then swap the list for an empty one
@@ -272,7 +271,7 @@ public final class a_2 implements Runnable {
                         e initListener = (e) iterator.next();
                         initListener.b.onInitializationFinished();
                     }
-                } while (!state.compareAndSet(listeners, EmptyAnnotations.INSTANCE));
+                } while (!state.compareAndSet(listeners, EmptyList.INSTANCE));
 
                 return;
             default:

@@ -1,0 +1,10 @@
+// Stand-in for Appodeal's AppLovin MAX initializer (not served): its list of pending init listeners, empty.
+package com.appodeal.ads.adapters.applovin_max;
+
+import java.util.Collections;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public class d {
+    public final MutableStateFlow<Object> a = StateFlowKt.MutableStateFlow(Collections.emptyList());
+}
