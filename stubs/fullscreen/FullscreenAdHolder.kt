@@ -5,4 +5,5 @@ import java.util.Timer
 
 class FullscreenAdHolder(@JvmField val timer: Timer) {
     @JvmField val tracker = AdTracker()
+    @JvmField var dispatcher: app.bridge2.TypedDispatcher? = null
 }

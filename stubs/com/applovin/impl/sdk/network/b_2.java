@@ -4,4 +4,7 @@ package com.applovin.impl.sdk.network;
 public class b_2 {
     public static void d(b_2 target) {
     }
+
+    public static void e(b_2 target, d request, com.applovin.sdk.AppLovinPostbackListener listener) {
+    }
 }

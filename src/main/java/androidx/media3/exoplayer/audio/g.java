@@ -65,8 +65,8 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 import net.CallHandle;
-import net.CallResponse;
-import net.ResponseCallback;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import pending.PendingTasks;
 
@@ -102,7 +102,13 @@ public final class g implements Runnable {
                 MediaSourceEventListener.EventDispatcher.e((MediaSourceEventListener.EventDispatcher) this.c, (MediaSourceEventListener) this.d, (MediaLoadData) this.e);
                 return;
             case 3:
-                Processor.c((Processor) this.c, (ListenableFuture) this.d, (WorkerWrapper) this.e);
+                boolean needsReschedule;
+                try {
+                    needsReschedule = (Boolean) ((ListenableFuture) this.d).get();
+                } catch (Exception e) {
+                    needsReschedule = true;
+                }
+                ((Processor) this.c).onExecuted(((WorkerWrapper) this.e).getWorkGenerationalId(), needsReschedule);
                 return;
             case 4:
                 WorkLauncherImpl.a((WorkLauncherImpl) this.c, (StartStopToken) this.d, (WorkerParameters.RuntimeExtras) this.e);
@@ -129,8 +135,8 @@ public final class g implements Runnable {
                 return;
             case 7:
                 MultiCallbackHolder multiCallbackHolder = (MultiCallbackHolder) this.c;
-                ResponseCallback callback = (ResponseCallback) this.d;
-                CallResponse response = (CallResponse) this.e;
+                Callback callback = (Callback) this.d;
+                Response response = (Response) this.e;
                 CallHandle call = (CallHandle) multiCallbackHolder.secondary;
                 // Cancellation is checked when this runs, not when it was queued. A call cancelled
                 // in between reports failure with an IOException whose message is "Canceled", and
@@ -144,7 +150,7 @@ public final class g implements Runnable {
                 }
             case 8:
                 MultiCallbackHolder multiCallbackHolder2 = (MultiCallbackHolder) this.c;
-                ResponseCallback callback2 = (ResponseCallback) this.d;
+                Callback callback2 = (Callback) this.d;
                 // The stored throwable goes straight to the callback with the holder's call
                 // handle, and there is no cancellation check.
                 callback2.onFailure((CallHandle) multiCallbackHolder2.secondary, (Throwable) this.e);
