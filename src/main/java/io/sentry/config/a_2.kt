@@ -11,6 +11,7 @@ import java.net.ConnectException
 import java.net.NoRouteToHostException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import okio.buffer
 
 open class a_2(@JvmField val type: Int) {
     companion object {
@@ -21,6 +22,16 @@ open class a_2(@JvmField val type: Int) {
     /** A MobileFuse error: with no ads, a no-fill. */
     @JvmStatic
     fun c(error: com.mobilefuse.sdk.AdError) = com.appodeal.ads.networking.LoadingError.NoFill
+
+    /** The revenue data of a MobileFuse banner: none, as no ad network is served. */
+    @JvmStatic
+    fun b(ad: com.mobilefuse.sdk.MobileFuseBannerAd?) = com.appodeal.ads.modules.common.internal.adunit.ImpressionLevelData()
+
+    @JvmStatic
+    fun j(sink: okio.Sink?): okio.BufferedSink = sink!!.buffer()
+
+    @JvmStatic
+    fun k(source: okio.Source?): okio.BufferedSource = source!!.buffer()
 
     /** The Moloco banner's show listener: hands each event to the publisher's listener. */
     @JvmStatic

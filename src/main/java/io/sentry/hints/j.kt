@@ -34,7 +34,7 @@ import ru.zendetec.pinterest.downloader.core.data.response.exceptions.NoMediaExc
 
 // Consolidated class for multiple types
 
-internal class j(@JvmField val b: Int) :
+class j(@JvmField val b: Int) :
         yk.c,
         RequestSource,
         io.reactivex.functions.Function<Any?, Any?>,

@@ -37,8 +37,8 @@ import callbacks.ResultCallback
 
 import catalog.CatalogEntry
 
-import channels.InputHandle
-import channels.OutputHandle
+import okio.Source as InputHandle
+import okio.Sink as OutputHandle
 
 import com.appodeal.ads.LocationData
 import com.appodeal.ads.ShowError
@@ -59,7 +59,7 @@ import com.appodeal.ads.unified.UnifiedInterstitialParams
 import com.appodeal.ads.unified.UnifiedMrecCallback
 import com.appodeal.ads.unified.UnifiedMrecParams
 import com.appodeal.ads.utils.Log
-import com.bumptech.glide.load.`ImageHeaderParser$ImageType`
+import com.bumptech.glide.load.ImageHeaderParser
 import com.google.common.base.Preconditions
 import com.mobilefuse.sdk.AdError
 import com.mobilefuse.sdk.MobileFuseBannerAd
@@ -176,10 +176,10 @@ import shared.ByteArrayPool
 
 import silence.SilenceStage
 
-import stream.BufferedSink
-import stream.BufferedSource
-import stream.Sink
-import stream.Source
+import okio.BufferedSink
+import okio.BufferedSource
+import okio.Sink
+import okio.Source
 import stream.WebViewController
 
 import trackers.EventTracker
@@ -315,7 +315,7 @@ class b_2 : WebViewController, com.appodeal.ads.adapters.iab.unified.h, MobileFu
         this.e_3 = steps
     }
 
-    constructor(ad: UnifiedAd<*, *, *>?, params: UnifiedAdParams?, callback: UnifiedAdCallback?, type: Int) {
+    constructor(ad: UnifiedAd?, params: UnifiedAdParams?, callback: UnifiedAdCallback?, type: Int) {
         b = type
         e_3 = ad
         c_3 = params
@@ -773,7 +773,7 @@ class b_2 : WebViewController, com.appodeal.ads.adapters.iab.unified.h, MobileFu
         map[key] = list
     }
 
-    override fun j(error: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.a_2?) {
+    override fun j(error: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.a_2) {
         val publisher = this.c_3 as com.moloco.sdk.internal.publisher.x_2
         CoroutineLauncher.launchWithDefaults(
             publisher.j, null, null,
@@ -967,7 +967,7 @@ class b_2 : WebViewController, com.appodeal.ads.adapters.iab.unified.h, MobileFu
         // Revenue data is reported before the loaded callback. The width comes from the ad size in
         // e_3.
         callback.onAdRevenueReceived(data)
-        callback.onAdLoaded(bannerAd, (e_3 as MobileFuseBannerAd.AdSize).width, data)
+        callback.onAdLoaded(bannerAd!!, (e_3 as MobileFuseBannerAd.AdSize).width, data)
     }
 
     override fun onAdNotFilled() {
@@ -1077,7 +1077,7 @@ class b_2 : WebViewController, com.appodeal.ads.adapters.iab.unified.h, MobileFu
     }
 
     @Throws(IOException::class)
-    override fun v(): `ImageHeaderParser$ImageType` {
+    override fun v(): ImageHeaderParser.ImageType {
         when (b) {
             16 -> return ImageHeaderUtils.getTypeFromBuffer(
                 this.d_3 as List<*>?,
@@ -1090,9 +1090,9 @@ class b_2 : WebViewController, com.appodeal.ads.adapters.iab.unified.h, MobileFu
                 val size = parsers.size
                 var index = 0
                 while (true) {
-                    var type: `ImageHeaderParser$ImageType`
+                    var type: ImageHeaderParser.ImageType
                     if (index >= size) {
-                        type = `ImageHeaderParser$ImageType`.UNKNOWN
+                        type = ImageHeaderParser.ImageType.UNKNOWN
                         return type
                     }
                     val parser = parsers[index] as HeaderParser
@@ -1109,7 +1109,7 @@ class b_2 : WebViewController, com.appodeal.ads.adapters.iab.unified.h, MobileFu
                     rewinder.e()
                     // UNKNOWN from one parser moves on to the next. UNKNOWN is returned only when
                     // every parser gives it or the list is empty.
-                    if (type != `ImageHeaderParser$ImageType`.UNKNOWN) {
+                    if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                         return type
                     }
                     index++
@@ -1183,7 +1183,7 @@ class b_2 : WebViewController, com.appodeal.ads.adapters.iab.unified.h, MobileFu
                     listener.primary as CoroutineScope?,
                     (listener.secondary as DispatcherProvider).background(),
                     null,
-                    com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.b_2(listener, failure, null, 16),
+                    com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.b_2(listener, failure, null, 16) as suspend CoroutineScope.() -> Unit,
                     2
                 )
             }

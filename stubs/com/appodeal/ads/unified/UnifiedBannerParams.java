@@ -1,0 +1,5 @@
+// Stand-in for Appodeal's UnifiedBannerParams (not served).
+package com.appodeal.ads.unified;
+
+public interface UnifiedBannerParams {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ad SDK's engine callback EngineCallback (not served).
+package engine;
+
+public class EngineCallback {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ad SDK's scope AppScope (not served).
+package scopes;
+
+public class AppScope {
+}

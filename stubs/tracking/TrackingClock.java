@@ -1,0 +1,5 @@
+// Stand-in for Moloco's tracking clock TrackingClock (not served).
+package tracking;
+
+public class TrackingClock {
+}
