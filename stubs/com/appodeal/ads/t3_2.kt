@@ -3,5 +3,8 @@ package com.appodeal.ads
 
 class t3_2 {
     @JvmField
+    val a: Lazy<kotlinx.coroutines.CoroutineScope> = lazy { kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Default) }
+
+    @JvmField
     var b: AppodealRequestCallbacks? = null
 }
