@@ -11,4 +11,8 @@ public final class Hc {
 
     public static void a(Hc listener, InMobiAdRequestStatus status, InMobiNative ad) {
     }
+
+    public static Object a(Hc listener, gk_2 state, InMobiNative ad) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -2,10 +2,10 @@ package app.callback;
 
 import action.Action;
 
-import navigation.ActivityHolder;
+import util.ActivityHolder;
 
 import ads.AdEventListener;
-import ads.LoadListener;
+import listeners.LoadListener;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -18,7 +18,7 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.widget.ImageView;
 
-import bridge.AdError2;
+import errors.AdError2;
 import bridge.ClickCallback;
 
 import channel.OutputChannel;
@@ -94,7 +94,7 @@ import load.LoadError;
 
 import app.ads.loader.LoadCallback;
 
-import logging.ILogger;
+import io.sentry.ILogger;
 
 import mraid.MraidListener;
 import mraid.MraidWebView;

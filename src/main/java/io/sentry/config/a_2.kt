@@ -42,6 +42,10 @@ open class a_2(@JvmField val type: Int) {
         if (error) android.util.Log.e(logger?.toString() ?: "Ads", message) else android.util.Log.d(logger?.toString() ?: "Ads", message)
     }
 
+    /** An ad SDK's load error as its error type. */
+    @JvmStatic
+    fun A(error: load.LoadError) = errors.AdError2("Load error " + error.code, error.code)
+
     /** The value as JSON. */
     @JvmStatic
     fun B(value: Any?): String = ObjectMapper().writeValueAsString(value)

@@ -1,0 +1,5 @@
+// Stand-in for Smaato network Call (not served).
+package com.smaato.sdk.core.network;
+
+public interface Call {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ad SDK's event (not served).
+package event;
+
+public class Event {
+}

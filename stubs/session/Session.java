@@ -1,0 +1,5 @@
+// Stand-in for an ad SDK's load session (not served).
+package session;
+
+public class Session {
+}
