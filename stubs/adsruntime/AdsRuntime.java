@@ -5,4 +5,8 @@ public final class AdsRuntime {
     public static Object get() {
         return null;
     }
+
+    public static String concat(String prefix, Object value) {
+        return prefix + value;
+    }
 }

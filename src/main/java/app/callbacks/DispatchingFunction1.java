@@ -50,18 +50,15 @@ import http.client.HttpRequestBuilder;
 
 import internal.Defaults;
 
-import net.brasanix.client.ClientConfig;
+import io.ktor.client.HttpClientConfig;
 import net.brasanix.client.EngineLogging;
 
 import render.ItemViewHolder;
 
-import jobs.BaseJob;
-import jobs.CancellableJob;
-import jobs.CoroutineLauncher;
-import jobs.Disposable;
-import jobs.FailureState;
-import jobs.ManualJob;
-import jobs.SimpleJob;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
+import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.DisposableHandle;
 
 import logging.Logger2;
 
@@ -111,7 +108,7 @@ public final class DispatchingFunction1 implements Function1 {
             }
             case 17 -> {
                 com.moloco.sdk.internal.http.a_2 configurer = (com.moloco.sdk.internal.http.a_2) this.target;
-                ClientConfig config = (ClientConfig) value;
+                HttpClientConfig config = (HttpClientConfig) value;
                 config.getClass();
                 configurer.invoke(config);
                 yield Unit.INSTANCE;
@@ -119,13 +116,13 @@ public final class DispatchingFunction1 implements Function1 {
             case 18 -> {
                 // Cases 18, 20 and 22 ignore the error argument and act the same whether it is
                 // null or not.
-                BaseJob job = (BaseJob) this.target;
+                CompletableJob job = (CompletableJob) this.target;
                 Throwable error = (Throwable) value;
                 job.complete();
                 yield Unit.INSTANCE;
             }
             case 19 -> {
-                ManualJob job = (ManualJob) this.target;
+                CompletableJob job = (CompletableJob) this.target;
                 Throwable error = (Throwable) value;
                 Logger2 logger = EngineLogging.LOGGER;
                 // A non-null error cancels the job with that error as the cause. A null error
@@ -140,7 +137,7 @@ public final class DispatchingFunction1 implements Function1 {
                 yield Unit.INSTANCE;
             }
             case 20 -> {
-                Disposable handle = (Disposable) this.target;
+                DisposableHandle handle = (DisposableHandle) this.target;
                 Throwable error = (Throwable) value;
                 handle.dispose();
                 yield Unit.INSTANCE;
@@ -148,19 +145,19 @@ public final class DispatchingFunction1 implements Function1 {
             case 21 -> {
                 HttpRequestBuilder httpRequestBuilder = (HttpRequestBuilder) this.target;
                 Throwable error = (Throwable) value;
-                ManualJob job = httpRequestBuilder.scope;
+                CompletableJob job = httpRequestBuilder.scope;
                 job.getClass();
                 // A null error completes the scope job normally. Otherwise the job completes with
-                // a FailureState that wraps the error.
+                // the error.
                 if (error == null) {
                     job.complete();
                 } else {
-                    job.tryComplete(new FailureState(error, false));
+                    job.completeExceptionally(error);
                 }
                 yield Unit.INSTANCE;
             }
             case 22 -> {
-                CancellableJob job = (SimpleJob) this.target;
+                Job job = (Job) this.target;
                 Throwable error = (Throwable) value;
                 job.cancel(null);
                 yield Unit.INSTANCE;

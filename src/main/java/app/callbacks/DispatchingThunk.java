@@ -21,7 +21,7 @@ import ru.zendetec.pinterest.downloader.core.mvvm.base.presentation.activity.Bas
 
 import errors.MraidError;
 
-import runtime.AdsRuntime;
+import adsruntime.AdsRuntime;
 
 import ads.mraid.MraidView;
 import ads.mraid.MraidResizeProperties;

@@ -22,9 +22,9 @@ import app.media3.NetworkMedia;
 import app.helpers.CoreHelpers;
 import app.track.TrackBridge;
 import transfer.TransferSession;
-import events.Event;
+import app.events3.Event2;
 import app.events3.EventChannel;
-import events.ShowEvent;
+import app.events3.ShowEvent2;
 import collections.CollectionUtils;
 import api.PostResponse;
 
@@ -61,11 +61,11 @@ public final class ResultMapper implements Function1 {
                         if (i != 4) {
                             Function2 function2 = (Function2) this.first;
                             EventChannel eventChannel = (EventChannel) this.second;
-                            Event event = (Event) obj;
+                            Event2 event = (Event2) obj;
                             // The callback gets true and the event's data only for a ShowEvent;
                             // any other event, or null, gives false and null.
-                            Boolean valueOf = Boolean.valueOf(event instanceof ShowEvent);
-                            ShowEvent showEvent = event instanceof ShowEvent ? (ShowEvent) event : null;
+                            Boolean valueOf = Boolean.valueOf(event instanceof ShowEvent2);
+                            ShowEvent2 showEvent = event instanceof ShowEvent2 ? (ShowEvent2) event : null;
                             function2.invoke(valueOf, showEvent != null ? showEvent.data : null);
                             return Unit.INSTANCE;
                         }
@@ -81,7 +81,7 @@ public final class ResultMapper implements Function1 {
                     String str = (String) this.first;
                     DownloadInfoWorkerDelegate downloadInfoWorkerDelegate = (DownloadInfoWorkerDelegate) this.second;
                     PostResponse post = (PostResponse) obj;
-                    DownloadableCheck downloadableCheck = downloadInfoWorkerDelegate.storage;
+                    Function1 downloadableCheck = downloadInfoWorkerDelegate.getCallback();
                     String str2 = post.title;
                     Iterable mediaItems = (Iterable) post.media;
                     Iterable<NetworkMedia> iterable = mediaItems;
@@ -91,7 +91,7 @@ public final class ResultMapper implements Function1 {
                     for (NetworkMedia mediaResourcesInfo : iterable) {
                         // The downloadable flag comes from the storage check on each item's id; a
                         // null result from that check throws NullPointerException on unboxing.
-                        arrayList.add(new MediaInfo(mediaResourcesInfo.id, CoreHelpers.toMediaResourcesInfo(mediaResourcesInfo.mediaResources), mediaResourcesInfo.previewUrl, mediaResourcesInfo.isVideo, ((Boolean) downloadableCheck.invoke(mediaResourcesInfo.id)).booleanValue(), mediaResourcesInfo.position));
+                        arrayList.add(new MediaInfo(mediaResourcesInfo.getId(), CoreHelpers.mediaResourcesInfoFromEntries(mediaResourcesInfo.getMediaResources()), mediaResourcesInfo.getPreviewUrl(), mediaResourcesInfo.isVideo(), ((Boolean) downloadableCheck.invoke(mediaResourcesInfo.getId())).booleanValue(), mediaResourcesInfo.getPosition()));
                     }
                     String str3 = post.description;
                     // The post id is the captured string, not a value taken from the response.

@@ -40,4 +40,8 @@ abstract class BaseActivity<VM : ViewModel> : AppCompatActivity(), ActivityHolde
             finish()
         }
     }
+
+    companion object {
+        @JvmField val defaultInt = 0
+    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for BidMachine IAB MraidResizeProperties (not served).
+package ads.mraid;
+
+public class MraidResizeProperties {
+}

@@ -1,0 +1,5 @@
+// Stand-in for BidMachine IAB MRAID error (not served).
+package errors;
+
+public class MraidError {
+}
