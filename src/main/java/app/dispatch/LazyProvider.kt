@@ -15,7 +15,7 @@ import com.inmobi.media.V5
 import com.inmobi.media.Wm
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.x0_2
 import databinding.ContentBinding
-import databinding.VideoPlayerBinding
+import app.binding.VideoItemBinding2 as VideoPlayerBinding
 import descriptors.ContextDescriptor
 import descriptors.OpenPolymorphicKind
 import descriptors.SerialDescriptorImpl
@@ -26,7 +26,8 @@ import filesystem.Path
 import filesystem.RealBufferedSource
 import filesystem.ZipFileSystem
 import internals.DescriptorHashes
-import io.bidmachine.w1
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import java.io.File
 import java.io.IOException
 import java.net.URI
@@ -45,6 +46,7 @@ import ru.zendetec.pinterest.downloader.screens.view.video.VideoPlayer
 import zipformat.EocdRecord
 
 // Shared lazy initializer; kind selects which value is built from target.
+@OptIn(InternalSerializationApi::class)
 class LazyProvider(@JvmField val target: Any?, @JvmField val kind: Int) : () -> Any? {
 
     /**
@@ -53,12 +55,12 @@ class LazyProvider(@JvmField val target: Any?, @JvmField val kind: Int) : () -> 
      */
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            val serializer = target as PolymorphicSerializer<*>
-            val descriptor = w1.m(
+            val serializer = target as PolymorphicSerializer
+            val descriptor = buildSerialDescriptor(
                 "kotlinx.serialization.Polymorphic",
                 OpenPolymorphicKind,
-                arrayOf<SerialDescriptor>(),
-                x0_2(serializer, 8)
+                *arrayOf<SerialDescriptor>(),
+                { x0_2(serializer, 8).invoke(this) }
             )
             ContextDescriptor(descriptor, serializer.baseClass)
         }

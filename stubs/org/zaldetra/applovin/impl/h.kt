@@ -1,0 +1,4 @@
+// Stand-in for a Bidon SDK AppLovin adapter internal (not served): a value built for its owner.
+package org.zaldetra.applovin.impl
+
+class h(val owner: j)
