@@ -60,8 +60,7 @@ class LazyProvider(@JvmField val target: Any?, @JvmField val kind: Int) : () -> 
                 "kotlinx.serialization.Polymorphic",
                 OpenPolymorphicKind,
                 *arrayOf<SerialDescriptor>(),
-                { x0_2(serializer, 8).invoke(this) }
-            )
+            ) { x0_2(serializer, 8).invoke(this) }
             ContextDescriptor(descriptor, serializer.baseClass)
         }
         1 -> {
