@@ -4,4 +4,7 @@ package yads;
 public final class xa0 {
     public static void a(te_2 result, pu0 callback) {
     }
+
+    public void d() {
+    }
 }

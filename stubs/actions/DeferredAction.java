@@ -1,0 +1,6 @@
+// Stand-in for an ad SDK deferred action (not served).
+package actions;
+
+public interface DeferredAction {
+    void execute();
+}

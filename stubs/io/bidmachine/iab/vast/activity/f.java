@@ -1,0 +1,7 @@
+// Stand-in for a BidMachine IAB VAST activity handle (not served): no ads, so nothing to close.
+package io.bidmachine.iab.vast.activity;
+
+public class f {
+    public void t() {
+    }
+}
