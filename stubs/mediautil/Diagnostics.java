@@ -5,4 +5,8 @@ public final class Diagnostics {
     public static void logError(String tag, String message, Throwable error) {
         com.google.android.exoplayer2.util.Log.e(tag, message, error);
     }
+
+    public static void check(boolean expression) {
+        com.google.android.exoplayer2.util.Assertions.checkState(expression);
+    }
 }

@@ -4,4 +4,7 @@ package com.ogury.ad.internal;
 public class c8_2 {
     public static void a(c8_2 target) {
     }
+
+    public static void a(String message, c8_2 target) {
+    }
 }

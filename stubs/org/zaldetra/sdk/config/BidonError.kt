@@ -20,5 +20,5 @@ sealed class BidonError : Throwable() {
     object AdNotReady : BidonError()
     class Unspecified : BidonError()
     object AuctionCancelled : BidonError()
-    class IncorrectAdUnit : BidonError()
+    class IncorrectAdUnit(val demandId: Any? = null, override val message: String? = null) : BidonError()
 }

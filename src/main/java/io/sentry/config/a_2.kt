@@ -46,6 +46,10 @@ open class a_2(@JvmField val type: Int) {
     @JvmStatic
     fun A(error: load.LoadError) = errors.AdError2("Load error " + error.code, error.code)
 
+    /** Logs an error an ad SDK caught. */
+    @JvmStatic
+    fun i(throwable: Throwable) = android.util.Log.e("Ads", throwable.toString(), throwable)
+
     /** The value as JSON. */
     @JvmStatic
     fun B(value: Any?): String = ObjectMapper().writeValueAsString(value)

@@ -12,4 +12,7 @@ public final class AdRendererImpl {
 
     public static void e(AdRendererImpl renderer, Function0 onSize, Point size) {
     }
+
+    public static void d(android.widget.FrameLayout container, android.view.View view) {
+    }
 }
