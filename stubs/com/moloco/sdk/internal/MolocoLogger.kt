@@ -9,4 +9,8 @@ object MolocoLogger {
     fun info(tag: String, message: String) {
         android.util.Log.i(tag, message)
     }
+
+    fun warn(tag: String, message: String) {
+        android.util.Log.w(tag, message)
+    }
 }

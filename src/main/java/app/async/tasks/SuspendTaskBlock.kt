@@ -71,7 +71,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
-import listener.SuccessListenerAdapter
+import app.listeners.SuccessListenerAdapter
 import loader.LoaderContext
 import logging.ConsentLogger
 import media.MediaLoader

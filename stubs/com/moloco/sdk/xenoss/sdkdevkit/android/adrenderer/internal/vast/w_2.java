@@ -8,4 +8,7 @@ public final class w_2 {
     public static Object b(Context context) {
         throw new UnsupportedOperationException("w_2.b");
     }
+
+    public static void g(k1 tracker, java.util.List<?> urls, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.e0_2.Companion kind, int flags) {
+    }
 }

@@ -1,0 +1,4 @@
+// Stand-in for an ad SDK's click target (not served).
+package bridge
+
+interface TargetObject

@@ -1,0 +1,4 @@
+// Stand-in for a Moloco load callback (not served).
+package com.moloco.sdk.internal
+
+interface v_2

@@ -1,0 +1,8 @@
+// Stand-in for a Moloco VAST renderer: its ad (not served).
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad
+
+class t_2(@JvmField val a: Ad) {
+    class Ad {
+        fun destroy() {}
+    }
+}
