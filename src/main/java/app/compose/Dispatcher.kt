@@ -2,7 +2,6 @@ package app.compose
 
 import ad.phase.AdPhaseCallbacks
 import adevents.AdEventListener
-import analytics.AnalyticsTracker
 import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
@@ -14,7 +13,6 @@ import app.ads.ResultHolder
 import app.adutils.AdHelpers
 import app.async.tasks.ImageLoadCallback
 import app.billing.BillingProduct
-import app.billing.PremiumProductCatalog
 import app.bitmap.BitmapValue
 import app.bitmap.CombinedCache
 import app.bitmap.WeakEntry
@@ -43,7 +41,6 @@ import dispatch.EventTask
 import display.DisplayCallback
 import errors.IabError
 import events.TrackRunnable
-import files.FileTools
 import gallery.ItemViewHolder
 import imagereq.LoadOptions
 import imagereq.LoadRequest
@@ -102,7 +99,7 @@ import transition.ImageTransition
 import transition.NoTransitionHolder
 import transition.TransitionSource
 import util.AdLog
-import util.MainThread
+import common.MainThread
 import vastui.VastError
 import video.VideoLoadListener
 import video.VideoSource
@@ -418,7 +415,7 @@ class Dispatcher private constructor(
                 }
                 // Keys built with transformations carry the target size as a string. That string
                 // must match exactly, with no tolerance.
-                val transformationKey = key.c["coil#transformation_size"] as String?
+                val transformationKey = key.extras["coil#transformation_size"] as String?
                 if (transformationKey != null) {
                     return@run transformationKey == size.toString()
                 }

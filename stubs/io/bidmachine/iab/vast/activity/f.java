@@ -2,6 +2,12 @@
 package io.bidmachine.iab.vast.activity;
 
 public class f {
+    public Object w;
+    public Object u;
+
+    public void m(Object w, Object u, vastui.VastError error) {
+    }
+
     public void t() {
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for the media player's loader callback (not served).
+package media
+
+interface LoadCallback {
+    fun onRequestFinished(loader: SequenceLoader)
+}

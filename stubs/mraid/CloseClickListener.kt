@@ -1,0 +1,6 @@
+// Stand-in for BidMachine IAB close button listener (not served).
+package mraid
+
+interface CloseClickListener {
+    fun onCloseClick()
+}

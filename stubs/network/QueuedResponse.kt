@@ -1,0 +1,4 @@
+// Stand-in for the HTTP queue's response (not served).
+package network
+
+class QueuedResponse(val result: Any?)

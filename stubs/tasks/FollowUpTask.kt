@@ -1,0 +1,4 @@
+// Stand-in for the HTTP queue's follow-up runnable (not served).
+package tasks
+
+fun interface FollowUpTask : Runnable

@@ -1,0 +1,4 @@
+// Stand-in for the image loader's transition (not served).
+package transition
+
+interface ImageTransition

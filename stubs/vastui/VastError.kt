@@ -1,0 +1,4 @@
+// Stand-in for BidMachine IAB VAST error (not served).
+package vastui
+
+class VastError(val code: Int, val message: String?)
