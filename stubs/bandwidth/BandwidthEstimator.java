@@ -18,7 +18,7 @@ public class BandwidthEstimator {
     public final PercentileWindow percentileWindow = new PercentileWindow();
 
     public long initialBitrateFor(int networkType) {
-        return 1_000_000L;
+        return com.google.android.exoplayer2.upstream.DefaultBandwidthMeter.DEFAULT_INITIAL_BITRATE_ESTIMATE;
     }
 
     public void notifySample(int elapsedMs, long bytesTransferred, long bitrateEstimate) {
