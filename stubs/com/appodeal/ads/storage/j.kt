@@ -9,5 +9,5 @@ class j(private val context: Context) {
 
     @JvmField val b: Lazy<Any?> = lazy { kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO) }
 
-    fun d(times: com.appodeal.ads.utils.session.a_2) {}
+    fun d(times: com.appodeal.ads.utils.session.AppTimes) {}
 }

@@ -89,7 +89,7 @@ import request.RequestTask
 import request.Threads
 import response.ResponseListener
 import app.ads.loader.LoadCallback
-import session.SessionNode
+import app.adapter.CallbackAdapter as SessionNode
 import util.Base64Utils
 import util.ClickCallback
 
@@ -220,9 +220,9 @@ internal suspend fun targetJsonEntries(
 
 @Suppress("UNCHECKED_CAST")
 internal suspend fun saveSessionData(
-    session: com.appodeal.ads.utils.session.a_2,
+    session: com.appodeal.ads.utils.session.AppTimes,
     holder: SessionNode,
-    record: com.appodeal.ads.utils.session.b_2,
+    record: com.appodeal.ads.utils.session.Session,
 ) {
     val inner = holder.delegate as SessionNode
     val storage = inner.delegate as com.appodeal.ads.storage.m
@@ -667,5 +667,26 @@ internal suspend fun fetchAndSend(holder: LoaderContext, source: UrlSource, call
                 ) as suspend CoroutineScope.() -> Unit,
             )
         }
+    }
+}
+
+/**
+ * The suspend block whose bodies are the functions above: kind picks the function and the
+ * arguments are cast to its parameters. Kinds 17 and 21 are built too, but no function here takes
+ * their arguments, so they are not done here.
+ */
+class SuspendTaskBlock(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val fourth: Any?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    constructor(first: Any?, second: Any?, third: Any?, kind: Int) : this(first, second, third, null, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) = when (kind) {
+        3 -> updateConsentPreference(first as String?, second as com.appodeal.ads.regulator.shared.b_2, third as SharedPreferences)
+        6 -> saveSessionData(second as com.appodeal.ads.utils.session.AppTimes, first as SessionNode, third as com.appodeal.ads.utils.session.Session)
+        else -> throw UnsupportedOperationException("SuspendTaskBlock kind $kind")
     }
 }
