@@ -13,4 +13,8 @@ object h0_2 {
     fun j(message: String, e: Throwable) {
         android.util.Log.e("ExtensionLoader", message, e)
     }
+
+    /** A path the decompiled code marks as unreachable (a parameter or transformation in a cache key the loader never builds). */
+    @JvmStatic
+    fun f(): Unit = throw IllegalStateException()
 }

@@ -12,4 +12,7 @@ public final class w_2 {
     public static void g(k1 tracker, java.util.List<?> pending, Object extra, int defaults) {
         tracker.getReceived().addAll(pending);
     }
+
+    public static void g(k1 tracker, java.util.List<?> urls, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.e0_2.Companion kind, int flags) {
+    }
 }
