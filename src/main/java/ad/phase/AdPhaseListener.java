@@ -1,6 +1,6 @@
 package ad.phase;
 
-import ads.error.AdError;
+import errors.AdError;
 
 /**
  * Notified when a phase fails with an error or finishes loading.

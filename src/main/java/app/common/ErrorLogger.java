@@ -15,4 +15,8 @@ public final class ErrorLogger {
     public static void error(Throwable throwable) {
         Log.e("ErrorLogger", String.valueOf(throwable), throwable);
     }
+
+    public static void log(Throwable throwable) {
+        error(throwable);
+    }
 }

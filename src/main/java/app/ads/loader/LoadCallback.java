@@ -1,6 +1,6 @@
 package app.ads.loader;
 
-import app.errors.AdError;
+import errors.AdError;
 
 /**
  * Callback for ad loading operations.

@@ -46,7 +46,7 @@ import kotlin.coroutines.resume
 class PinterestPostParser(@JvmField val variant: Int) :
     Predicate<Any?>, Consumer<Any?>, RequestSource, com.google.android.exoplayer2.source.chunk.MediaChunkIterator, k, b5_2 {
 
-    constructor(hints: j) : this(22)
+    internal constructor(hints: j) : this(22)
 
     companion object {
         /** The known ad network of that name, if any. */

@@ -1,6 +1,6 @@
 package com.appodeal.ads.utils.session;
 
-import textutil.TextJoiner;
+import text.TextJoiner;
 
 import com.moloco.sdk.internal.publisher.e0_2;
 

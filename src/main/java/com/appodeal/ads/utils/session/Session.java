@@ -145,6 +145,6 @@ public final class Session {
         androidx.media3.common.util.b_2.y(m, ", sessionUptimeMonoMs=", this.sessionUptimeMonoMs, ", resumeTimeMs=");
         m.append(this.resumeTimeMs);
         androidx.media3.common.util.b_2.y(m, ", resumeTimeMonoMs=", this.resumeTimeMonoMs, ", impressionsCount=");
-        return textutil.TextJoiner.appendAndBuild(m, this.impressionsCount, ")");
+        return text.TextJoiner.appendAndBuild(m, this.impressionsCount, ")");
     }
 }

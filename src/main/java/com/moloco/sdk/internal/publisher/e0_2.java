@@ -16,4 +16,8 @@ public final class e0_2 {
         String volume = id.substring(0, colon);
         return ("primary".equals(volume) ? "Phone" : volume) + "/" + id.substring(colon + 1);
     }
+
+    public static int b(int hash, long value) {
+        return (hash + Long.hashCode(value)) * 31;
+    }
 }

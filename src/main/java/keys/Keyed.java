@@ -1,0 +1,5 @@
+package keys;
+
+public interface Keyed {
+  String getKey();
+}
