@@ -1,0 +1,5 @@
+package app.icons;
+
+public interface Callback {
+    void call();
+}

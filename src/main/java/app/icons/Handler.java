@@ -1,0 +1,5 @@
+package app.icons;
+
+public interface Handler {
+    void handle();
+}

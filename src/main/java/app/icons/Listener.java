@@ -1,0 +1,5 @@
+package app.icons;
+
+public interface Listener {
+    void onEvent();
+}

@@ -1,0 +1,12 @@
+// Stand-in for an ad SDK's bundled media3 extractor (not served); no media is read here.
+package media.extractor.formats;
+
+import media.extractor.Extractor;
+
+public final class ConfigurableExtractor implements Extractor {
+    public final int flags;
+
+    public ConfigurableExtractor(int flags) {
+        this.flags = flags;
+    }
+}
