@@ -1,6 +1,6 @@
 package app.ads.coroutines
 
-import fetch.FetchSession
+import kotlinx.coroutines.sync.Mutex as FetchSession
 import state.StateFlowHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -44,10 +44,10 @@ abstract class AdBatchLoader(
     val `progressState`: ValueHolder<SelectionButtonInfo?> = ValueHolder(null)
 
     @JvmField
-    val `pendingQueue`: StateFlowHolder = StateFlowHolder(12)
+    val `pendingQueue`: StateFlowHolder<Any?> = StateFlowHolder(12)
 
     @JvmField
-    val `retryQueue`: StateFlowHolder = StateFlowHolder(12)
+    val `retryQueue`: StateFlowHolder<Any?> = StateFlowHolder(12)
 
     @JvmField
     val `batchLock`: FetchSession = FetchSession()
