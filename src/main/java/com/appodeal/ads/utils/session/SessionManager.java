@@ -12,7 +12,7 @@ import coroutines.AppDispatchers;
 import kotlinx.coroutines.CoroutineName;
 import coroutines.CoroutineLauncher;
 
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Process-wide singleton that hands session queries to one interactor.
@@ -23,7 +23,7 @@ public final class SessionManager implements SessionInfoProvider {
     public final SessionsInteractor sessions;
 
     public SessionManager() {
-        TaskScope scope;
+        CoroutineScope scope;
         // The scope is assigned inside the call so the same instance also goes to SessionStorage;
         // both share one coroutine scope.
         this.sessions = new SessionsInteractor(

@@ -12,10 +12,9 @@ import com.appodeal.ads.context.AppContext;
 import coroutines.AppDispatchers;
 import kotlinx.coroutines.CoroutineName;
 import coroutines.CoroutineLauncher;
-import coroutines.LaunchedJob;
+import kotlinx.coroutines.Job;
 
-import flows.FlowFactory;
-import flows.ValueFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -25,32 +24,32 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import runtime.LazyValue;
 
-import schedulers.BlockingScheduler;
-import schedulers.SharedScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Tracks the active session and app uptimes, keeping them in a state flow and saving each update
  * to preferences.
  */
 public final class SessionsInteractor implements SessionInfoProvider {
-    public LaunchedJob refreshJob;
+    public Job refreshJob;
     public final SessionStorage sessionStorage;
     public final MultiCallbackAdapter callbackAdapter;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final AppContext appContext;
     public final CallbackAdapter preferences;
     public final AtomicBoolean initialized;
-    public final ValueFlow appState;
+    public final MutableStateFlow appState;
     /**
      * The state flow is created on first access, not in the constructor.
      */
     public final LazyValue sessionInfo;
-    public final ValueFlow isEnabled;
+    public final MutableStateFlow isEnabled;
 
     public SessionsInteractor(
-            TaskScope scope,
+            CoroutineScope scope,
             AppContext appContext,
             CallbackAdapter preferences,
             SessionStorage sessionStorage,
@@ -63,10 +62,10 @@ public final class SessionsInteractor implements SessionInfoProvider {
         this.appContext = appContext;
         this.preferences = preferences;
         this.initialized = new AtomicBoolean(false);
-        this.appState = FlowFactory.stateFlowOf(MraidListener.ReadyToUse);
+        this.appState = StateFlowKt.MutableStateFlow(MraidListener.ReadyToUse);
         this.sessionInfo =
                 new LazyValue(new androidx.compose.runtime.snapshots.g(this, 26));
-        this.isEnabled = FlowFactory.stateFlowOf(Boolean.TRUE);
+        this.isEnabled = StateFlowKt.MutableStateFlow(Boolean.TRUE);
     }
 
     /**
@@ -143,12 +142,12 @@ public final class SessionsInteractor implements SessionInfoProvider {
                             4);
             AppTimes savedTimes = updated.appTimes;
             Session savedSession = updated.activeSession;
-            SharedScheduler defaultDispatcher = AppDispatchers.defaultDispatcher;
+            CoroutineDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
             // The save is launched inside the loop, so every retry after a failed compare-and-set
             // launches another save with that attempt's values.
             CoroutineLauncher.launch(
                     CoroutineLauncher.createScope(
-                            BlockingScheduler.instance.plus(new CoroutineName("ApdSessionsInteractor"))),
+                            Dispatchers.getIO().plus(new CoroutineName("ApdSessionsInteractor"))),
                     null,
                     null,
                     new SuspendTaskBlock(this.preferences, savedTimes, savedSession, null, 6),

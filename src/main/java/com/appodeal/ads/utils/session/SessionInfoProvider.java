@@ -1,0 +1,5 @@
+package com.appodeal.ads.utils.session;
+
+public interface SessionInfoProvider {
+    SessionInfo getSessionInfo();
+}
