@@ -17,4 +17,6 @@ class ImpressionLevelData(
     val lineItemEcpm: Double? = null,
     val revenue_precision: Double? = null,
     val networkVersion: String? = null,
+    val isFinalIld: Boolean = false,
+    val demandSource: String? = null,
 )

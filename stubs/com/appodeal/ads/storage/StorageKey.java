@@ -1,0 +1,6 @@
+// Stand-in for the Appodeal SDK's StorageKey (not served).
+package com.appodeal.ads.storage;
+
+public enum StorageKey {
+    CampaignFrequencyClicks
+}
