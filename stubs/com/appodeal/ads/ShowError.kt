@@ -4,5 +4,7 @@ package com.appodeal.ads
 sealed class ShowError {
     sealed class NetworkShowError : ShowError() {
         class ErrorOnCallback(val message: String?, val code: Int?) : NetworkShowError()
+
+        object ErrorDuringShow : NetworkShowError()
     }
 }

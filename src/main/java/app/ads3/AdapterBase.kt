@@ -23,17 +23,17 @@ import com.vungle.ads.SdkVersionTooLow
 import com.vungle.ads.VungleError
 import com.vungle.ads.WebViewRenderProcessUnresponsive
 import com.vungle.ads.WebViewRenderingProcessGone
-import crash.CrashLog
-import elements.AdsElement
+import logging.FileLogger
+import ads.element.AdElement as AdsElement
 import app.dispatch2.ThrowingHelper
 import events.EventDispatcher
 import events.EventObserver
 import events.EventSource
-import failures.FormError
+import errors.AdError as FormError
 import hashing.QueryHasher
 import holders.ResponseHolder
-import http.HttpMethod
-import keyframes.Keyframe
+import org.jsoup.Connection.Method as HttpMethod
+import com.airbnb.lottie.value.Keyframe
 import app.compose.Dispatcher
 import loaders.DispatcherFlow
 import loaders.FlowResult
@@ -45,13 +45,13 @@ import java.nio.ByteBuffer
 import params.RequestParamsSource
 import requests.ApiRequest
 import responses.AdapterResult
-import results.ApiResult
+import result.Result as ApiResult
 import result.ErrorResult
 import result.ErrorType2
 import result.SuccessResult
 import shimmer.ShimmerState
 import showing.ShowCallbackWrapper
-import sources.RequestSource
+import request.RequestSource
 import state.AdsState
 import stores.RequestStore
 import java.io.IOException
@@ -440,7 +440,7 @@ abstract class AdapterBase : BaseAdListener,MainViewModel,EventObserver,PAGAdLis
         fun reportUnknownError(throwable: Throwable, type: ErrorType2, urlOrAdType: String?) {
             when (type) {
                 ErrorType2.UNKNOWN_ERROR -> {
-                    CrashLog.shared.getLogger()
+                    FileLogger.LOCK.getLogger()
                     val cause = Throwable("Url=$urlOrAdType OriginalThrowable=$throwable",throwable)
 
                     FirebaseCrashlytics.getInstance()
@@ -464,7 +464,7 @@ abstract class AdapterBase : BaseAdListener,MainViewModel,EventObserver,PAGAdLis
         path: String, query: String, executor: Function1<Continuation<Any?>, Any?>
     ): AdapterResult {
         // Only a hash of the query goes to the log, not the query text.
-        CrashLog.shared.getLogger().log("BaseApiImpl:" + path + ":query_hash=" + QueryHasher.hash(query))
+        FileLogger.LOCK.getLogger().log("BaseApiImpl:" + path + ":query_hash=" + QueryHasher.hash(query))
         // Any throwable from the executor, cancellation included, becomes a failed Result rather
         // than propagating. That is why performCall has to look for JobCancellationException
         // itself.

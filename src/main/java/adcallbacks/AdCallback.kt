@@ -1,0 +1,5 @@
+package adcallbacks
+
+interface AdCallback {
+    fun onAdClicked()
+}

@@ -1,0 +1,4 @@
+package app.ads3
+
+/** An entry queued for reuse. */
+class PoolEntry

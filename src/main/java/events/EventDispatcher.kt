@@ -1,0 +1,7 @@
+package events
+
+/** The observers an event is dispatched to. */
+class EventDispatcher {
+    @JvmField
+    val observers = ArrayList<Any?>()
+}

@@ -1,0 +1,5 @@
+package events
+
+interface EventSource {
+    fun subscribe(observer: Any?)
+}

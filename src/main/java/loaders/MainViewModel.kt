@@ -1,0 +1,5 @@
+package loaders
+
+interface MainViewModel {
+    fun createFlow(request: RequestInfo): FlowResult
+}

@@ -1,0 +1,5 @@
+package showing
+
+interface ShowCallbackWrapper {
+    fun notifyShown()
+}
