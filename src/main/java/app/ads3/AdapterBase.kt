@@ -138,7 +138,7 @@ abstract class AdapterBase : BaseAdListener,MainViewModel,EventObserver,PAGAdLis
      */
     override fun isStatic(): Boolean {
         return if (((target as List<*>).isEmpty())) true
-        else target.size == 1 && (target[0] as Keyframe).isStatic()
+        else target.size == 1 && (target[0] as Keyframe<*>).isStatic()
     }
 
 

@@ -20,7 +20,7 @@ abstract class AdBatchLoader(
      * properties are set up in declaration order.
      */
     @JvmField
-    val `sourceState`: ValueHolder<String?> = ValueHolder(config.source)
+    val `sourceState`: ValueHolder<String?> = ValueHolder(config.title)
 
     @JvmField
     val `finishedState`: ValueHolder<Boolean> = ValueHolder(false)
@@ -56,13 +56,13 @@ abstract class AdBatchLoader(
     var `pageIndex`: Int = 0
 
     init {
-        val items = config.items
+        val items = config.options
         // The item count chooses the scheduling path before any batch runs.
         this.scheduleByCount(count = items.size)
         // Starts at 1 when an index is preselected (selectedIndex above -1), else 0, out of the
         // total. For example, 5 items with selectedIndex 2 gives 1 of 5.
         progressState.postValue(
-            SelectionButtonInfo(if (config.selectedIndex > -1) 1 else 0, items.size)
+            SelectionButtonInfo(if (config.count > -1) 1 else 0, items.size)
         )
     }
 
@@ -95,10 +95,10 @@ abstract class AdBatchLoader(
             val config = adBatchLoader.config
             // The count is computed on Dispatchers.IO; its result must be a Number.
             val count = (withContext(Dispatchers.IO, AdBatchLoaderLambda(adBatchLoader, null, 1)) as Number).toInt()
-            adBatchLoader.progressState.postValue(SelectionButtonInfo(count, config.items.size))
+            adBatchLoader.progressState.postValue(SelectionButtonInfo(count, config.options.size))
             // Finished only when the count equals the item total. For example, 3 of 3 posts true
             // and 2 of 3 posts false.
-            adBatchLoader.finishedState.postValue(count == config.items.size)
+            adBatchLoader.finishedState.postValue(count == config.options.size)
         }
     }
 }
