@@ -37,7 +37,7 @@ import app.common.ErrorLogger;
 
 import ads.mraid.MraidAd;
 
-import config.LoadMode;
+import ads.render.LoadType;
 
 public final class BidMachineLoader extends NetworkAd {
 
@@ -62,7 +62,7 @@ public final class BidMachineLoader extends NetworkAd {
         if (msg != null) {
             // Only LoadMode.FullLoad uses BidMachine as the visibility source, and every other
             // mode uses All.
-            AdNetworkType networkType = LoadMode.FullLoad == listener.loadMode ? AdNetworkType.BidMachine : AdNetworkType.All;
+            AdNetworkType networkType = LoadType.FullLoad == listener.loadMode ? AdNetworkType.BidMachine : AdNetworkType.All;
             ShowCallbackWrapper lastRequest = ((ShowCallbackWrapper) fRequest);
             lastRequest.delegate.setVisibilitySource(networkType);
 
@@ -77,7 +77,7 @@ public final class BidMachineLoader extends NetworkAd {
             LauncherHolder.execute(new j(listener, fRequest, this, contextImpl, content, 17));
         } else {
             // No load is started when the payload is null.
-            Logger2.fail("Required value was null.");
+            Logger2.throwIllegalState("Required value was null.");
         }
     }
 

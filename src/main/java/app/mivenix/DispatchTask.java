@@ -22,7 +22,7 @@ import app.callback.CallbackAdapter;
 import app.listeners.LoadListener;
 import app.loader.AdLoader;
 import app.loading.LoadError;
-import app.loading.LoadMode;
+import ads.render.LoadType;
 import app.service.ServiceConnectionHandler;
 import app.views.ViewAction;
 
@@ -426,7 +426,7 @@ public final class DispatchTask implements Runnable {
                 // A partial load that fails after display but before finishing is reported as code
                 // 6, with the mode and original error in the message. Every other failure passes
                 // the original error through.
-                if (loader.loadMode == LoadMode.PartialLoad && loader.displayed.get() && !loader.finished.get()) {
+                if (loader.loadMode == LoadType.PartialLoad && loader.displayed.get() && !loader.finished.get()) {
                     String message = loader.loadMode + " load failed after display - " + loadError;
                     adCallback.onAdLoadFailed(loader, new LoadError(6, message));
                 } else {

@@ -1,0 +1,5 @@
+package launcher;
+
+public final class LooperHelper {
+    public static int flags;
+}
