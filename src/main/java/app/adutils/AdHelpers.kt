@@ -28,11 +28,11 @@ import com.appodeal.ads.m0_2
 import com.appodeal.ads.u5_2
 import com.appodeal.ads.utils.Log
 import com.appodeal.ads.w2_2
-import com.explorestack.protobuf.BoolValue
-import com.explorestack.protobuf.ListValue
-import com.explorestack.protobuf.StringValue
-import com.explorestack.protobuf.Struct
-import com.explorestack.protobuf.Value
+import com.google.protobuf.BoolValue
+import com.google.protobuf.ListValue
+import com.google.protobuf.StringValue
+import com.google.protobuf.Struct
+import com.google.protobuf.Value
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.internal.publisher.a0_2
 import com.moloco.sdk.internal.services.y_2
@@ -82,7 +82,7 @@ import oi.GradientDrawableCompat
 import org.json.JSONObject
 import app.common.PageErrorLogger
 import app.bridge2.MediaTaskHolder
-import tl.ArrayBackedList
+import kotlin.collections.builders.ListBuilder as ArrayBackedList
 import wn.HttpDatePatterns
 import xn.TimeZoneUtc
 import zi.GeometryConfig

@@ -1,0 +1,8 @@
+package xn
+
+import java.util.TimeZone
+
+object TimeZoneUtc {
+    @JvmField
+    val timeZone: TimeZone = TimeZone.getTimeZone("GMT")
+}
