@@ -82,7 +82,7 @@ import oi.GradientDrawableCompat
 import org.json.JSONObject
 import app.common.PageErrorLogger
 import app.bridge2.MediaTaskHolder
-import kotlin.collections.builders.ListBuilder as ArrayBackedList
+import kotlin.collections.AbstractMutableList as ArrayBackedList
 import wn.HttpDatePatterns
 import xn.TimeZoneUtc
 import zi.GeometryConfig
