@@ -1,7 +1,7 @@
 package app.adutils
 
 import app.ads.EventAdapter
-import app.ads.MeasurementConfig
+import app.ads.ActionPayload as MeasurementConfig
 import billing.ActionCode
 import billing.ActionEntry
 import billing.ViewabilityConfig
@@ -313,7 +313,7 @@ abstract class AdHelpers {
                 ActionEntry(
                     action,
                     measurementConfig,
-                    requirements,
+                    ArrayList(requirements),
                 )
             }
             return ViewabilityConfig(rules, 0)
