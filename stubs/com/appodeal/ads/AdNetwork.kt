@@ -12,8 +12,8 @@ interface AdNetwork {
 
     fun getInitializeParams(jsonData: org.json.JSONObject?): InitializeParams? = null
 
-    fun initialize(appContext: com.appodeal.ads.context.AppContext, params: InitializeParams, dispatcher: app.bridge2.TypedDispatcher, callback: InitializeCallback) {
+    fun initialize(appContext: com.appodeal.ads.context.AppContext, params: InitializeParams, dispatcher: Any?, callback: InitializeCallback) {
     }
 
-    fun getAdUnitParams(appContext: com.appodeal.ads.context.AppContext, adObject: AdObject<*, *, *, *>, dispatcher: app.bridge2.TypedDispatcher): AdUnitParams? = null
+    fun getAdUnitParams(appContext: com.appodeal.ads.context.AppContext, adObject: Any?, dispatcher: Any?): AdUnitParams? = null
 }

@@ -4,7 +4,7 @@ package com.appodeal.ads;
 import com.appodeal.ads.context.AppContext;
 
 public final class InitializeCallback {
-    public AdObject adObject;
+    public Object adObject;
     public AppContext appContext;
     public AdRequest2 adRequest;
     public LoadCallbackHolder callbackHolder;
