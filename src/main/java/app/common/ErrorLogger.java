@@ -4,6 +4,18 @@ import android.util.Log;
 
 /** Writes the errors the app and its ad code report to logcat. */
 public final class ErrorLogger {
+    public static void log(Object message) {
+        report(message);
+    }
+
+    public static void logTagged(String tag, Object message) {
+        Log.e(tag, String.valueOf(message));
+    }
+
+    public static void logError(Throwable throwable) {
+        error(throwable);
+    }
+
     public static void report(Object message) {
         Log.e("ErrorLogger", String.valueOf(message));
     }
@@ -14,9 +26,5 @@ public final class ErrorLogger {
 
     public static void error(Throwable throwable) {
         Log.e("ErrorLogger", String.valueOf(throwable), throwable);
-    }
-
-    public static void log(Throwable throwable) {
-        error(throwable);
     }
 }

@@ -17,6 +17,11 @@ public final class e0_2 {
         return ("primary".equals(volume) ? "Phone" : volume) + "/" + id.substring(colon + 1);
     }
 
+    /** Deletes the file, or the folder with everything in it. */
+    public static boolean k(java.io.File file) {
+        return kotlin.io.FilesKt.deleteRecursively(file);
+    }
+
     public static int b(int hash, long value) {
         return (hash + Long.hashCode(value)) * 31;
     }
