@@ -6,4 +6,8 @@ import android.content.Context
 object ConsentManager {
     @JvmStatic
     fun load(context: Context, successListener: OnConsentFormLoadSuccessListener, failureListener: OnConsentFormLoadFailureListener) {}
+
+    /** A form that fails to load counts as dismissed with that error. */
+    @JvmStatic
+    fun a(listener: OnConsentFormDismissedListener, error: ConsentManagerError) = listener.onConsentFormDismissed(error)
 }

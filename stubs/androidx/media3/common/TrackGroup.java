@@ -1,0 +1,5 @@
+// Stand-in for media3's TrackGroup as an ad SDK bundles it (not served).
+package androidx.media3.common;
+
+public final class TrackGroup {
+}

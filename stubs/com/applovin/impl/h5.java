@@ -1,0 +1,5 @@
+// Stand-in for AppLovin's h5 (not served).
+package com.applovin.impl;
+
+public final class h5 {
+}
