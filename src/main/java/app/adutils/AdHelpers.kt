@@ -58,6 +58,7 @@ import io.bidmachine.protobuf.sdk.LifecycleMetric
 import io.bidmachine.protobuf.sdk.OverlapMetric
 import io.bidmachine.protobuf.sdk.ViewabilityConfiguration
 import io.bidmachine.protobuf.sdk.VisibilityMetric
+import io.bidmachine.protobuf.rendering.Rendering.Image.ScaleType
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -791,13 +792,13 @@ abstract class AdHelpers {
             return mapTo(ArrayList()) {
                 DownloadInfoErrorItem(
                     it.id,
-                    when (it.errorCode) {
+                    when (it.error) {
                         // Only INVALID_URL gets its own type; every other code maps to
                         // DOWNLOAD_ERROR.
-                        PageErrorCode.INVALID_URL -> DownloadErrorType.INVALID_URL_ERROR
+                        PageErrorCode.INVALID_URL_ERROR -> DownloadErrorType.INVALID_URL_ERROR
                         else -> DownloadErrorType.DOWNLOAD_ERROR
                     },
-                    com.bumptech.glide.e.z(it.errorCode),
+                    com.bumptech.glide.e.z(it.error!!),
                 )
             }
         }
