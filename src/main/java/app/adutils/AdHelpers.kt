@@ -1,7 +1,7 @@
 package app.adutils
 
 import app.ads.EventAdapter
-import app.ads.MeasurementConfig
+import app.ads.ActionPayload as MeasurementConfig
 import billing.ActionCode
 import billing.ActionEntry
 import billing.ViewabilityConfig
@@ -28,11 +28,11 @@ import com.appodeal.ads.m0_2
 import com.appodeal.ads.u5_2
 import com.appodeal.ads.utils.Log
 import com.appodeal.ads.w2_2
-import com.explorestack.protobuf.BoolValue
-import com.explorestack.protobuf.ListValue
-import com.explorestack.protobuf.StringValue
-import com.explorestack.protobuf.Struct
-import com.explorestack.protobuf.Value
+import com.google.protobuf.BoolValue
+import com.google.protobuf.ListValue
+import com.google.protobuf.StringValue
+import com.google.protobuf.Struct
+import com.google.protobuf.Value
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.internal.publisher.a0_2
 import com.moloco.sdk.internal.services.y_2
@@ -58,6 +58,7 @@ import io.bidmachine.protobuf.sdk.LifecycleMetric
 import io.bidmachine.protobuf.sdk.OverlapMetric
 import io.bidmachine.protobuf.sdk.ViewabilityConfiguration
 import io.bidmachine.protobuf.sdk.VisibilityMetric
+import io.bidmachine.protobuf.rendering.Rendering.Image.ScaleType
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -82,7 +83,7 @@ import oi.GradientDrawableCompat
 import org.json.JSONObject
 import app.common.PageErrorLogger
 import app.bridge2.MediaTaskHolder
-import tl.ArrayBackedList
+import kotlin.collections.AbstractMutableList as ArrayBackedList
 import wn.HttpDatePatterns
 import xn.TimeZoneUtc
 import zi.GeometryConfig
@@ -313,7 +314,7 @@ abstract class AdHelpers {
                 ActionEntry(
                     action,
                     measurementConfig,
-                    requirements,
+                    ArrayList(requirements),
                 )
             }
             return ViewabilityConfig(rules, 0)
@@ -791,13 +792,13 @@ abstract class AdHelpers {
             return mapTo(ArrayList()) {
                 DownloadInfoErrorItem(
                     it.id,
-                    when (it.errorCode) {
+                    when (it.error) {
                         // Only INVALID_URL gets its own type; every other code maps to
                         // DOWNLOAD_ERROR.
-                        PageErrorCode.INVALID_URL -> DownloadErrorType.INVALID_URL_ERROR
+                        PageErrorCode.INVALID_URL_ERROR -> DownloadErrorType.INVALID_URL_ERROR
                         else -> DownloadErrorType.DOWNLOAD_ERROR
                     },
-                    com.bumptech.glide.e.z(it.errorCode),
+                    com.bumptech.glide.e.z(it.error!!),
                 )
             }
         }

@@ -87,5 +87,16 @@ public final class Rendering {
                 }
             }
         }
+
+        public static final class ViewComponent {
+            public enum ViewComponentType {
+            }
+        }
+    }
+
+    public static final class Image {
+        public enum ScaleType {
+            FIT, FILL
+        }
     }
 }

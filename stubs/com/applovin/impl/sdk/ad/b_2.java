@@ -2,4 +2,7 @@
 package com.applovin.impl.sdk.ad;
 
 public class b_2 {
+    public static Object a(e ad, com.applovin.impl.h5 value) {
+        return null;
+    }
 }

@@ -21,4 +21,8 @@ public final class e0_2 {
     public static boolean k(java.io.File file) {
         return kotlin.io.FilesKt.deleteRecursively(file);
     }
+
+    public static int b(int hash, long value) {
+        return (hash + Long.hashCode(value)) * 31;
+    }
 }
