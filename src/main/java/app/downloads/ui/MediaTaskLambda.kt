@@ -23,19 +23,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import app.errorcodes.InfoError
+import app.errorcodes.PageErrorCode
 import app.errors2.ErrorAction
-import app.errors2.ErrorReason
-import app.errors2.ErrorType
+import app.errors2.DownloadErrorKind
+import app.errors2.PageErrorKind
 import or.Analytics
 import app.common.ErrorLogger
 import pm.StringUtils
 import app.notifications.ShareUrlTaskLambda
 import ru.zendetec.pinterest.downloader.screens.activity.share.ShareUrlActivity
-import app.social.MediaInfo
+import app.social.MediaInfo2
 import sd.VideoCacheMode
-import sm.IoDispatcherHolder
-import tt.DownloadTask
+import config.ConfigStore
+import app.sync.PendingSync
 import um.ProducerChannel
 import ur.AppContainer
 import app.loader.tasks.VastVideoLoader
@@ -45,12 +45,12 @@ import wm.ChannelFlowSource
 import wm.ChannelFlowWrapper
 import wm.SendingFlowCollector
 import yd.VastAdRequest
-import app.downloads.items.CompletedDownloadItem
-import app.downloads.items.DeletedDownloadItem
+import app.downloads.items.DownloadedItem
+import app.downloads.items.DeletedItem
 import app.downloads.items.DownloadItem
-import app.downloads.items.FailedDownloadItem
-import app.downloads.items.InProgressDownloadItem
-import download.io.DownloadStatus
+import app.downloads.items.ErrorItem
+import app.downloads.items.WorkerInfoItem
+import download.io.DownloadState
 import download.io.MediaMapper
 import app.notifications2.NotificationViewModel
 
@@ -121,7 +121,7 @@ class MediaTaskLambda(
                 // UUID.fromString throws IllegalArgumentException.
                 val workId = tempValue as String?
                 if (workId != null) {
-                    val repository = (captured as DownloadsViewModel).repository
+                    val repository = (captured as CacheViewModel).repository
                     val workManager: WorkManager = repository.workScheduler.workManager
                     val uuid = UUID.fromString(workId)
                     workManager.cancelWorkById(uuid)
@@ -130,35 +130,35 @@ class MediaTaskLambda(
             }
 
             2 -> {
-                val viewModel = captured as DownloadsViewModel
+                val viewModel = captured as CacheViewModel
                 val item = tempValue as DownloadItem
                 // The saved id comes from a failed item's savedMediaId or a completed item's
                 // mediaInfo.fileId. Every other item, and a completed one without mediaInfo, takes
                 // the second path.
-                val savedMediaId: Long? = if (item is FailedDownloadItem) {
-                    item.savedMediaId
-                } else if (item is CompletedDownloadItem) {
-                    val mediaInfo = item.mediaInfo
-                    if (mediaInfo != null) mediaInfo.fileId else null
+                val savedMediaId: Long? = if (item is ErrorItem) {
+                    item.postId
+                } else if (item is DownloadedItem) {
+                    val mediaInfo = item.localMediaInfo
+                    if (mediaInfo != null) mediaInfo.mediaId else null
                 } else {
                     null
                 }
                 if (savedMediaId != null) {
                     // withContext suspends until the deletion on the IO holder's dispatcher has
                     // finished.
-                    withContext(IoDispatcherHolder.INSTANCE, ItemDeletionLambda(viewModel, savedMediaId, item, null))
+                    withContext(Dispatchers.IO, ItemDeletionLambda(viewModel, savedMediaId, item, null))
                 } else {
                     val repository = viewModel.repository
-                    val mediaType = item.mediaType
+                    val mediaType = item.status
                     withContext(Dispatchers.IO, b_2(repository, mediaType, null, 7))
                 }
                 return Unit
             }
 
             3 -> {
-                val repository = (captured as DownloadsViewModel).repository
+                val repository = (captured as CacheViewModel).repository
                 // The work id is passed to UUID.fromString unchecked, so it must parse as a UUID.
-                val workId = (tempValue as InProgressDownloadItem).workId
+                val workId = (tempValue as WorkerInfoItem).workerId
                 val scheduler = repository.workScheduler
                 val workManager: WorkManager = scheduler.workManager
                 val uuid = UUID.fromString(workId)
@@ -167,12 +167,12 @@ class MediaTaskLambda(
             }
 
             4 -> {
-                val task = tempValue as DownloadTask
-                val viewModel = captured as DownloadsViewModel
+                val task = tempValue as PendingSync
+                val viewModel = captured as CacheViewModel
                 // handleTask runs first; the status mapping below reads only the task's own
                 // fields.
-                DownloadsViewModel.handleTask(viewModel, task)
-                val context = (viewModel.resources.provider as ContextProvider).context
+                viewModel.scheduleDelays(task)
+                val context = viewModel.repository.contextHolder.context
                 val createdAt = task.createdAt
                 val media = task.media
                 val infoState = task.infoState
@@ -184,23 +184,23 @@ class MediaTaskLambda(
                 // DOWNLOAD_MEDIA_ERROR.
                 val ordinal = (
                     if (infoState != null && infoState.inProgress || media == null && infoState != null && infoState.error == null) {
-                        DownloadStatus.DOWNLOADING_INFO
+                        DownloadState.DOWNLOADING_INFO
                     } else if (mediaState != null && mediaState.inProgress) {
-                        DownloadStatus.DOWNLOADING_MEDIA
+                        DownloadState.DOWNLOADING_MEDIA
                     } else if (infoState != null && infoState.error != null) {
-                        DownloadStatus.DOWNLOAD_INFO_ERROR
+                        DownloadState.DOWNLOAD_INFO_ERROR
                     } else if (mediaState != null && (!mediaState.inProgress && mediaState.downloadedCount < mediaState.totalCount || mediaState.error != null)) {
-                        DownloadStatus.DOWNLOAD_MEDIA_ERROR
+                        DownloadState.DOWNLOAD_MEDIA_ERROR
                     } else if (task.savedMediaId == null) {
-                        DownloadStatus.DELETED
+                        DownloadState.DELETED
                     } else {
-                        DownloadStatus.DOWNLOAD_SUCCESS
+                        DownloadState.DOWNLOAD_SUCCESS
                     }
                     ).ordinal
                 // Ordinals 0 and 1 are the in-progress statuses; for them no item is built and
                 // null is returned.
                 if (ordinal != 0 && ordinal != 1) {
-                    var reason: ErrorReason? = ErrorReason.UNKNOWN_ERROR
+                    var reason: DownloadErrorKind? = DownloadErrorKind.UNKNOWN_ERROR
                     val reportError = ErrorAction.REPORT_ERROR
                     val authorization = ErrorAction.AUTHORIZATION
                     val reauthorization = ErrorAction.REAUTHORIZATION
@@ -219,17 +219,17 @@ class MediaTaskLambda(
                         // changes which ErrorType is picked. An ordinal past 10 calls h0_2.p() and
                         // returns null instead of an item.
                         val errorType = when (error.ordinal) {
-                            0 -> ErrorType.UNKNOWN_ERROR
-                            1 -> ErrorType.INVALID_URL_ERROR
-                            2 -> ErrorType.NEED_LOGIN_ERROR
-                            3 -> ErrorType.PRIVATE_BOARD_ERROR
-                            4 -> ErrorType.BOARD_NOT_SUPPORTED_ERROR
-                            5 -> ErrorType.NOT_FOUND_ERROR
-                            6 -> ErrorType.NO_MEDIA_ERROR
-                            7 -> ErrorType.NO_DATA_ERROR
-                            8 -> ErrorType.SERVER_ERROR
-                            9 -> ErrorType.CAPTCHA_ERROR
-                            10 -> ErrorType.TOO_MANY_REQUESTS_ERROR
+                            0 -> PageErrorKind.UNKNOWN_ERROR
+                            1 -> PageErrorKind.INVALID_URL_ERROR
+                            2 -> PageErrorKind.NEED_LOGIN_ERROR
+                            3 -> PageErrorKind.PRIVATE_BOARD_ERROR
+                            4 -> PageErrorKind.BOARD_NOT_SUPPORTED_ERROR
+                            5 -> PageErrorKind.NOT_FOUND_ERROR
+                            6 -> PageErrorKind.NO_MEDIA_ERROR
+                            7 -> PageErrorKind.NO_DATA_ERROR
+                            8 -> PageErrorKind.SERVER_ERROR
+                            9 -> PageErrorKind.CAPTCHA_ERROR
+                            10 -> PageErrorKind.TOO_MANY_REQUESTS_ERROR
                             else -> {
                                 h0_2.p()
                                 return null
@@ -254,21 +254,21 @@ class MediaTaskLambda(
                         }
                         val title = context.getString(titleRes)
                         val message: String?
-                        if (error == InfoError.INVALID_URL_ERROR) {
+                        if (error == PageErrorCode.INVALID_URL_ERROR) {
                             message = context.getString(2131951919, task.url)
                         } else {
                             when (error.ordinal) {
                                 0 -> {}
                                 1 -> reason = null
-                                2 -> reason = ErrorReason.NEED_LOGIN_ERROR
-                                3 -> reason = ErrorReason.PRIVATE_BOARD_ERROR
-                                4 -> reason = ErrorReason.BOARD_NOT_SUPPORTED_ERROR
-                                5 -> reason = ErrorReason.NOT_FOUND_ERROR
-                                6 -> reason = ErrorReason.NO_MEDIA_ERROR
-                                7 -> reason = ErrorReason.NO_DATA_ERROR
-                                8 -> reason = ErrorReason.SERVER_ERROR
-                                9 -> reason = ErrorReason.CAPTCHA_ERROR
-                                10 -> reason = ErrorReason.TOO_MANY_REQUESTS_ERROR
+                                2 -> reason = DownloadErrorKind.NEED_LOGIN_ERROR
+                                3 -> reason = DownloadErrorKind.PRIVATE_BOARD_ERROR
+                                4 -> reason = DownloadErrorKind.BOARD_NOT_SUPPORTED_ERROR
+                                5 -> reason = DownloadErrorKind.NOT_FOUND_ERROR
+                                6 -> reason = DownloadErrorKind.NO_MEDIA_ERROR
+                                7 -> reason = DownloadErrorKind.NO_DATA_ERROR
+                                8 -> reason = DownloadErrorKind.SERVER_ERROR
+                                9 -> reason = DownloadErrorKind.CAPTCHA_ERROR
+                                10 -> reason = DownloadErrorKind.TOO_MANY_REQUESTS_ERROR
                                 else -> {
                                     h0_2.p()
                                     return null
@@ -287,21 +287,21 @@ class MediaTaskLambda(
                                     if (errorOrdinal != 3) {
                                         if (errorOrdinal != 6) {
                                             if (errorOrdinal == 7) {
-                                                var cookie = (AppContainer.components.cookieRepository().storage.preferences as SharedPreferences)
+                                                var cookie = (ConfigStore.getInstance().preferences as SharedPreferences)
                                                     .getString("KEY_COOKIE", null)
                                                 if (cookie == null || cookie.length <= 0) {
                                                     cookie = null
                                                 }
-                                                val authorized = if (cookie != null) StringUtils.contains(cookie, "_auth=1", false) else false
+                                                val authorized = if (cookie != null) cookie.contains("_auth=1", false) else false
                                                 actions = listOf(if (!authorized) authorization else reauthorization, reportError)
                                             }
                                         } else {
-                                            var cookie = (AppContainer.components.cookieRepository().storage.preferences as SharedPreferences)
+                                            var cookie = (ConfigStore.getInstance().preferences as SharedPreferences)
                                                 .getString("KEY_COOKIE", null)
                                             if (cookie == null || cookie.length <= 0) {
                                                 cookie = null
                                             }
-                                            val authorized = if (cookie != null) StringUtils.contains(cookie, "_auth=1", false) else false
+                                            val authorized = if (cookie != null) cookie.contains("_auth=1", false) else false
                                             actions = listOf(if (authorized) reauthorization else authorization)
                                         }
                                     } else {
@@ -314,16 +314,16 @@ class MediaTaskLambda(
                                 actions = listOf(ErrorAction.OPEN_PINTEREST)
                             }
                         } else {
-                            var cookie = (AppContainer.components.cookieRepository().storage.preferences as SharedPreferences)
+                            var cookie = (ConfigStore.getInstance().preferences as SharedPreferences)
                                 .getString("KEY_COOKIE", null)
                             if (cookie == null || cookie.length <= 0) {
                                 cookie = null
                             }
-                            val authorized = if (cookie != null) StringUtils.contains(cookie, "_auth=1", false) else false
+                            val authorized = if (cookie != null) cookie.contains("_auth=1", false) else false
                             actions = listOf(if (!authorized) authorization else reauthorization, reportError)
                         }
                         // Info failures have no preview and carry the info state's work id.
-                        return FailedDownloadItem(id, url, mediaType, null, date, title, message, actions, infoState.workId, task.savedMediaId)
+                        return ErrorItem(id, url, mediaType, null, date, title, message, actions, infoState.workId, task.savedMediaId)
                     }
                     if (ordinal == 3) {
                         val mediaError = mediaState!!.error
@@ -350,17 +350,17 @@ class MediaTaskLambda(
                         // Actions are offered only for an explicit media error. A short download
                         // without an error gets an empty action list.
                         if (mediaError != null) {
-                            var cookie = (AppContainer.components.cookieRepository().storage.preferences as SharedPreferences)
+                            var cookie = (ConfigStore.getInstance().preferences as SharedPreferences)
                                 .getString("KEY_COOKIE", null)
                             if (cookie == null || cookie.length <= 0) {
                                 cookie = null
                             }
-                            val authorized = if (cookie != null) StringUtils.contains(cookie, "_auth=1", false) else false
+                            val authorized = if (cookie != null) cookie.contains("_auth=1", false) else false
                             actions = listOf(if (!authorized) authorization else reauthorization, reportError)
                         }
                         // Media failures carry the media state's work id rather than the info
                         // state's.
-                        return FailedDownloadItem(id, url, mediaType, previewUrl, date, title, message, actions, mediaState.workId, task.savedMediaId)
+                        return ErrorItem(id, url, mediaType, previewUrl, date, title, message, actions, mediaState.workId, task.savedMediaId)
                     }
                     if (ordinal == 4) {
                         val id = task.id
@@ -376,11 +376,11 @@ class MediaTaskLambda(
                         // MediaInfo needs both media and a media state. Kind 2 reads its fileId to
                         // decide how to delete a completed item.
                         val mediaInfo = if (media != null && mediaState != null) {
-                            MediaInfo(media.mediaId, media.fileId, media.fileName, media.previewUrl, media.kind, media.filePath)
+                            MediaInfo2(media.mediaId, media.fileId, media.fileName, media.previewUrl, media.kind, media.filePath)
                         } else {
                             null
                         }
-                        return CompletedDownloadItem(id, url, mediaType, previewUrl, date, details, mediaInfo)
+                        return DownloadedItem(id, url, mediaType, previewUrl, date, details, mediaInfo)
                     }
                     if (ordinal == 5) {
                         val id = task.id
@@ -388,7 +388,7 @@ class MediaTaskLambda(
                         val mediaType = MediaMapper.mediaTypeOf(task)
                         val date = DateFormat.getDateTimeInstance(2, 3).format(Date(createdAt))
                         val details = if (media != null) k.q(media.fileId, " ", media.fileName) else null
-                        return DeletedDownloadItem(id, url, mediaType, date, details)
+                        return DeletedItem(id, url, mediaType, date, details)
                     }
                     h0_2.p()
                 }
