@@ -20,7 +20,7 @@ class DownloadCounterView(
      * Resolved lazily because tvCount exists only after init inflates the layout into this view;
      * an eager lookup would run before inflation.
      */
-    private val tvCount by lazy { findViewById<AppCompatTextView>(R.id.tvCount) }
+    private val tvCount by lazy { findViewById<AppCompatTextView>(R.id.tvCount)!! }
 
     init {
         inflate(context, R.layout.view_download_counter, this)

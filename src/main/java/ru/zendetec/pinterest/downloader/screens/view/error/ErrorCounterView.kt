@@ -20,7 +20,7 @@ class ErrorCounterView(
      * Lazy because the text view appears only after init inflates view_error_counter; an eager
      * lookup would run too early.
      */
-    private val tvCount by lazy { findViewById<AppCompatTextView>(R.id.tvCount) }
+    private val tvCount by lazy { findViewById<AppCompatTextView>(R.id.tvCount)!! }
 
     init {
         inflate(context, R.layout.view_error_counter, this)
