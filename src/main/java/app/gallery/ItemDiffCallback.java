@@ -17,7 +17,7 @@ public final class ItemDiffCallback implements DiffComparator {
         oldItem2.getClass();
         newItem2.getClass();
         // Identity rests on mediaId alone.
-        return ((SelectionMediaItem) oldItem2.payload).mediaId == ((SelectionMediaItem) newItem2.payload).mediaId;
+        return ((SelectionMediaItem) oldItem2.payload).getId() == ((SelectionMediaItem) newItem2.payload).getId();
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class ItemDiffCallback implements DiffComparator {
         SelectionMediaItem newItem3 = (SelectionMediaItem) newItem2.payload;
         // Only the downloaded icon flag and selection are compared. Changes to other fields do not
         // rebind the row.
-        return oldItem3.downloadedIconVisible == newItem3.downloadedIconVisible && oldItem3.selected == newItem3.selected;
+        return oldItem3.isDownloadedIconVisible() == newItem3.isDownloadedIconVisible() && oldItem3.isSelected() == newItem3.isSelected();
     }
 
     @Override
@@ -45,10 +45,10 @@ public final class ItemDiffCallback implements DiffComparator {
         final List payloads = new ArrayList();
         SelectionMediaItem shimmerAdapter = (SelectionMediaItem) oldItem2.payload;
         SelectionMediaItem shimmerAdapter2 = (SelectionMediaItem) newItem2.payload;
-        if (shimmerAdapter.downloadedIconVisible != shimmerAdapter2.downloadedIconVisible) {
+        if (shimmerAdapter.isDownloadedIconVisible() != shimmerAdapter2.isDownloadedIconVisible()) {
             payloads.add("PAYLOAD_DOWNLOADED_ICON");
         }
-        if (shimmerAdapter.selected != shimmerAdapter2.selected) {
+        if (shimmerAdapter.isSelected() != shimmerAdapter2.isSelected()) {
             payloads.add("PAYLOAD_SELECTED");
         }
         return payloads;

@@ -144,9 +144,9 @@ public final class ListUpdateAction implements Function1 {
                         }
                     }
                     binding3.imageTwo.setVisibility(8);
-                    binding3.imageThree.setVisibility(((SelectionMediaItem) itemHolder.getItem()).playVisible ? 0 : 8);
+                    binding3.imageThree.setVisibility(((SelectionMediaItem) itemHolder.getItem()).isPlayVisible() ? 0 : 8);
                     AppCompatImageView previewImage = binding3.imageFour;
-                    g media = ((SelectionMediaItem) itemHolder.getItem()).media;
+                    g media = ((SelectionMediaItem) itemHolder.getItem()).getMedia();
                     MultiCallbackAdapter callback = new MultiCallbackAdapter(binding3);
                     // Placeholder drawable resource id. The same id is used in kind 3.
                     Integer placeholderRes = 2131231151;
@@ -188,10 +188,10 @@ public final class ListUpdateAction implements Function1 {
                 if (ViewChains.containsTag("PAYLOAD_SELECTED", list2)) {
                     // setChecked calls the listener attached above when the state actually
                     // changes, so checkedHandler also sees payload-driven changes.
-                    checkBox.setChecked(((SelectionMediaItem) itemHolder.getItem()).selected);
+                    checkBox.setChecked(((SelectionMediaItem) itemHolder.getItem()).isSelected());
                 }
                 if (ViewChains.containsTag("PAYLOAD_DOWNLOADED_ICON", list2)) {
-                    view.setVisibility(((SelectionMediaItem) itemHolder.getItem()).downloadedIconVisible ? 0 : 8);
+                    view.setVisibility(((SelectionMediaItem) itemHolder.getItem()).isDownloadedIconVisible() ? 0 : 8);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -228,13 +228,13 @@ public final class ListUpdateAction implements Function1 {
                 // do not reload the player.
                 if (list4.isEmpty()) {
                     VideoPlayer videoPlayer = item.videoPlayer;
-                    ItemSource itemSource = ((ResourceItem) resourceHolder.getItem()).source;
+                    ItemSource itemSource = ((ResourceItem) resourceHolder.getItem()).media;
                     ((ResourceItem) resourceHolder.getItem()).getClass();
                     videoPlayer.loadMedia(itemSource);
                     mediaEventHandler2.invoke(sourceWrapper);
                 }
                 // Icon visibility is applied on every bind, full or partial.
-                item.imageView.setVisibility(((ResourceItem) resourceHolder.getItem()).iconVisible ? 0 : 8);
+                item.imageView.setVisibility(((ResourceItem) resourceHolder.getItem()).isSaved ? 0 : 8);
                 break;
             case 3:
                 List list5 = (List) obj;
@@ -251,7 +251,7 @@ public final class ListUpdateAction implements Function1 {
                     // TRUE is dispatched before any load starts. ThumbnailLoadCallback receives
                     // the same dispatcher.
                     actionDispatcher.invoke(Boolean.TRUE);
-                    ItemSource source = ((MediaItem2) mediaHolder.getItem()).source;
+                    ItemSource source = ((MediaItem2) mediaHolder.getItem()).media;
                     ThumbnailLoadCallback imageLoadCallback = new ThumbnailLoadCallback(actionDispatcher, imageBinding2);
                     Integer iconRes = 2131231151;
                     // Network items load by url. Local items load by file path unless Uris are
@@ -277,7 +277,7 @@ public final class ListUpdateAction implements Function1 {
                         imageLoadCallback.onError();
                     }
                 }
-                imageBinding2.imageTwo.setVisibility(((MediaItem2) mediaHolder.getItem()).iconVisible ? 0 : 8);
+                imageBinding2.imageTwo.setVisibility(((MediaItem2) mediaHolder.getItem()).isSaved ? 0 : 8);
                 break;
             case 4:
                 List list7 = (List) obj;
@@ -298,9 +298,9 @@ public final class ListUpdateAction implements Function1 {
                 }
                 TextView title = binding.title;
                 TextView description = binding.description;
-                title.setText(((DownloadedItem) downloadedHolder.getItem()).title);
-                description.setText(((DownloadedItem) downloadedHolder.getItem()).description);
-                CharSequence target = ((DownloadedItem) downloadedHolder.getItem()).description;
+                title.setText(((DownloadedItem) downloadedHolder.getItem()).date);
+                description.setText(((DownloadedItem) downloadedHolder.getItem()).message);
+                CharSequence target = ((DownloadedItem) downloadedHolder.getItem()).message;
                 // The description stays set but is hidden when it is null or empty.
                 description.setVisibility(target != null && target.length() != 0 ? 0 : 8);
                 binding.button.setOnClickListener(new ItemButtonClickListener(buttonCallback, downloadedHolder, 0));
@@ -313,10 +313,10 @@ public final class ListUpdateAction implements Function1 {
                 ItemActionCallback deletedButtonCallback = (ItemActionCallback) this.listener;
                 ItemActionCallback deletedRootCallback = (ItemActionCallback) this.state;
                 list8.getClass();
-                binding2.title.setText(((DeletedItem) deletedHolder.getItem()).title);
+                binding2.title.setText(((DeletedItem) deletedHolder.getItem()).date);
                 AppCompatTextView desc = binding2.description;
-                desc.setText(((DeletedItem) deletedHolder.getItem()).description);
-                String target2 = ((DeletedItem) deletedHolder.getItem()).description;
+                desc.setText(((DeletedItem) deletedHolder.getItem()).message);
+                String target2 = ((DeletedItem) deletedHolder.getItem()).message;
                 // Hidden when null or empty, as for downloaded items.
                 desc.setVisibility(target2 != null && target2.length() != 0 ? 0 : 8);
                 binding2.button.setOnClickListener(new ItemButtonClickListener(deletedButtonCallback, deletedHolder, 1));

@@ -6,6 +6,6 @@ import items.ItemSource
  * Local media location; uri is always present, path may be null.
  */
 data class LocalMediaResource(
-    val uri : String,
-    val path : String?
+    @JvmField val uri : String,
+    @JvmField val path : String?
 ) : ItemSource()

@@ -8,4 +8,4 @@ import items.ItemSource
  * @property dimensions the width and height of the media
  */
 
-data class NetworkMediaResource(val url : String, val format: String, val dimensions : Dimensions) : ItemSource()
+data class NetworkMediaResource(@JvmField val url : String, val format: String, val dimensions : Dimensions) : ItemSource()

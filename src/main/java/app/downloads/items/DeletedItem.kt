@@ -9,6 +9,6 @@ data class DeletedItem(
     override val id: Long,
     override val url: String,
     override val status: ResultInfo,
-    val date: String,
-    val message: String?,
+    @JvmField val date: String,
+    @JvmField val message: String?,
 ) : DownloadItem

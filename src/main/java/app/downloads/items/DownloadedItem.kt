@@ -10,8 +10,8 @@ data class DownloadedItem(
     override val id: Long,
     override val url: String,
     override val status: ResultInfo,
-    val thumbnailPath:String?,
-    val date: String,
-    val message: String?,
-    val localMediaInfo: MediaInfo2?,
+    @JvmField val thumbnailPath:String?,
+    @JvmField val date: String,
+    @JvmField val message: String?,
+    @JvmField val localMediaInfo: MediaInfo2?,
 ) : DownloadItem
