@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
@@ -86,4 +87,9 @@ abstract class WebViewHost<VM : ViewModel> : Fragment(), BackHandlingFragment {
     fun <T> observeState(flow: Flow<T>, action: (T) -> Any?) = observe(flow, action)
 
     fun <T> observeState(holder: ValueHolder<T>, action: (T) -> Any?) = observe(holder, action)
+
+    /** Skipped when detached; the toast uses the application context, as BaseMvvmFragment's does. */
+    fun showToast(messageResId: Int) {
+        if (context != null) Toast.makeText(requireContext().applicationContext, messageResId, Toast.LENGTH_LONG).show()
+    }
 }

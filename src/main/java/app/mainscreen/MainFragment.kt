@@ -8,10 +8,11 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import app.dialog.DialogState
-import app.settings.ScrollListener
-import gf.ScreenMetrics
+import app.settings.InsetsPaddingListener
+import insets.ScreenMetrics
 import java.util.Objects
-import app.util2.CommonUtilsKt
+import app.util2.isRtlLayout
+import app.util2.setDebouncedClickListener
 import app.config.RefObserver
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -22,13 +23,13 @@ import uu.MainPagerAdapter
 import app.binding.MainScreenBinding
 import app.binding.RtlPagerBinding
 import app.binding.ScrollViewDialogBinding
-import help.ViewModelStoreSupplier
+import icon.AnimatedIconState
 import app.base.WebViewHost
 import app.ui.pager.ParallaxPageTransformer
 
 class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
 
-    var iconHelper: ViewModelStoreSupplier? = null
+    @JvmField var iconHelper: AnimatedIconState? = null
 
     override val layoutId: Int = 2131558702
 
@@ -48,9 +49,9 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
         )
     }
 
-    val binding by com.bumptech.glide.f.H(1, this, RtlPagerBinding::class.java)
-    val bindingMainPage by com.bumptech.glide.f.H(2, this, MainScreenBinding::class.java)
-    val bindingMenuPage by com.bumptech.glide.f.H(2, this, ScrollViewDialogBinding::class.java)
+    val pagerBinding by com.bumptech.glide.f.H(1, this, RtlPagerBinding::class.java)
+    val mainPageBinding by com.bumptech.glide.f.H(2, this, MainScreenBinding::class.java)
+    val menuPageBinding by com.bumptech.glide.f.H(2, this, ScrollViewDialogBinding::class.java)
 
     val bindingHelper = lazy(ListenerStub(this, 1))
 
@@ -58,6 +59,7 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
 
     val hiddenStoragePermissionHelper = lazy(org.zaldetra.sdk.ads.banner.f(29))
 
+    @JvmField
     val helperLazy = lazy(ListenerStub(this, 7))
 
     val defaultsLazy = lazy(DefaultsProvider(0))
@@ -120,42 +122,42 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
     }
 
     override fun setupViews() {
-        val timerView = bindingMainPage.timerView
+        val timerView = mainPageBinding.timerView
         timerView.attachLifecycle(lifecycle)
         (hiddenStoragePermissionHelper.value as StoragePermissionHelper).registerLauncher(this)
 
-        val mainPage = bindingMainPage
-        ScreenMetrics.observeOnce(mainPage.recyclerView, InsetsHandler(mainPage, 0))
+        val mainPage = mainPageBinding
+        ScreenMetrics.doOnApplyInsets(mainPage.recyclerView, InsetsHandler(mainPage, 0))
         ScreenMetrics.observeOnceDefault(mainPage.downloadCounterView)
-        ScreenMetrics.observeOnce(mainPage.errorCounterView, InsetsHandler(mainPage, 1))
-        ScreenMetrics.observeOnce(bindingMenuPage.scrollView, ScrollListener(9))
+        ScreenMetrics.doOnApplyInsets(mainPage.errorCounterView, InsetsHandler(mainPage, 1))
+        ScreenMetrics.doOnApplyInsets(menuPageBinding.contentScroll, InsetsPaddingListener(9))
 
-        val separatorView = bindingMainPage.separatorView
+        val separatorView = mainPageBinding.separatorView
         // Mirrors the separator horizontally in right-to-left layouts.
-        if (CommonUtilsKt.isRtlLayout()) {
+        if (isRtlLayout()) {
             separatorView.rotationY = 180f
         }
 
         // The array order sets the page order: index 0 is the main page and index 1 the menu page.
         // onBackPressed depends on this by checking currentItem == 1.
-        with(binding.pager) {
+        with(pagerBinding.pager) {
             adapter = MainPagerAdapter(
                 requireContext(),
-                com.bumptech.glide.h.y(arrayOf<ViewGroup>(bindingMainPage.rootLayout, bindingMenuPage.root))
+                com.bumptech.glide.h.y(arrayOf<ViewGroup>(mainPageBinding.rootView, menuPageBinding.root))
             )
         }
-        with(binding.pager) {
+        with(pagerBinding.pager) {
             setPageTransformer(false, ParallaxPageTransformer(Objects.requireNonNull(requireContext())))
             addOnPageChangeListener(PageChangeListener(this@MainFragment))
         }
 
-        with(bindingMainPage) {
+        with(mainPageBinding) {
             imageButton2.setImageDrawable(AnimatedVectorDrawableCompat.create(requireContext(), 2131231336))
             // iconHelper keeps a reference to the button view, so onDestroyView clears it.
-            iconHelper = ViewModelStoreSupplier(imageButton2)
+            iconHelper = AnimatedIconState(imageButton2)
         }
 
-        with(bindingMainPage.recyclerView) {
+        with(mainPageBinding.recyclerView) {
             // Touches are not split across children, so two grid items cannot take one multi-touch
             // gesture.
             isMotionEventSplittingEnabled = false
@@ -169,25 +171,25 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
             (adapterLazy.value as MainAdapter).addOnPagesUpdatedListener(ListenerStub(this@MainFragment, 3))
         }
 
-        with(bindingMainPage) {
-            CommonUtilsKt.setDebouncedClickListener(actionView, ClickHandler(this@MainFragment, 18), 3)
-            CommonUtilsKt.setDebouncedClickListener(imageView, ClickHandler(this@MainFragment, 2), 3)
+        with(mainPageBinding) {
+            setDebouncedClickListener(actionView, ClickHandler(this@MainFragment, 18), 3)
+            setDebouncedClickListener(imageView, ClickHandler(this@MainFragment, 2), 3)
             separatorView.setOnClickListener(ClickHandler(this@MainFragment, 3))
-            CommonUtilsKt.setDebouncedClickListener(button, ClickHandler(this@MainFragment, 4), 3)
-            CommonUtilsKt.setDebouncedClickListener(imageButton3, ClickHandler(this@MainFragment, 5), 3)
-            CommonUtilsKt.setDebouncedClickListener(imageButton2, ClickHandler(this@MainFragment, 6), 1)
-            CommonUtilsKt.setDebouncedClickListener(imageButton4, ClickHandler(this@MainFragment, 7), 3)
-            CommonUtilsKt.setDebouncedClickListener(imageButton6, ClickHandler(this@MainFragment, 8), 3)
-            CommonUtilsKt.setDebouncedClickListener(imageButton5, ClickHandler(this@MainFragment, 9), 3)
-            CommonUtilsKt.setDebouncedClickListener(textView2, ClickHandler(this@MainFragment, 10), 3)
+            setDebouncedClickListener(button, ClickHandler(this@MainFragment, 4), 3)
+            setDebouncedClickListener(imageButton3, ClickHandler(this@MainFragment, 5), 3)
+            setDebouncedClickListener(imageButton2, ClickHandler(this@MainFragment, 6), 1)
+            setDebouncedClickListener(imageButton4, ClickHandler(this@MainFragment, 7), 3)
+            setDebouncedClickListener(imageButton6, ClickHandler(this@MainFragment, 8), 3)
+            setDebouncedClickListener(imageButton5, ClickHandler(this@MainFragment, 9), 3)
+            setDebouncedClickListener(textView2, ClickHandler(this@MainFragment, 10), 3)
             timerView.setOnFinishListener(ListenerStub(this@MainFragment, 0))
             toolbar.setOnClickListener(ClickHandler(this@MainFragment, 0))
-            CommonUtilsKt.setDebouncedClickListener(optionView, ClickHandler(this@MainFragment, 1), 3)
+            setDebouncedClickListener(optionView, ClickHandler(this@MainFragment, 1), 3)
         }
-        with(bindingMenuPage) {
+        with(menuPageBinding) {
             firstButton.setOnClickListener(ClickHandler(this@MainFragment, 11))
             secondButton.setOnClickListener(ClickHandler(this@MainFragment, 12))
-            imageButton.setOnClickListener(ClickHandler(this@MainFragment, 13))
+            image.setOnClickListener(ClickHandler(this@MainFragment, 13))
             fourthButton.setOnClickListener(ClickHandler(this@MainFragment, 14))
             thirdButton.setOnClickListener(ClickHandler(this@MainFragment, 15))
             fifthButton.setOnClickListener(ClickHandler(this@MainFragment, 16))
@@ -207,7 +209,7 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
      */
     override fun onBackPressed() {
         val vm = viewModel
-        if (binding.pager.currentItem == 1) {
+        if (pagerBinding.pager.currentItem == 1) {
             vm.pageState.emit(false)
             return
         }
@@ -230,5 +232,8 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
         }
     }
 
-    companion object
+    companion object SubtitleMediaHelper {
+        @JvmField
+        val subtitleHelper: SubtitleMediaHelper = this
+    }
 }

@@ -54,7 +54,7 @@ import app.download.ui.PremiumFragment;
 import app.remoteconfig.RemoteConfigManager;
 import repository.PinMediaRepository;
 import app.settings.SettingsFragment;
-import app.subtitle.SubtitleMediaHelper;
+import app.mainscreen.MainFragment.SubtitleMediaHelper;
 import app.async.tasks.ImageSaveTarget;
 import track.ContextBlurAlgorithm;
 import app.download3.DownloadStarter;
@@ -104,7 +104,7 @@ public final class MainScreenActions implements Function1 {
                     // setAlphaComponent requires an alpha in 0..255 and throws
                     // IllegalArgumentException otherwise, so the integer resource must stay in
                     // that range.
-                    int alphaComponent = ColorUtils.setAlphaComponent(MaterialColors.getColor(mainPageBinding.rootLayout, 2130968937), mainFragment.getResources().getInteger(2131427330));
+                    int alphaComponent = ColorUtils.setAlphaComponent(MaterialColors.getColor(mainPageBinding.rootView, 2130968937), mainFragment.getResources().getInteger(2131427330));
                     vc.a_2 blurController = new vc.a_2(blurView, coordinatorLayout, blurView.overlayColor);
                     // The current controller is destroyed before the field is replaced by the new
                     // one.
@@ -121,7 +121,7 @@ public final class MainScreenActions implements Function1 {
                     // the alpha used while blurring.
                     mainPageBinding.blurView.blurController.z();
                     BlurView blurView2 = mainPageBinding.blurView;
-                    blurView2.setBackgroundColor(MaterialColors.getColor(mainPageBinding.rootLayout, 2130968937));
+                    blurView2.setBackgroundColor(MaterialColors.getColor(mainPageBinding.rootView, 2130968937));
                 }
                 return unit;
             case 1:
@@ -238,7 +238,7 @@ public final class MainScreenActions implements Function1 {
                 SubtitleMediaHelper subtitleMediaHelper12 = MainFragment.subtitleHelper;
                 // True scrolls smoothly to page 1 and false to page 0. Other page indexes cannot
                 // be reached here.
-                mainFragment.getPagerBinding().viewPager.setCurrentItem(booleanValue2 ? 1 : 0, true);
+                mainFragment.getPagerBinding().pager.setCurrentItem(booleanValue2 ? 1 : 0, true);
                 return unit;
             case 12:
                 Unit unit9 = (Unit) obj;
@@ -293,7 +293,7 @@ public final class MainScreenActions implements Function1 {
             case 14:
                 int intValue = ((Integer) obj).intValue();
                 SubtitleMediaHelper subtitleMediaHelper14 = MainFragment.subtitleHelper;
-                mainFragment.getMainPageBinding().counterBadge.setCount(intValue);
+                mainFragment.getMainPageBinding().downloadCounterView.setCount(intValue);
                 return unit;
             case 15:
                 boolean booleanValue4 = ((Boolean) obj).booleanValue();
@@ -303,12 +303,12 @@ public final class MainScreenActions implements Function1 {
                 }
                 // Shows the first counter badge when the flag is true and hides it with GONE
                 // otherwise.
-                mainFragment.getMainPageBinding().counterBadge.setVisibility(i3);
+                mainFragment.getMainPageBinding().downloadCounterView.setVisibility(i3);
                 return unit;
             case 16:
                 int intValue2 = ((Integer) obj).intValue();
                 SubtitleMediaHelper subtitleMediaHelper16 = MainFragment.subtitleHelper;
-                mainFragment.getMainPageBinding().otherCounterBadge.setCount(intValue2);
+                mainFragment.getMainPageBinding().errorCounterView.setCount(intValue2);
                 return unit;
             case 17:
                 boolean booleanValue5 = ((Boolean) obj).booleanValue();
@@ -318,7 +318,7 @@ public final class MainScreenActions implements Function1 {
                 }
                 // Shows the second counter badge when the flag is true and hides it with GONE
                 // otherwise.
-                mainFragment.getMainPageBinding().otherCounterBadge.setVisibility(i3);
+                mainFragment.getMainPageBinding().errorCounterView.setVisibility(i3);
                 return unit;
             case 18:
                 String str2 = (String) obj;
@@ -361,7 +361,7 @@ public final class MainScreenActions implements Function1 {
                 // An empty string clears the profile image. Any other value is treated as an image
                 // source that is cached in a local file.
                 if (str4.length() > 0) {
-                    ShapeableImageView faq7Icon = mainFragment.getMenuPageBinding().profileImage;
+                    ShapeableImageView faq7Icon = mainFragment.getMenuPageBinding().image;
                     if (str4.length() > 0) {
                         Context context2 = faq7Icon.getContext();
                         context2.getClass();
@@ -398,7 +398,7 @@ public final class MainScreenActions implements Function1 {
                         }
                     }
                 } else {
-                    mainFragment.getMenuPageBinding().profileImage.setImageDrawable(null);
+                    mainFragment.getMenuPageBinding().image.setImageDrawable(null);
                 }
                 return unit;
             case 23:

@@ -19,7 +19,7 @@ import helptopics.HelpType;
 import app.social.MediaInfo2;
 import navigation.ActivityHolder;
 import app.post.model.LoginState;
-import app.subtitle.SubtitleMediaHelper;
+import app.mainscreen.MainFragment.SubtitleMediaHelper;
 import app.download6.MediaViewerFragment;
 
 /**

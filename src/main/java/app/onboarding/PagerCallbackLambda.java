@@ -79,7 +79,7 @@ public final class PagerCallbackLambda implements Function1 {
             fragment = this.owner;
             ActivityHolder holder = fragment.activityHolder;
             holder.getClass();
-            MainFragment.Companion.getClass();
+            MainFragment.SubtitleMediaHelper.getClass();
             // Each call shows a new MainFragment instance.
             ActivityHolder.show(holder, new MainFragment());
             result = Unit.INSTANCE;

@@ -1,8 +1,12 @@
 package app.util2
 
+import android.os.SystemClock
+import android.text.TextUtils
+import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebStorage
 import android.webkit.WebView
+import java.util.Locale
 
 /** Forgets what the WebView kept of the signed-in user: cookies, web storage, cache, history and form data. */
 fun clearWebViewData(webView: WebView) {
@@ -12,4 +16,19 @@ fun clearWebViewData(webView: WebView) {
     webView.clearCache(true)
     webView.clearHistory()
     webView.clearFormData()
+}
+
+fun isRtlLayout(): Boolean =
+    TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL
+
+/** Clicks on [view] reach [listener] unless they come within [window] tenths of a second of the last one let through. */
+fun setDebouncedClickListener(view: View, listener: View.OnClickListener, window: Int) {
+    var last = 0L
+    view.setOnClickListener {
+        val now = SystemClock.elapsedRealtime()
+        if (now - last >= window * 100L) {
+            last = now
+            listener.onClick(it)
+        }
+    }
 }
