@@ -83,6 +83,10 @@ abstract class AppHelpers : RequestSource {
 
     companion object {
 
+        /** Android 10 (Q) and later read media through content URIs rather than file paths. */
+        @JvmStatic
+        fun isAndroidQOrLater(): Boolean = Build.VERSION.SDK_INT >= 29
+
         @JvmField
         var weakReference: WeakReference<*>? = null
 

@@ -157,7 +157,7 @@ public final class ListUpdateAction implements Function1 {
                         // path when allowed, otherwise by the parsed uri.
                         if (selectionHolder.multiSelect) {
                             com.bumptech.glide.e.s(previewImage, item2, placeholderRes, callback);
-                        } else if (!AppHelpers.prefersUri() && item2.path != null) {
+                        } else if (!AppHelpers.isAndroidQOrLater() && item2.path != null) {
                             com.bumptech.glide.e.r(previewImage, new File(item2.path), placeholderRes, callback);
                         } else {
                             com.bumptech.glide.e.q(previewImage, Uri.parse(item2.uri), callback);
@@ -259,7 +259,7 @@ public final class ListUpdateAction implements Function1 {
                     if (source instanceof NetworkMediaResource) {
                         com.bumptech.glide.e.t(imageView, ((NetworkMediaResource) source).url, imageLoadCallback);
                     } else if (source instanceof LocalMediaResource) {
-                        if (!AppHelpers.prefersUri()) {
+                        if (!AppHelpers.isAndroidQOrLater()) {
                             String localPath = ((LocalMediaResource) source).path;
                             if (localPath != null) {
                                 com.bumptech.glide.e.r(imageView, new File(localPath), iconRes, imageLoadCallback);

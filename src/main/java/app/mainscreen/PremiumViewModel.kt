@@ -15,6 +15,7 @@ import app.events3.Empty
 import app.events3.EventChannel
 import app.events3.ValueHolder
 import app.post.model.LoginState
+import mainscreen.ViewModelHolder
 import app.remoteconfig.RemoteConfigManager
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
@@ -34,10 +35,10 @@ class PremiumViewModel(
     private val mediaSource: CallbackAdapter
 ) : BaseViewModel() {
 
-    val notificationsListener = NotificationsListener(this)
+    val notificationsListener = ViewModelHolder(this)
 
-    private var localCount = 0
-    private var remoteCount = 0
+    var localCount = 0
+    var remoteCount = 0
 
     val pagedMedia: Flow<*>
     val blurEnabledState = ValueHolder<Boolean>(null)

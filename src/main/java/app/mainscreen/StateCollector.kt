@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import billing2.BillingRepository
-import billing2.BillingRepositoryImpl
 
 /**
  * Mode 0 collects detailsFlow and any other mode collects purchaseFlow; both casts fail unless the
@@ -15,11 +14,11 @@ class StateCollector(val fragment: MainFragment, val mode: Int) {
     suspend fun collect(scope: CoroutineScope) {
         val repository = fragment.helperLazy.value as BillingRepository
         if (mode == 0) {
-            (repository as BillingRepositoryImpl).detailsFlow
+            repository.detailsFlow
                 .onEach(BillingFlowHandler(fragment, null, 0))
                 .launchIn(scope)
         } else {
-            (repository as BillingRepositoryImpl).purchaseFlow
+            repository.purchaseFlow
                 .onEach(BillingFlowHandler(fragment, null, 1))
                 .launchIn(scope)
         }

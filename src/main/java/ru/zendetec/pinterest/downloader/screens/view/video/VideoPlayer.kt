@@ -15,7 +15,8 @@ import logging.FileLogger
 import app.media3.LocalMediaResource
 import app.media3.NetworkMediaResource
 import app.player.PlayerListener
-import sources.ItemSource
+import items.ItemSource
+import app.download5.ViewModelHolder
 import app.adutil.AppHelpers
 import java.io.File
 
@@ -67,7 +68,7 @@ class VideoPlayer(context: Context, attrs: AttributeSet?) :
             FileLogger.LOCK.getLogger().logException(e)
             synchronized(EventQueue.pending) {
                 for (follower in EventQueue.pending) {
-                    com.bumptech.glide.f.n(follower.viewModel.job)
+                    com.bumptech.glide.f.n((follower as ViewModelHolder).viewModel.job)
                 }
             }
         }
