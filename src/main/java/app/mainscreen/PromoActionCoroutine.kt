@@ -8,11 +8,20 @@ import tips.Tip
  * localCount.
  */
 class PromoActionCoroutine(
-    private val variant: Int,
-    private val viewModel: PremiumViewModel
-) {
+    private val viewModel: PremiumViewModel,
+    completion: Any?,
+    private val variant: Int
+) : suspend (Any?) -> Unit {
+    constructor(viewModel: PremiumViewModel, variant: Int) : this(viewModel, null, variant)
+
     // Value received by the badge count variants (4 and 5)
     var count: Int = 0
+
+    /** Launched as a coroutine body, or handed each count of a flow by variants 4 and 5. */
+    override suspend fun invoke(value: Any?) {
+        if (value is Int) count = value
+        run()
+    }
 
     suspend fun run(): Any {
         when (variant) {
