@@ -71,6 +71,14 @@ class ConfigStore(context: Context) {
 
     fun getUsername(): String? = preferences.getString("KEY_USERNAME", null)
 
+    fun getCookie(): String? = preferences.getString("KEY_COOKIE", null)
+
+    fun isNotificationScreenEnabled(): Boolean = preferences.getBoolean("KEY_IS_ALLOW_NOTIFICATION_SCREEN_ENABLED", true)
+
+    fun setNotificationScreenEnabled(enabled: Boolean) = putValue(enabled, "KEY_IS_ALLOW_NOTIFICATION_SCREEN_ENABLED")
+
+    fun isTipsEnabled(): Boolean = preferences.getBoolean("KEY_IS_TIPS_ENABLED", true)
+
     /** The download notifications' channel id; a new one is stored when the channel is remade. */
     fun getChannelId(): String =
         preferences.getString("KEY_BACKGROUND_DOWNLOAD_NOTIFICATIONS_CHANNEL_ID", null)

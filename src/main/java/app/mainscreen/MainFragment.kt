@@ -13,7 +13,7 @@ import insets.ScreenMetrics
 import java.util.Objects
 import app.util2.isRtlLayout
 import app.util2.setDebouncedClickListener
-import app.config.RefObserver
+import app.config.ActionDispatcher
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import mu.ClientSdk
@@ -111,7 +111,7 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
         observe(viewModel.notificationChangedState, MainScreenActions(this, 25))
         // A fresh holder is made on every bindObservers call, and its value starts as null.
         val ref = Ref.ObjectRef<Any?>()
-        observeHidden(viewModel.downloadEvent, RefObserver(25, ref, this))
+        observeHidden(viewModel.downloadEvent, ActionDispatcher(25, ref, this))
         observeHidden(viewModel.offerClickEvent, MainScreenActions(this, 26))
         observeHidden(viewModel.profilePicState, MainScreenActions(this, 27))
         observeHidden(viewModel.actionEvent, MainScreenActions(this, 28))

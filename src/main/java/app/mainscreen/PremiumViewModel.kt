@@ -74,7 +74,7 @@ class PremiumViewModel(
     val settingsEventC = StateFlowHolder<Unit>(12)
     val settingsEventD = StateFlowHolder<Unit>(12)
     val settingsEventE = StateFlowHolder<Unit>(12)
-    val sessionChannel = EventChannel<Unit>()
+    val sessionChannel = EventChannel()
     val loadingState = ValueHolder<Boolean>(null)
     val errorState = ValueHolder<Boolean>(null)
     val hasNotificationState = ValueHolder<Boolean>(null)
@@ -231,7 +231,7 @@ class PremiumViewModel(
 
     suspend fun loadUserProfile() {
 
-        val prefs = ConfigStore.instance.prefs()
+        val prefs = ConfigStore.getInstance()
         val cookie = prefs.getCookie()
         // The session cookie carries "_auth=1" once the user is signed in.
         val isLoggedIn = cookie != null && cookie.contains("_auth=1", false)

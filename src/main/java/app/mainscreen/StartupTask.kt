@@ -8,7 +8,12 @@ import kotlinx.coroutines.flow.onEach
 import or.AdConfigObject
 import app.bridge2.PostDao
 
-class StartupTask(val viewModel: PremiumViewModel) {
+class StartupTask(val viewModel: PremiumViewModel, val variant: Int) : suspend (Any?) -> Unit {
+
+    /** Variant 0 is the view model's start, launched in its scope; variant 1 takes each list of a flow. */
+    override suspend fun invoke(value: Any?) {
+        if (variant == 0) run(value as CoroutineScope) else applyItems(value as List<*>)
+    }
 
     suspend fun run(scope: CoroutineScope) {
         if (AdConfigObject.enabled) AdConfigObject.logger.logEvent("open_main_screen", null)
