@@ -1,11 +1,11 @@
 package app.mainscreen
 
 import androidx.room.RoomDatabase
-import androidx.room.coroutines.FlowUtil
+import androidx.room.coroutines.createFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import or.AdConfigObject
+import analytics.AdConfigObject
 import app.bridge2.PostDao
 
 class StartupTask(val viewModel: PremiumViewModel, val variant: Int) : suspend (Any?) -> Unit {
@@ -16,15 +16,15 @@ class StartupTask(val viewModel: PremiumViewModel, val variant: Int) : suspend (
     }
 
     suspend fun run(scope: CoroutineScope) {
-        if (AdConfigObject.enabled) AdConfigObject.logger.logEvent("open_main_screen", null)
+        if (AdConfigObject.enabled) AdConfigObject.analytics.logEvent("open_main_screen", null)
 
         viewModel.loadUserProfile()
         viewModel.observeBlurSetting()
-        viewModel.checkNotificationPrompt(scope)
+        viewModel.checkNotificationPrompt()
         // Re-queries after every change to the Post or DownloadPostInfo tables. Passing false runs
         // the query outside a transaction.
-        FlowUtil.createFlow(
-            (viewModel.postRepository.dao as PostDao).database as RoomDatabase,
+        createFlow(
+            viewModel.appContainer.database,
             false,
             arrayOf("Post", "DownloadPostInfo"),
             org.zaldetra.unityads.impl.e(15)

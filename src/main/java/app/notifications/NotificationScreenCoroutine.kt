@@ -2,7 +2,7 @@ package app.notifications
 
 import androidx.compose.runtime.snapshots.f
 import androidx.room.RoomDatabase
-import androidx.room.coroutines.FlowUtil
+import androidx.room.coroutines.createFlow
 import com.moloco.sdk.internal.publisher.j0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.j
 import io.ktor.utils.io.o0_2
@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import ru.zendetec.pinterest.downloader.core.mvvm.base.presentation.activity.BaseActivity
 import app.allownotifications.AllowNotificationsScreenModel
-import app.analytics.AppMetricaWrapper
+import analytics.AdConfigObject
 import app.download.DownloadStorage
 import app.download.work.DownloadInfoWorkerDelegate
 import app.flow.FlowFactory
@@ -71,7 +71,7 @@ class NotificationScreenCoroutine(private val kind: Int, private val target: Any
                 val coroutineLogger = BidMachineLogger()
                 val dao = (target as DownloadStorage).appDatabase.downloadDao()
                 // These table names decide which database changes make the flow emit again.
-                val flow = FlowUtil.createFlow(
+                val flow = createFlow(
                     dao.db as RoomDatabase,
                     false,
                     arrayOf("DownloadInfo", "PostInfo", "DownloadPostInfo", "Post", "Download"),
@@ -153,8 +153,8 @@ class NotificationScreenCoroutine(private val kind: Int, private val target: Any
                 }
                 // The event is logged only when analytics is enabled, and only after all states
                 // are posted.
-                if (AppMetricaWrapper.isEnabled) {
-                    AppMetricaWrapper.analytics.logEvent("open_notification_screen", null)
+                if (AdConfigObject.enabled) {
+                    AdConfigObject.analytics.logEvent("open_notification_screen", null)
                 }
                 return Unit
             }

@@ -27,7 +27,7 @@ import app.errorcodes.PageErrorCode
 import app.errors2.ErrorAction
 import app.errors2.DownloadErrorKind
 import app.errors2.PageErrorKind
-import or.Analytics
+import analytics.AdConfigObject
 import app.common.ErrorLogger
 import pm.StringUtils
 import app.notifications.ShareUrlTaskLambda
@@ -491,8 +491,8 @@ class MediaTaskLambda(
                 viewModel.openLinkEvent.post(url)
                 // The link is posted regardless; the analytics event is logged only when analytics
                 // is enabled.
-                if (Analytics.enabled) {
-                    Analytics.firebase.logEvent("notification_action", bundleOf(Pair("open_link", url)))
+                if (AdConfigObject.enabled) {
+                    AdConfigObject.analytics.logEvent("notification_action", bundleOf(Pair("open_link", url)))
                 }
                 return Unit
             }
