@@ -112,7 +112,7 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
         // A fresh holder is made on every bindObservers call, and its value starts as null.
         val ref = Ref.ObjectRef<Any?>()
         observeHidden(viewModel.downloadEvent, ActionDispatcher(25, ref, this))
-        observeHidden(viewModel.offerClickEvent, MainScreenActions(this, 26))
+        observeHidden(viewModel.openUrlEvent, MainScreenActions(this, 26))
         observeHidden(viewModel.profilePicState, MainScreenActions(this, 27))
         observeHidden(viewModel.actionEvent, MainScreenActions(this, 28))
         observeHidden(viewModel.messageEvent, MainScreenActions(this, 29))
@@ -143,7 +143,7 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
         with(pagerBinding.pager) {
             adapter = MainPagerAdapter(
                 requireContext(),
-                com.bumptech.glide.h.y(arrayOf<ViewGroup>(mainPageBinding.rootView, menuPageBinding.root))
+                com.bumptech.glide.h.y(arrayOf<ViewGroup>(mainPageBinding.rootView, menuPageBinding.rootView))
             )
         }
         with(pagerBinding.pager) {

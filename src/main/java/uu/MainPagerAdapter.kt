@@ -1,0 +1,24 @@
+package uu
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager.widget.PagerAdapter
+
+/** Pages the given views, in list order. */
+class MainPagerAdapter(val context: Context, val pages: List<ViewGroup>) : PagerAdapter() {
+
+    override fun getCount(): Int = pages.size
+
+    override fun isViewFromObject(view: View, obj: Any): Boolean = view === obj
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val page = pages[position]
+        container.addView(page)
+        return page
+    }
+
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        container.removeView(obj as View)
+    }
+}
