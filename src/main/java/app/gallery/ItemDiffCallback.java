@@ -3,13 +3,13 @@ package app.gallery;
 import java.util.ArrayList;
 import java.util.List;
 
-import diffing.DiffComparator;
+import itemdiff.ItemComparator;
 import render.RenderItem;
 
 /**
  * Every payload must be a SelectionMediaItem. Any other type throws ClassCastException.
  */
-public final class ItemDiffCallback implements DiffComparator {
+public final class ItemDiffCallback implements ItemComparator {
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         RenderItem oldItem2 = (RenderItem) oldItem;

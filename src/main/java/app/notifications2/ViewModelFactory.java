@@ -3,9 +3,9 @@ package app.notifications2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import ads.mraid.SwitchFunction0;
+import com.moloco.sdk.xenoss.sdkdevkit.android.core.b_2;
 
-import adconfig.AdConfigObject;
+import analytics.AdConfigObject;
 
 import app.di.RepositoryFactory;
 import app.dispatch2.ThrowingHelper;
@@ -22,7 +22,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         // Matches ScreenViewModel or any of its supertypes; all other classes go to
         // ThrowingHelper.
         if (modelClass.isAssignableFrom(ScreenViewModel.class)) {
-            SwitchFunction0 initializer = new SwitchFunction0(15);
+            b_2 initializer = new b_2(21);
             LazyValue local = new LazyValue(initializer);
             ((RepositoryFactory) local.getValue()).getClass();
             ConfigHolder config = RemoteConfigManager.getInstance();
