@@ -52,7 +52,7 @@ import app.onboarding.PagerActionLambda;
 import app.onboarding.PagerCallbackLambda;
 import app.post.diff.ItemButtonClickListener;
 import app.post.diff.ItemRootClickListener;
-import app.source.ItemSource;
+import items.ItemSource;
 import app.util.ViewChains;
 import model.selection.ButtonLabels;
 import model.selection.SelectionHolder;
@@ -133,16 +133,10 @@ public final class ListUpdateAction implements Function1 {
                 if (list2.isEmpty()) {
                     // Visibility 0 is View.VISIBLE and 8 is View.GONE throughout.
                     shimmerFrameLayout.setVisibility(0);
-                    g3.d shimmerDrawable = shimmerFrameLayout.c;
-                    ValueAnimator valueAnimator = shimmerDrawable.e;
                     // The animator starts only if it exists, is not already running, and the
                     // drawable has a callback. Calling start again would restart it from the
                     // beginning.
-                    if (valueAnimator != null && (valueAnimator == null || !valueAnimator.isStarted())) {
-                        if (shimmerDrawable.getCallback() != null) {
-                            shimmerDrawable.e.start();
-                        }
-                    }
+                    shimmerFrameLayout.startShimmer();
                     binding3.imageTwo.setVisibility(8);
                     binding3.imageThree.setVisibility(((SelectionMediaItem) itemHolder.getItem()).isPlayVisible() ? 0 : 8);
                     AppCompatImageView previewImage = binding3.imageFour;
