@@ -13,11 +13,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.g;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import h1.h0_2;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.adapter.bridge.MultiCallbackAdapter;
 import app.ads.coroutines.ContentFactory;
@@ -166,10 +169,10 @@ public final class ListUpdateAction implements Function1 {
                             com.bumptech.glide.e.t(previewImage, url2, callback);
                         } else {
                             String uri = prefsModel.third;
-                            n_2 builderStart = ((n_2) com.bumptech.glide.c.c(previewImage.getContext()).a(Drawable.class).H(uri).a((q1.f) new q1.f().t(h0_2.d, 1000L)).p((int) (placeholderRes))).G(new ImageRequestListener(callback));
-                            j1.d transitionOptions = new j1.d();
-                            transitionOptions.b = new Dispatcher(5);
-                            builderStart.I(transitionOptions).E(previewImage);
+                            RequestBuilder<Drawable> builderStart = Glide.with(previewImage.getContext()).as(Drawable.class).load(uri).apply(new RequestOptions().set(VideoDecoder.TARGET_FRAME, 1000L)).placeholder((int) (placeholderRes)).listener(new ImageRequestListener(callback));
+                            DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
+                            transitionOptions.transition(new Dispatcher(5));
+                            builderStart.transition(transitionOptions).into(previewImage);
                         }
                     }
                     // Listeners are attached only on full binds. Partial binds reuse them.
