@@ -12,7 +12,7 @@ import resources.ContextProvider
 import ads.render.ImageRequest
 import com.bumptech.glide.f
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.b_2
-import auth.AuthSession
+import auth.AuthorizationManager
 import io.bidmachine.w1
 import io.sentry.android.core.h0_2
 import java.text.DateFormat
@@ -29,7 +29,6 @@ import app.errors2.DownloadErrorKind
 import app.errors2.PageErrorKind
 import analytics.AdConfigObject
 import app.common.ErrorLogger
-import pm.StringUtils
 import app.notifications.ShareUrlTaskLambda
 import ru.zendetec.pinterest.downloader.screens.activity.share.ShareUrlActivity
 import app.social.MediaInfo2
@@ -37,7 +36,6 @@ import sd.VideoCacheMode
 import config.ConfigStore
 import app.sync.PendingSync
 import um.ProducerChannel
-import ur.AppContainer
 import app.loader.tasks.VastVideoLoader
 import app.loader.tasks.VideoFileDownloader
 import media.ServiceRegistry
@@ -52,7 +50,8 @@ import app.downloads.items.ErrorItem
 import app.downloads.items.WorkerInfoItem
 import download.io.DownloadState
 import download.io.MediaMapper
-import app.notifications2.NotificationViewModel
+import app.notifications2.ScreenViewModel
+import state.StateFlowHolder
 
 /**
  * Several suspend bodies sharing one class; [lambdaKind] selects the body that runs.
@@ -67,7 +66,7 @@ class MediaTaskLambda(
     override suspend fun invoke(receiver: Any?): Any? {
         when (lambdaKind) {
             0 -> {
-                val viewModel = captured as DownloadsViewModel
+                val viewModel = captured as CacheViewModel
                 val authorizationEvent = viewModel.authorizationEvent
                 // ErrorAction ordinals: 0 checks the cookie below, 1 raises the report event, 2
                 // resets the session and raises authorization, 3 and 5 do nothing, and 4 posts the
@@ -93,19 +92,19 @@ class MediaTaskLambda(
                     }
                     // The session is reset before the event is raised, so its handler sees a
                     // cleared session.
-                    AuthSession.reset()
+                    AuthorizationManager.logout()
                     f.n(authorizationEvent)
                     return Unit
                 }
                 // An empty stored cookie is treated as missing, so both cases take the
                 // unauthorized path.
-                var cookie = (AppContainer.components.cookieRepository().storage.preferences as SharedPreferences)
+                var cookie = (ConfigStore.getInstance().preferences as SharedPreferences)
                     .getString("KEY_COOKIE", null)
                 if (cookie == null || cookie.length <= 0) {
                     cookie = null
                 }
                 // A logged-in session carries the "_auth=1" cookie
-                val authorized = if (cookie != null) StringUtils.contains(cookie, "_auth=1", false) else false
+                val authorized = if (cookie != null) cookie.contains("_auth=1", false) else false
                 // An existing logged-in cookie asks for reauthorization, otherwise first-time
                 // authorization.
                 if (authorized) {
@@ -487,8 +486,8 @@ class MediaTaskLambda(
 
             else -> {
                 val url = captured as String
-                val viewModel = tempValue as NotificationViewModel
-                viewModel.openLinkEvent.post(url)
+                val viewModel = tempValue as ScreenViewModel
+                (viewModel.selectionState as StateFlowHolder<Any?>).post(url)
                 // The link is posted regardless; the analytics event is logged only when analytics
                 // is enabled.
                 if (AdConfigObject.enabled) {
