@@ -8,7 +8,7 @@ import app.di.DependencyModule;
 import app.di.RepositoryFactory;
 import app.dispatch2.ThrowingHelper;
 import repository.DownloadRepository;
-import sl.n_2;
+import lazy.LazyValue;
 import config.ConfigStore;
 
 public final class PagerViewModelFactory implements ViewModelProvider.Factory {
@@ -21,8 +21,8 @@ public final class PagerViewModelFactory implements ViewModelProvider.Factory {
       if (modelClass.isAssignableFrom(WelcomeViewModel.class)) {
          // Both holders are built anew on every create call, so nothing here is kept between
          // calls.
-         n_2 factoryLazy = new n_2(new com.moloco.sdk.xenoss.sdkdevkit.android.core.b_2(24));
-         n_2 moduleLazy = new n_2(new com.moloco.sdk.xenoss.sdkdevkit.android.core.b_2(25));
+         LazyValue factoryLazy = new LazyValue(new com.moloco.sdk.xenoss.sdkdevkit.android.core.b_2(24));
+         LazyValue moduleLazy = new LazyValue(new com.moloco.sdk.xenoss.sdkdevkit.android.core.b_2(25));
          ((RepositoryFactory)factoryLazy.getValue()).getClass();
          ConfigStore store = ConfigStore.Companion.getInstance();
          // The repository is built on ConfigStore's shared instance. The network client comes from

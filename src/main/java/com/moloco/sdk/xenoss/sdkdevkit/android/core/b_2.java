@@ -26,6 +26,10 @@ public final class b_2 implements Function0 {
                 return new AppComponent();
             case 23:
                 return new DependencyModule();
+            case 24:
+                return new RepositoryFactory();
+            case 25:
+                return new DependencyModule();
             default:
                 return null;
         }
