@@ -101,7 +101,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 // Any mode other than 0 or 1 assumes the host is the premium fragment.
                 PremiumFragment fragment2 = (PremiumFragment) fragment;
 
-                com.appodeal.ads.utils.reflection.PinterestPostParser reflectionHelper = PremiumFragment.reflectionHelper;
+                Object reflectionHelper = PremiumFragment.reflectionHelper;
                 group.getClass();
 
                 PremiumViewModel viewModel2 = fragment2.getViewModel();

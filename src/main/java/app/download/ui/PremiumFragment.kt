@@ -89,5 +89,8 @@ class PremiumFragment : WebViewHost<PremiumViewModel>() {
         }
     }
 
-    companion object
+    companion object {
+        @JvmField
+        val reflectionHelper: Any = this
+    }
 }
