@@ -193,7 +193,7 @@ public final class MainScreenActions implements Function1 {
                 unit14.getClass();
                 ActivityHolder activityHolder5 = mainFragment.activityHolder;
                 activityHolder5.getClass();
-                AuthorizationFragment.bindingFactory.getClass();
+                AuthorizationFragment.Companion.getClass();
                 ActivityHolder.navigateTo(activityHolder5, new AuthorizationFragment(), 12);
                 return unit;
             case 7:
@@ -467,7 +467,7 @@ public final class MainScreenActions implements Function1 {
                 unit11.getClass();
                 ActivityHolder activityHolder6 = mainFragment.activityHolder;
                 activityHolder6.getClass();
-                AllowNotificationFragment.log.getClass();
+                AllowNotificationFragment.Companion.getClass();
                 // Uses showScreen, not navigateTo with flag 12 as the other screens do.
                 ActivityHolder.show(activityHolder6, new AllowNotificationFragment());
                 return unit;
@@ -477,7 +477,7 @@ public final class MainScreenActions implements Function1 {
                 unit12.getClass();
                 ActivityHolder activityHolder7 = mainFragment.activityHolder;
                 activityHolder7.getClass();
-                NotificationsFragment.bindingPool.getClass();
+                NotificationsFragment.Companion.getClass();
                 ActivityHolder.navigateTo(activityHolder7, new NotificationsFragment(), 12);
                 return unit;
         }

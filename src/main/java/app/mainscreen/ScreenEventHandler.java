@@ -131,7 +131,7 @@ public final class ScreenEventHandler implements Function1 {
                 mediaInfo2.getClass();
                 ActivityHolder activityHolder5 = mainFragment.activityHolder;
                 activityHolder5.getClass();
-                MediaViewerFragment.log.getClass();
+                MediaViewerFragment.Companion.getClass();
                 MediaViewerFragment mediaViewerFragment = new MediaViewerFragment();
                 Bundle bundle = new Bundle();
                 // The media info is passed as a Serializable argument, so MediaInfo2 must stay

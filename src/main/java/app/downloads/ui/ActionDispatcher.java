@@ -65,7 +65,7 @@ public final class ActionDispatcher implements Function1 {
                 unit2.getClass();
                 ActivityHolder navigator = downloadsFragment.getActivityHolder();
                 navigator.getClass();
-                AuthorizationFragment.companion.getClass();
+                AuthorizationFragment.Companion.getClass();
                 ActivityHolder.navigateTo(navigator, new AuthorizationFragment(), 12);
                 return Unit.INSTANCE;
             case 2:
@@ -104,7 +104,7 @@ public final class ActionDispatcher implements Function1 {
                 mediaInfo2.getClass();
                 ActivityHolder activityHolder = downloadsFragment.getActivityHolder();
                 activityHolder.getClass();
-                MediaViewerFragment.log.getClass();
+                MediaViewerFragment.Companion.getClass();
                 MediaViewerFragment mediaViewerFragment = new MediaViewerFragment();
                 Bundle bundle = new Bundle();
                 // The media info travels in the fragment's arguments Bundle under
