@@ -28,7 +28,7 @@ class PromoActionCoroutine(
             0 -> {
                 val premiumViewModel = viewModel
                 premiumViewModel.tipsController.hide(Tip.DOWNLOAD_COPY_LINK)
-                premiumViewModel.appContainer.settings.preferences.putValue(false, "KEY_IS_TIPS_ENABLED")
+                premiumViewModel.appContainer.preferences.putValue(false, "KEY_IS_TIPS_ENABLED")
             }
             1 -> {
                 // The refresh runs before the profile reload.
