@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 
 /** Pages the given views, in list order. */
-class MainPagerAdapter(val context: Context, val pages: List<ViewGroup>) : PagerAdapter() {
+class MainPagerAdapter(val context: Context, val pages: List<*>) : PagerAdapter() {
 
     override fun getCount(): Int = pages.size
 
     override fun isViewFromObject(view: View, obj: Any): Boolean = view === obj
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val page = pages[position]
+        val page = pages[position] as View
         container.addView(page)
         return page
     }

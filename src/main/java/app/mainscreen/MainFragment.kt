@@ -14,6 +14,7 @@ import java.util.Objects
 import app.util2.isRtlLayout
 import app.util2.setDebouncedClickListener
 import app.config.ActionDispatcher
+import app.actions.ClickHandler
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import mu.ClientSdk
