@@ -14,6 +14,7 @@ import androidx.sqlite.SQLiteConnection
 import render.ItemViewHolder as RenderHost
 import app.gallery.ListUpdateAction as ViewBinder
 import app.binding.ButtonListBinding
+import app.binding.ImageLoadingBinding
 import app.binding.ScrollButtonBinding
 import app.binding.VideoItemBinding
 import coroutines.CoroutineLauncher
@@ -26,6 +27,7 @@ import app.bridge2.PostQueryDaoImpl
 import app.dialog.BaseAlertDialog
 import app.dialog.RetryDialog
 import app.diff.BaseItem
+import app.diff.BaseMediaItem
 import app.diff.MediaItem2
 import app.download5.SuspendTaskLambda
 import kotlin.jvm.functions.Function0 as UpdateCallback
@@ -401,12 +403,12 @@ class ActionDispatcher(
             }
             22 -> {
                 val holder = target as RenderHost
-                val binding = argument as ButtonListBinding
+                val binding = argument as ImageLoadingBinding
                 val visible = value as Boolean
                 // Only items backed by a NetworkMediaResource change visibility. 0 and 8 are
                 // View.VISIBLE and View.GONE.
-                if ((holder.getItem() as BaseItem).resource is NetworkMediaResource) {
-                    binding.statusView.setVisibility(if (visible) 0 else 8)
+                if ((holder.getItem() as BaseMediaItem).media is NetworkMediaResource) {
+                    binding.imageTwo.setVisibility(if (visible) 0 else 8)
                 }
                 Unit
             }
