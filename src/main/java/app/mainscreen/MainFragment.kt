@@ -211,7 +211,7 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
     override fun onBackPressed() {
         val vm = viewModel
         if (pagerBinding.pager.currentItem == 1) {
-            vm.pageState.emit(false)
+            vm.pageState.post(false)
             return
         }
         com.bumptech.glide.f.n(vm.renewEvent)

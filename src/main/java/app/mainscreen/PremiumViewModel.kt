@@ -84,6 +84,12 @@ class PremiumViewModel(
     val lifetimeSaleEvent = StateFlowHolder<Unit>(12)
     val lifetimeClosedEvent = StateFlowHolder<Unit>(12)
     val premiumForFreeState = ValueHolder<Boolean>(null)
+    val pageState = StateFlowHolder<Boolean>(12)
+    val actionEvent = StateFlowHolder<Unit>(12)
+    val messageEvent = StateFlowHolder<Unit>(12)
+    val itemsState = ValueHolder<Boolean>(null)
+    val progressState = ValueHolder<Boolean>(null)
+    val statusState = ValueHolder<Boolean>(null)
 
     private var notificationsInfo: NotificationsInfo? = null
 
