@@ -39,7 +39,7 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
      * fragment's store. NONE takes no lock, so first access must come from one thread.
      */
     val viewModel: PremiumViewModel by run {
-        val factoryProducer = org.zaldetra.sdk.ads.banner.f(28)
+        val factoryProducer = { org.zaldetra.sdk.ads.banner.f(28).invoke() as androidx.lifecycle.ViewModelProvider.Factory }
         // The owner is resolved lazily, only once the view model is first requested
         val owner = lazy<ViewModelStoreOwner>(LazyThreadSafetyMode.NONE) { this@MainFragment }
         createViewModelLazy(
