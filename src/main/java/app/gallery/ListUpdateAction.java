@@ -13,11 +13,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.g;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import h1.h0_2;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.adapter.bridge.MultiCallbackAdapter;
 import app.ads.coroutines.ContentFactory;
@@ -52,7 +55,7 @@ import app.onboarding.PagerActionLambda;
 import app.onboarding.PagerCallbackLambda;
 import app.post.diff.ItemButtonClickListener;
 import app.post.diff.ItemRootClickListener;
-import app.source.ItemSource;
+import items.ItemSource;
 import app.util.ViewChains;
 import model.selection.ButtonLabels;
 import model.selection.SelectionHolder;
@@ -133,20 +136,14 @@ public final class ListUpdateAction implements Function1 {
                 if (list2.isEmpty()) {
                     // Visibility 0 is View.VISIBLE and 8 is View.GONE throughout.
                     shimmerFrameLayout.setVisibility(0);
-                    g3.d shimmerDrawable = shimmerFrameLayout.c;
-                    ValueAnimator valueAnimator = shimmerDrawable.e;
                     // The animator starts only if it exists, is not already running, and the
                     // drawable has a callback. Calling start again would restart it from the
                     // beginning.
-                    if (valueAnimator != null && (valueAnimator == null || !valueAnimator.isStarted())) {
-                        if (shimmerDrawable.getCallback() != null) {
-                            shimmerDrawable.e.start();
-                        }
-                    }
+                    shimmerFrameLayout.startShimmer();
                     binding3.imageTwo.setVisibility(8);
-                    binding3.imageThree.setVisibility(((SelectionMediaItem) itemHolder.getItem()).playVisible ? 0 : 8);
+                    binding3.imageThree.setVisibility(((SelectionMediaItem) itemHolder.getItem()).isPlayVisible() ? 0 : 8);
                     AppCompatImageView previewImage = binding3.imageFour;
-                    g media = ((SelectionMediaItem) itemHolder.getItem()).media;
+                    g media = ((SelectionMediaItem) itemHolder.getItem()).getMedia();
                     MultiCallbackAdapter callback = new MultiCallbackAdapter(binding3);
                     // Placeholder drawable resource id. The same id is used in kind 3.
                     Integer placeholderRes = 2131231151;
@@ -157,7 +154,7 @@ public final class ListUpdateAction implements Function1 {
                         // path when allowed, otherwise by the parsed uri.
                         if (selectionHolder.multiSelect) {
                             com.bumptech.glide.e.s(previewImage, item2, placeholderRes, callback);
-                        } else if (!AppHelpers.prefersUri() && item2.path != null) {
+                        } else if (!AppHelpers.isAndroidQOrLater() && item2.path != null) {
                             com.bumptech.glide.e.r(previewImage, new File(item2.path), placeholderRes, callback);
                         } else {
                             com.bumptech.glide.e.q(previewImage, Uri.parse(item2.uri), callback);
@@ -172,10 +169,10 @@ public final class ListUpdateAction implements Function1 {
                             com.bumptech.glide.e.t(previewImage, url2, callback);
                         } else {
                             String uri = prefsModel.third;
-                            n_2 builderStart = ((n_2) com.bumptech.glide.c.c(previewImage.getContext()).a(Drawable.class).H(uri).a((q1.f) new q1.f().t(h0_2.d, 1000L)).p((int) (placeholderRes))).G(new ImageRequestListener(callback));
-                            j1.d transitionOptions = new j1.d();
-                            transitionOptions.b = new Dispatcher(5);
-                            builderStart.I(transitionOptions).E(previewImage);
+                            RequestBuilder<Drawable> builderStart = Glide.with(previewImage.getContext()).as(Drawable.class).load(uri).apply(new RequestOptions().set(VideoDecoder.TARGET_FRAME, 1000L)).placeholder((int) (placeholderRes)).listener(new ImageRequestListener(callback));
+                            DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
+                            transitionOptions.transition(new Dispatcher(5));
+                            builderStart.transition(transitionOptions).into(previewImage);
                         }
                     }
                     // Listeners are attached only on full binds. Partial binds reuse them.
@@ -188,10 +185,10 @@ public final class ListUpdateAction implements Function1 {
                 if (ViewChains.containsTag("PAYLOAD_SELECTED", list2)) {
                     // setChecked calls the listener attached above when the state actually
                     // changes, so checkedHandler also sees payload-driven changes.
-                    checkBox.setChecked(((SelectionMediaItem) itemHolder.getItem()).selected);
+                    checkBox.setChecked(((SelectionMediaItem) itemHolder.getItem()).isSelected());
                 }
                 if (ViewChains.containsTag("PAYLOAD_DOWNLOADED_ICON", list2)) {
-                    view.setVisibility(((SelectionMediaItem) itemHolder.getItem()).downloadedIconVisible ? 0 : 8);
+                    view.setVisibility(((SelectionMediaItem) itemHolder.getItem()).isDownloadedIconVisible() ? 0 : 8);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -228,13 +225,13 @@ public final class ListUpdateAction implements Function1 {
                 // do not reload the player.
                 if (list4.isEmpty()) {
                     VideoPlayer videoPlayer = item.videoPlayer;
-                    ItemSource itemSource = ((ResourceItem) resourceHolder.getItem()).source;
+                    ItemSource itemSource = ((ResourceItem) resourceHolder.getItem()).media;
                     ((ResourceItem) resourceHolder.getItem()).getClass();
                     videoPlayer.loadMedia(itemSource);
                     mediaEventHandler2.invoke(sourceWrapper);
                 }
                 // Icon visibility is applied on every bind, full or partial.
-                item.imageView.setVisibility(((ResourceItem) resourceHolder.getItem()).iconVisible ? 0 : 8);
+                item.imageView.setVisibility(((ResourceItem) resourceHolder.getItem()).isSaved ? 0 : 8);
                 break;
             case 3:
                 List list5 = (List) obj;
@@ -251,7 +248,7 @@ public final class ListUpdateAction implements Function1 {
                     // TRUE is dispatched before any load starts. ThumbnailLoadCallback receives
                     // the same dispatcher.
                     actionDispatcher.invoke(Boolean.TRUE);
-                    ItemSource source = ((MediaItem2) mediaHolder.getItem()).source;
+                    ItemSource source = ((MediaItem2) mediaHolder.getItem()).media;
                     ThumbnailLoadCallback imageLoadCallback = new ThumbnailLoadCallback(actionDispatcher, imageBinding2);
                     Integer iconRes = 2131231151;
                     // Network items load by url. Local items load by file path unless Uris are
@@ -259,7 +256,7 @@ public final class ListUpdateAction implements Function1 {
                     if (source instanceof NetworkMediaResource) {
                         com.bumptech.glide.e.t(imageView, ((NetworkMediaResource) source).url, imageLoadCallback);
                     } else if (source instanceof LocalMediaResource) {
-                        if (!AppHelpers.prefersUri()) {
+                        if (!AppHelpers.isAndroidQOrLater()) {
                             String localPath = ((LocalMediaResource) source).path;
                             if (localPath != null) {
                                 com.bumptech.glide.e.r(imageView, new File(localPath), iconRes, imageLoadCallback);
@@ -277,7 +274,7 @@ public final class ListUpdateAction implements Function1 {
                         imageLoadCallback.onError();
                     }
                 }
-                imageBinding2.imageTwo.setVisibility(((MediaItem2) mediaHolder.getItem()).iconVisible ? 0 : 8);
+                imageBinding2.imageTwo.setVisibility(((MediaItem2) mediaHolder.getItem()).isSaved ? 0 : 8);
                 break;
             case 4:
                 List list7 = (List) obj;
@@ -298,9 +295,9 @@ public final class ListUpdateAction implements Function1 {
                 }
                 TextView title = binding.title;
                 TextView description = binding.description;
-                title.setText(((DownloadedItem) downloadedHolder.getItem()).title);
-                description.setText(((DownloadedItem) downloadedHolder.getItem()).description);
-                CharSequence target = ((DownloadedItem) downloadedHolder.getItem()).description;
+                title.setText(((DownloadedItem) downloadedHolder.getItem()).date);
+                description.setText(((DownloadedItem) downloadedHolder.getItem()).message);
+                CharSequence target = ((DownloadedItem) downloadedHolder.getItem()).message;
                 // The description stays set but is hidden when it is null or empty.
                 description.setVisibility(target != null && target.length() != 0 ? 0 : 8);
                 binding.button.setOnClickListener(new ItemButtonClickListener(buttonCallback, downloadedHolder, 0));
@@ -313,10 +310,10 @@ public final class ListUpdateAction implements Function1 {
                 ItemActionCallback deletedButtonCallback = (ItemActionCallback) this.listener;
                 ItemActionCallback deletedRootCallback = (ItemActionCallback) this.state;
                 list8.getClass();
-                binding2.title.setText(((DeletedItem) deletedHolder.getItem()).title);
+                binding2.title.setText(((DeletedItem) deletedHolder.getItem()).date);
                 AppCompatTextView desc = binding2.description;
-                desc.setText(((DeletedItem) deletedHolder.getItem()).description);
-                String target2 = ((DeletedItem) deletedHolder.getItem()).description;
+                desc.setText(((DeletedItem) deletedHolder.getItem()).message);
+                String target2 = ((DeletedItem) deletedHolder.getItem()).message;
                 // Hidden when null or empty, as for downloaded items.
                 desc.setVisibility(target2 != null && target2.length() != 0 ? 0 : 8);
                 binding2.button.setOnClickListener(new ItemButtonClickListener(deletedButtonCallback, deletedHolder, 1));

@@ -8,11 +8,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import app.dialog.DialogState
-import app.settings.ScrollListener
-import gf.ScreenMetrics
+import app.settings.InsetsPaddingListener
+import insets.ScreenMetrics
 import java.util.Objects
-import app.util2.CommonUtilsKt
-import app.config.RefObserver
+import app.util2.isRtlLayout
+import app.util2.setDebouncedClickListener
+import app.config.ActionDispatcher
+import app.actions.ClickHandler
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import mu.ClientSdk
@@ -22,13 +24,13 @@ import uu.MainPagerAdapter
 import app.binding.MainScreenBinding
 import app.binding.RtlPagerBinding
 import app.binding.ScrollViewDialogBinding
-import help.ViewModelStoreSupplier
+import icon.AnimatedIconState
 import app.base.WebViewHost
 import app.ui.pager.ParallaxPageTransformer
 
 class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
 
-    var iconHelper: ViewModelStoreSupplier? = null
+    @JvmField var iconHelper: AnimatedIconState? = null
 
     override val layoutId: Int = 2131558702
 
@@ -37,7 +39,7 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
      * fragment's store. NONE takes no lock, so first access must come from one thread.
      */
     val viewModel: PremiumViewModel by run {
-        val factoryProducer = org.zaldetra.sdk.ads.banner.f(28)
+        val factoryProducer = { org.zaldetra.sdk.ads.banner.f(28).invoke() as androidx.lifecycle.ViewModelProvider.Factory }
         // The owner is resolved lazily, only once the view model is first requested
         val owner = lazy<ViewModelStoreOwner>(LazyThreadSafetyMode.NONE) { this@MainFragment }
         createViewModelLazy(
@@ -48,9 +50,9 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
         )
     }
 
-    val binding by com.bumptech.glide.f.H(1, this, RtlPagerBinding::class.java)
-    val bindingMainPage by com.bumptech.glide.f.H(2, this, MainScreenBinding::class.java)
-    val bindingMenuPage by com.bumptech.glide.f.H(2, this, ScrollViewDialogBinding::class.java)
+    val pagerBinding by com.bumptech.glide.f.H(1, this, RtlPagerBinding::class.java)
+    val mainPageBinding by com.bumptech.glide.f.H(2, this, MainScreenBinding::class.java)
+    val menuPageBinding by com.bumptech.glide.f.H(2, this, ScrollViewDialogBinding::class.java)
 
     val bindingHelper = lazy(ListenerStub(this, 1))
 
@@ -58,6 +60,7 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
 
     val hiddenStoragePermissionHelper = lazy(org.zaldetra.sdk.ads.banner.f(29))
 
+    @JvmField
     val helperLazy = lazy(ListenerStub(this, 7))
 
     val defaultsLazy = lazy(DefaultsProvider(0))
@@ -73,89 +76,89 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
         lifecycleScope.launch {
             LifecycleCollector(this@MainFragment).collect()
         }
-        observe(viewModel.tipsEnabledState, StateObserver(this, 0))
-        observeHidden(viewModel.pageState, StateObserver(this, 11))
-        observe(viewModel.premiumEvent, StateObserver(this, 22))
-        observe(viewModel.bannerEvent, EventObserver(this, 1))
-        observe(viewModel.timerEvent, EventObserver(this, 4))
-        observe(viewModel.trialEvent, EventObserver(this, 5))
-        observeHidden(viewModel.renewEvent, EventObserver(this, 6))
-        observeHidden(viewModel.cancelEvent, EventObserver(this, 7))
-        observeHidden(viewModel.restoreEvent, EventObserver(this, 8))
-        observeHidden(viewModel.shareEvent, EventObserver(this, 9))
-        observeHidden(viewModel.rateEvent, StateObserver(this, 1))
-        observeHidden(viewModel.feedbackEvent, StateObserver(this, 2))
-        observeHidden(viewModel.helpEvent, StateObserver(this, 3))
-        observeHidden(viewModel.notificationEvent, StateObserver(this, 4))
-        observeHidden(viewModel.premiumForFreeState, StateObserver(this, 5))
-        observeHidden(viewModel.lifetimeOfferEvent, StateObserver(this, 6))
-        observeHidden(viewModel.lifetimeBannerEvent, StateObserver(this, 7))
-        observeHidden(viewModel.lifetimeClosedEvent, StateObserver(this, 8))
-        observeHidden(viewModel.settingsEventA, StateObserver(this, 9))
-        observeHidden(viewModel.settingsEventB, StateObserver(this, 10))
-        observeHidden(viewModel.settingsEventC, StateObserver(this, 12))
-        observe(viewModel.settingsEventD, StateObserver(this, 13))
-        observe(viewModel.settingsEventE, StateObserver(this, 14))
-        observe(viewModel.freeStateA, StateObserver(this, 15))
-        observe(viewModel.tipsEvent, StateObserver(this, 16))
-        observe(viewModel.badgeCount, StateObserver(this, 17))
-        observeHidden(viewModel.badgeVisible, StateObserver(this, 18))
-        observeHidden(viewModel.notificationCount, StateObserver(this, 19))
-        observeHidden(viewModel.notificationVisible, StateObserver(this, 20))
-        observeHidden(viewModel.sessionChannel, StateObserver(this, 21))
-        observeHidden(viewModel.loadingState, StateObserver(this, 23))
+        observe(viewModel.tipsEnabledState, MainScreenActions(this, 0))
+        observeHidden(viewModel.pageState, MainScreenActions(this, 11))
+        observe(viewModel.premiumEvent, MainScreenActions(this, 22))
+        observe(viewModel.bannerEvent, ScreenEventHandler(this, 1))
+        observe(viewModel.timerEvent, ScreenEventHandler(this, 4))
+        observe(viewModel.trialEvent, ScreenEventHandler(this, 5))
+        observeHidden(viewModel.renewEvent, ScreenEventHandler(this, 6))
+        observeHidden(viewModel.cancelEvent, ScreenEventHandler(this, 7))
+        observeHidden(viewModel.restoreEvent, ScreenEventHandler(this, 8))
+        observeHidden(viewModel.shareEvent, ScreenEventHandler(this, 9))
+        observeHidden(viewModel.rateEvent, MainScreenActions(this, 1))
+        observeHidden(viewModel.feedbackEvent, MainScreenActions(this, 2))
+        observeHidden(viewModel.helpEvent, MainScreenActions(this, 3))
+        observeHidden(viewModel.notificationEvent, MainScreenActions(this, 4))
+        observeHidden(viewModel.premiumForFreeState, MainScreenActions(this, 5))
+        observeHidden(viewModel.lifetimeOfferEvent, MainScreenActions(this, 6))
+        observeHidden(viewModel.lifetimeBannerEvent, MainScreenActions(this, 7))
+        observeHidden(viewModel.lifetimeClosedEvent, MainScreenActions(this, 8))
+        observeHidden(viewModel.settingsEventA, MainScreenActions(this, 9))
+        observeHidden(viewModel.settingsEventB, MainScreenActions(this, 10))
+        observeHidden(viewModel.settingsEventC, MainScreenActions(this, 12))
+        observe(viewModel.settingsEventD, MainScreenActions(this, 13))
+        observe(viewModel.settingsEventE, MainScreenActions(this, 14))
+        observe(viewModel.freeStateA, MainScreenActions(this, 15))
+        observe(viewModel.tipsEvent, MainScreenActions(this, 16))
+        observe(viewModel.badgeCount, MainScreenActions(this, 17))
+        observeHidden(viewModel.badgeVisible, MainScreenActions(this, 18))
+        observeHidden(viewModel.notificationCount, MainScreenActions(this, 19))
+        observeHidden(viewModel.notificationVisible, MainScreenActions(this, 20))
+        observeHidden(viewModel.sessionChannel, MainScreenActions(this, 21))
+        observeHidden(viewModel.loadingState, MainScreenActions(this, 23))
         observeEvent(viewModel.errorState, androidx.compose.runtime.snapshots.h(this, 10))
-        observe(viewModel.hasNotificationState, StateObserver(this, 24))
-        observe(viewModel.notificationChangedState, StateObserver(this, 25))
+        observe(viewModel.hasNotificationState, MainScreenActions(this, 24))
+        observe(viewModel.notificationChangedState, MainScreenActions(this, 25))
         // A fresh holder is made on every bindObservers call, and its value starts as null.
         val ref = Ref.ObjectRef<Any?>()
-        observeHidden(viewModel.downloadEvent, RefObserver(25, ref, this))
-        observeHidden(viewModel.offerClickEvent, StateObserver(this, 26))
-        observeHidden(viewModel.profilePicState, StateObserver(this, 27))
-        observeHidden(viewModel.actionEvent, StateObserver(this, 28))
-        observeHidden(viewModel.messageEvent, StateObserver(this, 29))
-        observe(viewModel.itemsState, EventObserver(this, 0))
-        observe(viewModel.progressState, EventObserver(this, 2))
-        observe(viewModel.statusState, EventObserver(this, 3))
+        observeHidden(viewModel.downloadEvent, ActionDispatcher(25, ref, this))
+        observeHidden(viewModel.openUrlEvent, MainScreenActions(this, 26))
+        observeHidden(viewModel.profilePicState, MainScreenActions(this, 27))
+        observeHidden(viewModel.actionEvent, MainScreenActions(this, 28))
+        observeHidden(viewModel.messageEvent, MainScreenActions(this, 29))
+        observe(viewModel.itemsState, ScreenEventHandler(this, 0))
+        observe(viewModel.progressState, ScreenEventHandler(this, 2))
+        observe(viewModel.statusState, ScreenEventHandler(this, 3))
     }
 
     override fun setupViews() {
-        val timerView = bindingMainPage.timerView
+        val timerView = mainPageBinding.timerView
         timerView.attachLifecycle(lifecycle)
         (hiddenStoragePermissionHelper.value as StoragePermissionHelper).registerLauncher(this)
 
-        val mainPage = bindingMainPage
-        ScreenMetrics.observeOnce(mainPage.recyclerView, InsetsHandler(mainPage, 0))
+        val mainPage = mainPageBinding
+        ScreenMetrics.doOnApplyInsets(mainPage.recyclerView, InsetsHandler(mainPage, 0))
         ScreenMetrics.observeOnceDefault(mainPage.downloadCounterView)
-        ScreenMetrics.observeOnce(mainPage.errorCounterView, InsetsHandler(mainPage, 1))
-        ScreenMetrics.observeOnce(bindingMenuPage.scrollView, ScrollListener(9))
+        ScreenMetrics.doOnApplyInsets(mainPage.errorCounterView, InsetsHandler(mainPage, 1))
+        ScreenMetrics.doOnApplyInsets(menuPageBinding.contentScroll, InsetsPaddingListener(9))
 
-        val separatorView = bindingMainPage.separatorView
+        val separatorView = mainPageBinding.separatorView
         // Mirrors the separator horizontally in right-to-left layouts.
-        if (CommonUtilsKt.isRtlLayout()) {
+        if (isRtlLayout()) {
             separatorView.rotationY = 180f
         }
 
         // The array order sets the page order: index 0 is the main page and index 1 the menu page.
         // onBackPressed depends on this by checking currentItem == 1.
-        with(binding.pager) {
+        with(pagerBinding.pager) {
             adapter = MainPagerAdapter(
                 requireContext(),
-                com.bumptech.glide.h.y(arrayOf<ViewGroup>(bindingMainPage.rootLayout, bindingMenuPage.root))
+                com.bumptech.glide.h.y(arrayOf<ViewGroup>(mainPageBinding.rootView, menuPageBinding.rootView))
             )
         }
-        with(binding.pager) {
+        with(pagerBinding.pager) {
             setPageTransformer(false, ParallaxPageTransformer(Objects.requireNonNull(requireContext())))
             addOnPageChangeListener(PageChangeListener(this@MainFragment))
         }
 
-        with(bindingMainPage) {
+        with(mainPageBinding) {
             imageButton2.setImageDrawable(AnimatedVectorDrawableCompat.create(requireContext(), 2131231336))
             // iconHelper keeps a reference to the button view, so onDestroyView clears it.
-            iconHelper = ViewModelStoreSupplier(imageButton2)
+            iconHelper = AnimatedIconState(imageButton2)
         }
 
-        with(bindingMainPage.recyclerView) {
+        with(mainPageBinding.recyclerView) {
             // Touches are not split across children, so two grid items cannot take one multi-touch
             // gesture.
             isMotionEventSplittingEnabled = false
@@ -169,25 +172,25 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
             (adapterLazy.value as MainAdapter).addOnPagesUpdatedListener(ListenerStub(this@MainFragment, 3))
         }
 
-        with(bindingMainPage) {
-            CommonUtilsKt.setDebouncedClickListener(actionView, ClickHandler(this@MainFragment, 18), 3)
-            CommonUtilsKt.setDebouncedClickListener(imageView, ClickHandler(this@MainFragment, 2), 3)
+        with(mainPageBinding) {
+            setDebouncedClickListener(actionView, ClickHandler(this@MainFragment, 18), 3)
+            setDebouncedClickListener(imageView, ClickHandler(this@MainFragment, 2), 3)
             separatorView.setOnClickListener(ClickHandler(this@MainFragment, 3))
-            CommonUtilsKt.setDebouncedClickListener(button, ClickHandler(this@MainFragment, 4), 3)
-            CommonUtilsKt.setDebouncedClickListener(imageButton3, ClickHandler(this@MainFragment, 5), 3)
-            CommonUtilsKt.setDebouncedClickListener(imageButton2, ClickHandler(this@MainFragment, 6), 1)
-            CommonUtilsKt.setDebouncedClickListener(imageButton4, ClickHandler(this@MainFragment, 7), 3)
-            CommonUtilsKt.setDebouncedClickListener(imageButton6, ClickHandler(this@MainFragment, 8), 3)
-            CommonUtilsKt.setDebouncedClickListener(imageButton5, ClickHandler(this@MainFragment, 9), 3)
-            CommonUtilsKt.setDebouncedClickListener(textView2, ClickHandler(this@MainFragment, 10), 3)
+            setDebouncedClickListener(button, ClickHandler(this@MainFragment, 4), 3)
+            setDebouncedClickListener(imageButton3, ClickHandler(this@MainFragment, 5), 3)
+            setDebouncedClickListener(imageButton2, ClickHandler(this@MainFragment, 6), 1)
+            setDebouncedClickListener(imageButton4, ClickHandler(this@MainFragment, 7), 3)
+            setDebouncedClickListener(imageButton6, ClickHandler(this@MainFragment, 8), 3)
+            setDebouncedClickListener(imageButton5, ClickHandler(this@MainFragment, 9), 3)
+            setDebouncedClickListener(textView2, ClickHandler(this@MainFragment, 10), 3)
             timerView.setOnFinishListener(ListenerStub(this@MainFragment, 0))
             toolbar.setOnClickListener(ClickHandler(this@MainFragment, 0))
-            CommonUtilsKt.setDebouncedClickListener(optionView, ClickHandler(this@MainFragment, 1), 3)
+            setDebouncedClickListener(optionView, ClickHandler(this@MainFragment, 1), 3)
         }
-        with(bindingMenuPage) {
+        with(menuPageBinding) {
             firstButton.setOnClickListener(ClickHandler(this@MainFragment, 11))
             secondButton.setOnClickListener(ClickHandler(this@MainFragment, 12))
-            imageButton.setOnClickListener(ClickHandler(this@MainFragment, 13))
+            image.setOnClickListener(ClickHandler(this@MainFragment, 13))
             fourthButton.setOnClickListener(ClickHandler(this@MainFragment, 14))
             thirdButton.setOnClickListener(ClickHandler(this@MainFragment, 15))
             fifthButton.setOnClickListener(ClickHandler(this@MainFragment, 16))
@@ -207,8 +210,8 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
      */
     override fun onBackPressed() {
         val vm = viewModel
-        if (binding.pager.currentItem == 1) {
-            vm.pageState.emit(false)
+        if (pagerBinding.pager.currentItem == 1) {
+            vm.pageState.post(false)
             return
         }
         com.bumptech.glide.f.n(vm.renewEvent)
@@ -230,5 +233,8 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
         }
     }
 
-    companion object
+    companion object SubtitleMediaHelper {
+        @JvmField
+        val subtitleHelper: SubtitleMediaHelper = this
+    }
 }

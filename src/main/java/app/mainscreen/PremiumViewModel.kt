@@ -15,6 +15,7 @@ import app.events3.Empty
 import app.events3.EventChannel
 import app.events3.ValueHolder
 import app.post.model.LoginState
+import mainscreen.ViewModelHolder
 import app.remoteconfig.RemoteConfigManager
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
@@ -34,10 +35,10 @@ class PremiumViewModel(
     private val mediaSource: CallbackAdapter
 ) : BaseViewModel() {
 
-    val notificationsListener = NotificationsListener(this)
+    val notificationsListener = ViewModelHolder(this)
 
-    private var localCount = 0
-    private var remoteCount = 0
+    var localCount = 0
+    var remoteCount = 0
 
     val pagedMedia: Flow<*>
     val blurEnabledState = ValueHolder<Boolean>(null)
@@ -47,7 +48,8 @@ class PremiumViewModel(
     val loginState = ValueHolder<LoginState>(null)
     val tipsEnabledState = ValueHolder<Unit>(null)
     val tipsEvent = StateFlowHolder<Unit>(12)
-    val offerClickEvent = StateFlowHolder<Unit>(12)
+    val openUrlEvent = StateFlowHolder<String>(12)
+    val closeEvent = StateFlowHolder<Unit>(12)
     val freeOfferEvent = StateFlowHolder<Unit>(12)
     val lifetimeOfferEvent = StateFlowHolder<Unit>(12)
     val notificationEvent = StateFlowHolder<Unit>(12)
@@ -73,7 +75,7 @@ class PremiumViewModel(
     val settingsEventC = StateFlowHolder<Unit>(12)
     val settingsEventD = StateFlowHolder<Unit>(12)
     val settingsEventE = StateFlowHolder<Unit>(12)
-    val sessionChannel = EventChannel<Unit>()
+    val sessionChannel = EventChannel()
     val loadingState = ValueHolder<Boolean>(null)
     val errorState = ValueHolder<Boolean>(null)
     val hasNotificationState = ValueHolder<Boolean>(null)
@@ -82,6 +84,12 @@ class PremiumViewModel(
     val lifetimeSaleEvent = StateFlowHolder<Unit>(12)
     val lifetimeClosedEvent = StateFlowHolder<Unit>(12)
     val premiumForFreeState = ValueHolder<Boolean>(null)
+    val pageState = StateFlowHolder<Boolean>(12)
+    val actionEvent = StateFlowHolder<Unit>(12)
+    val messageEvent = StateFlowHolder<Unit>(12)
+    val itemsState = ValueHolder<Boolean>(null)
+    val progressState = ValueHolder<Boolean>(null)
+    val statusState = ValueHolder<Boolean>(null)
 
     private var notificationsInfo: NotificationsInfo? = null
 
@@ -230,7 +238,7 @@ class PremiumViewModel(
 
     suspend fun loadUserProfile() {
 
-        val prefs = ConfigStore.instance.prefs()
+        val prefs = ConfigStore.getInstance()
         val cookie = prefs.getCookie()
         // The session cookie carries "_auth=1" once the user is signed in.
         val isLoggedIn = cookie != null && cookie.contains("_auth=1", false)

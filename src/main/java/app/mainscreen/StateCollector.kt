@@ -4,22 +4,24 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import billing2.BillingRepository
-import billing2.BillingRepositoryImpl
 
 /**
  * Mode 0 collects detailsFlow and any other mode collects purchaseFlow; both casts fail unless the
  * helper is a BillingRepositoryImpl.
  */
-class StateCollector(val fragment: MainFragment, val mode: Int) {
+class StateCollector(val fragment: MainFragment, completion: Any?, val mode: Int) : suspend (CoroutineScope) -> Unit {
+    constructor(fragment: MainFragment, mode: Int) : this(fragment, null, mode)
+
+    override suspend fun invoke(scope: CoroutineScope) = collect(scope)
 
     suspend fun collect(scope: CoroutineScope) {
         val repository = fragment.helperLazy.value as BillingRepository
         if (mode == 0) {
-            (repository as BillingRepositoryImpl).detailsFlow
+            repository.detailsFlow
                 .onEach(BillingFlowHandler(fragment, null, 0))
                 .launchIn(scope)
         } else {
-            (repository as BillingRepositoryImpl).purchaseFlow
+            repository.purchaseFlow
                 .onEach(BillingFlowHandler(fragment, null, 1))
                 .launchIn(scope)
         }
