@@ -1,0 +1,16 @@
+package coroutines
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+object AppDispatchers {
+
+    @JvmField
+    val DEFAULT: CoroutineDispatcher = Dispatchers.Default
+
+    @JvmField
+    val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
+
+    @JvmField
+    val dispatcher: CoroutineDispatcher = Dispatchers.Default
+}
