@@ -10,7 +10,7 @@ import guide.HelpType;
 
 import app.events3.ValueHolder;
 
-import tasks.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import ui.viewmodel.BaseViewModel;
 

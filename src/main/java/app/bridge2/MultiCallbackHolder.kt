@@ -38,7 +38,7 @@ import com.yandex.mobile.ads.rewarded.RewardedAd
 import com.yandex.mobile.ads.rewarded.RewardedAdLoadListener
 import com.yandex.mobile.ads.rewarded.RewardedAdLoader
 import coroutine.AppDispatchers
-import coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import encoder.BitmapResource
 import encoder.ResourceEncoder
 import engine.BillingResultUtils

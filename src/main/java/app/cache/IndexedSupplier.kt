@@ -24,7 +24,7 @@ import app.download.ui3.DownloadFragment
 
 import r.BitmapSource
 
-import sm.CoroutineLauncher
+import coroutines.CoroutineLauncher
 
 import app.mainscreen.MainFragment
 

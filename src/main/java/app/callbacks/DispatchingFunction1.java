@@ -57,7 +57,7 @@ import render.ItemViewHolder;
 
 import jobs.BaseJob;
 import jobs.CancellableJob;
-import jobs.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import jobs.Disposable;
 import jobs.FailureState;
 import jobs.ManualJob;

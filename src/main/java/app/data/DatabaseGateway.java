@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import launch.AppDispatchers;
-import launch.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase;
 

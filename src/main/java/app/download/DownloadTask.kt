@@ -3,7 +3,7 @@ package app.download
 import androidx.room.RoomDatabase
 import androidx.room.util.DBUtil
 import app.bridge2.DownloadPostCountUpdate
-import app.coroutines.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.helpers.CoreHelpers
 import app.network.HttpResponseWrapper
 import app.notification.PageRequest

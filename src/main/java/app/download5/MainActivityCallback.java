@@ -3,7 +3,7 @@ package app.download5;
 import androidx.lifecycle.ViewModelKt;
 
 import app.binding.CoordinatorBinding;
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.permission.AppUpdateChecker;
 
 import kotlin.Unit;

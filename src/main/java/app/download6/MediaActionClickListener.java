@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-import launcher.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import app.social.MediaDownloadState;
 import app.social.MediaMenuItem;

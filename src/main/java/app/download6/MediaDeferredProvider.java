@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 import adapter.AdapterFactory;
 import common.FragmentCompanion;
 import handlers.ItemClickHandler;
-import launcher.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.diff.ListWrapperFactory;
 import pages.PageBinder;
 import app.diff.TypeMatcher;

@@ -26,7 +26,7 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import launcher.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import menu.MediaMenuDialog;
 import app.social.MediaDownloadState;
 import app.diff.SourceWrapper;

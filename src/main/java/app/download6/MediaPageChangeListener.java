@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import common.FragmentCompanion;
-import launcher.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.download2.LoadProgressTask;
 
 public final class MediaPageChangeListener extends ViewPager2.OnPageChangeCallback {

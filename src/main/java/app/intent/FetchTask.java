@@ -4,7 +4,7 @@ import app.adapter.bridge.ErrorResult;
 import app.adutil.AdUtils;
 import app.adutil.AppHelpers;
 import app.bridge2.MediaTaskHolder;
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.dispatch.DispatcherProvider;
 import app.task.AbstractTask;
 import app.work.Worker;

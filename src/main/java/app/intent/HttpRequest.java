@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.adapter.bridge.ErrorResult;
 import app.adutil.AdUtils;
 import app.bridge2.MediaTaskHolder;
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.dispatch.DispatcherProvider;
 import app.parsing.ResponseParser;
 import app.redirect.RedirectValidator;

@@ -1,6 +1,6 @@
 package app.post
 
-import app.model.PostType
+import post.PostType
 
 data class PostInfo2(
     val id: Long,

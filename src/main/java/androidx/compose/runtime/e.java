@@ -33,7 +33,7 @@ import org.zaldetra.sdk.adapter.DemandId;
 import org.zaldetra.sdk.ads.banner.BannerFormat;
 import org.zaldetra.sdk.config.BidonError;
 
-import launcher.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import tracking.TrackingState;
 

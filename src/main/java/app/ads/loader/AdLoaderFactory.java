@@ -14,7 +14,7 @@ import app.cache.CacheDebugInfo;
 import app.cache.MediaFileCacheManager;
 
 import app.coroutines.CoroutineJob;
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import app.scope.LoaderScope;
 

@@ -3,7 +3,7 @@ package app.downloads.ui;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import diff.DiffRunner;
 
 import java.util.List;

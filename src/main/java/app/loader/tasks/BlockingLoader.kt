@@ -3,7 +3,7 @@ package app.loader.tasks
 import android.content.Context
 import android.net.Uri
 import app.client.ClientConfig
-import app.coroutines.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.loader.callback.FetchCallback
 import app.media.meta.MediaMeta
 import java.lang.ref.WeakReference

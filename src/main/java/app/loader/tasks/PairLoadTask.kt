@@ -1,6 +1,6 @@
 package app.loader.tasks
 
-import app.coroutines.CoroutineLauncher
+import coroutines.CoroutineLauncher
 
 internal suspend fun BlockingLoader.resolve() {
   // Exactly one of onLoaded or onFailed runs, always on the main dispatcher.

@@ -1,7 +1,7 @@
 package app.loader.tasks
 
 import android.net.Uri
-import app.coroutines.CoroutineLauncher
+import coroutines.CoroutineLauncher
 
 internal suspend fun Loader.resolve() {
   // A failed fetch becomes null, so adTask runs without a URI.

@@ -1,7 +1,7 @@
 package app.loader.tasks
 
 import android.net.Uri
-import app.coroutines.CoroutineLauncher
+import coroutines.CoroutineLauncher
 
 internal suspend fun Loader.fetch() {
   // A failed fetch becomes null, so the player task runs without a URI.

@@ -44,7 +44,7 @@ import kotlinx.serialization.KSerializer;
 
 import actions.HostAction;
 import app.adapter2.TypedAdapter;
-import async.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import audio.AudioCapabilities;
 import audio.AudioRenderer;
 import audio.AudioSink;

@@ -1,6 +1,6 @@
 package app.post.model
 
-import app.post.type.PostType
+import post.PostType
 
 /**
  * Immutable row state. Data-class equality compares every field, including sharedItem.

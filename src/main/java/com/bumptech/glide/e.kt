@@ -44,7 +44,7 @@ import com.google.common.collect.ImmutableMap
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.h0_2
 
 import concurrency.AppDispatchers
-import concurrency.CoroutineLauncher
+import coroutines.CoroutineLauncher
 
 import com.google.android.exoplayer2.source.dash.manifest.BaseUrl as BaseUrlEntry
 import com.google.android.exoplayer2.source.dash.manifest.Representation as StreamRepresentation

@@ -62,7 +62,7 @@ import kotlinx.coroutines.Job;
 
 import ru.zendetec.pinterest.downloader.main.App;
 
-import launcher.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import collections.EmptyAnnotations;
 
