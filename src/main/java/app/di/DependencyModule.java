@@ -16,7 +16,7 @@ import appcontext.AppContextHolder;
 
 import com.appodeal.ads.q4_2;
 
-import defaults.Defaults;
+import render.Defaults;
 
 import dispatchers.AppDispatchers;
 
