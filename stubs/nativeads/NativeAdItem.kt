@@ -2,7 +2,7 @@
 package nativeads
 
 class NativeAdItem {
-    fun getAuctionResult(): Any? = null
+    fun getAuctionResult(): io.bidmachine.models.AuctionResult? = null
 
     fun getTitle(): String? = null
 

@@ -1,10 +1,10 @@
 package analytics;
 
-import media.Timeline;
+import com.google.android.exoplayer2.Timeline;
 
 import java.util.Objects;
 
-import source.MediaPeriodId;
+import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
 
 /**
  * Immutable record of one playback state. equals and hashCode cover all ten fields.

@@ -129,7 +129,7 @@ public final class ModuleProvider implements Function0 {
                 EventSink scope = appModule.scope;
                 // Analytics must be non-null; the reporter pairs it with the module scope.
                 analytics.getClass();
-                androidx.compose.runtime.d reporter = new androidx.compose.runtime.d(27, analytics, scope);
+                androidx.compose.runtime.DispatchFunction reporter = new androidx.compose.runtime.DispatchFunction(27, analytics, scope);
                 return new HlsStreamResolver(fetcher, reporter);
             }
             default: {
@@ -140,7 +140,7 @@ public final class ModuleProvider implements Function0 {
                 Analytics analytics = (Analytics) appModule.analyticsLazy.getValue();
                 EventSink scope = appModule.scope;
                 analytics.getClass();
-                androidx.compose.runtime.d reporter = new androidx.compose.runtime.d(27, analytics, scope);
+                androidx.compose.runtime.DispatchFunction reporter = new androidx.compose.runtime.DispatchFunction(27, analytics, scope);
                 MediaSorter sorter = (MediaSorter) appModule.repoLazy.getValue();
                 AppContextHolder contextHolder = (AppContextHolder) appModule.uiLazy.getValue();
                 HlsStreamResolver resolver = (HlsStreamResolver) appModule.viewModelLazy.getValue();

@@ -1,11 +1,11 @@
 package animation.keyframe;
 
-import keyframes.Keyframe;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 import java.util.List;
 
 public interface KeyframeValue {
-    Keyframe createAnimation();
+    BaseKeyframeAnimation createAnimation();
 
     /**
      * May throw; SplitPathValue does not support it.

@@ -1,17 +1,17 @@
 package animation.keyframe;
 
 import app.ads3.AdapterBase;
-import keyframes.ScalarKeyframe;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 
 import java.util.List;
 
 /**
- * target must be a List when createAnimation runs. Each call returns a new ScalarKeyframe.
+ * target must be a List when createAnimation runs. Each call returns a new FloatKeyframeAnimation.
  */
 public final class ScalarKeyframeProvider extends AdapterBase {
     @Override
-    public final ScalarKeyframe createAnimation() {
-        return new ScalarKeyframe((List) this.target);
+    public final FloatKeyframeAnimation createAnimation() {
+        return new FloatKeyframeAnimation((List) this.target);
     }
 
     public ScalarKeyframeProvider(Object obj, int i) {

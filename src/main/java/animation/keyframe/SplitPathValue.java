@@ -1,7 +1,7 @@
 package animation.keyframe;
 
-import keyframes.Keyframe;
-import keyframes.SplitKeyframe;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
 
 import java.util.List;
 
@@ -18,9 +18,9 @@ public final class SplitPathValue implements KeyframeValue {
     }
 
     @Override
-    public final Keyframe createAnimation() {
+    public final BaseKeyframeAnimation createAnimation() {
         // Each call builds new x and y animations.
-        return new SplitKeyframe(this.xValue.createAnimation(), this.yValue.createAnimation());
+        return new SplitDimensionPathKeyframeAnimation(this.xValue.createAnimation(), this.yValue.createAnimation());
     }
 
     @Override

@@ -422,7 +422,7 @@ class CallbackAdapter(
 
     override fun onAdLoaded(ad: NativeAdItem) {
         // Revenue is reported before the load, and the same data goes to both calls.
-        val data: ImpressionLevelData = com.bumptech.glide.e.b(ad.getAuctionResult())
+        val data: ImpressionLevelData? = com.bumptech.glide.e.b(ad.getAuctionResult())
         val callback = delegate as UnifiedNativeCallback
         callback.onAdRevenueReceived(data)
         val title = ad.getTitle()

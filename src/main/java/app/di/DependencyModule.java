@@ -1,13 +1,13 @@
 package app.di;
 
-import adevents.AdEventSink;
-import adevents.AdEventType;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
 
 import app.adapter.CallbackAdapter;
 import app.bridge2.Wrapper;
-import app.downloader.coroutines.DownloadRepositoryImpl;
+import app.downloader.coroutines.ContextBundle;
 import app.events2.EventBus;
 import app.remoteconfig.RemoteConfigManager;
 import app.state.PinterestLongUrlApi;
@@ -39,10 +39,10 @@ public final class DependencyModule {
      * The module argument is not read; the repository is wired from the shared database, the event
      * bus and the given context.
      */
-    public static DownloadRepositoryImpl createDownloadRepository(DependencyModule module, Context context) {
-        return new DownloadRepositoryImpl(
-            AppDatabase.instance.getDownloadDao(),
-            EventBus.INSTANCE,
+    public static ContextBundle createDownloadRepository(DependencyModule module, Context context) {
+        return new ContextBundle(
+            AppDatabase.instance.downloadDao(),
+            EventBus.instance,
             new AppContextHolder(context)
         );
     }
@@ -54,8 +54,8 @@ public final class DependencyModule {
     public static q4_2 createAdConfig(DependencyModule module, Function0 block) {
         PinterestLongUrlApi longUrlApi = new PinterestLongUrlApi(RemoteConfigManager.getInstance());
         DownloadRepository repository = RepositoryFactory.createRepository();
-        AdEventSink dispatcher = AppDispatchers.instance;
-        AdEventType eventType = AdEventType.defaultValue;
+        CoroutineDispatcher dispatcher = AppDispatchers.instance;
+        CoroutineDispatcher eventType = Dispatchers.getIO();
         q4_2 callback = new q4_2();
         callback.b = Defaults.INSTANCE;
         callback.c = longUrlApi;
@@ -67,7 +67,7 @@ public final class DependencyModule {
 
     public static CallbackAdapter createSettingsStore(DependencyModule module) {
         return new CallbackAdapter(
-            AppDatabase.instance.getMediaTaskDao(),
+            AppDatabase.instance.mediaDao(),
             26);
     }
 

@@ -1,8 +1,8 @@
 package app.events2;
 
-import um.a_2;
-import vm.h1_2;
-import vm.p_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class EventBus {
     public static final EventBus instance = new EventBus();
@@ -10,9 +10,9 @@ public final class EventBus {
     /**
      * Static, so every caller shares this one stream, created once at class load.
      */
-    public static final h1_2 events =
-            p_2.a(
+    public static final MutableSharedFlow events =
+            SharedFlowKt.MutableSharedFlow(
                     1,
                     0,
-                    a_2.DROP_OLDEST);
+                    BufferOverflow.DROP_OLDEST);
 }

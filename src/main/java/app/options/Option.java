@@ -1,6 +1,5 @@
 package app.options;
 
-import a1.k;
 import android.text.TextUtils;
 import app.dispatch2.ThrowingHelper;
 import app.payment.flow.MediaParser2;
@@ -51,6 +50,6 @@ public final class Option {
 
     @Override
     public final String toString() {
-        return k.l(this.key, "'}", new StringBuilder("Option{key='"));
+        return "Option{key='" + this.key + "'}";
     }
 }

@@ -2,10 +2,10 @@ package app.options;
 
 import androidx.collection.ArrayMap;
 import java.security.MessageDigest;
-import u1.b_2;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 public final class Options implements Key2 {
-    public final b_2 values = new b_2();
+    public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap();
 
     @Override // app.options.Key2
     public final void updateDigest(MessageDigest digest) {

@@ -46,7 +46,7 @@ public final class PlayerListener implements Player.Listener {
         ProgressBar progressBar = ui.progressBar;
         progressBar.setVisibility(View.GONE);
 
-        FrameLayout image = ui.firstImage;
+        View image = ui.firstImage;
         image.setVisibility(View.VISIBLE);
     }
 
@@ -67,7 +67,7 @@ public final class PlayerListener implements Player.Listener {
 
         // thirdImage hides on the first drawn frame, not on READY, so it stays until video is
         // visible.
-        FrameLayout image = this.playerUi.thirdImage;
+        View image = this.playerUi.thirdImage;
         image.setVisibility(View.GONE);
     }
 
