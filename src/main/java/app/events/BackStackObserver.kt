@@ -51,7 +51,7 @@ class BackStackObserver(
 
     val backStackListener = FragmentManager.OnBackStackChangedListener {
         // With no activity or an empty container, nothing changes.
-        navigator.activity?.let { mainActivity ->
+        (navigator.activity as MainActivity?)?.let { mainActivity ->
             val currentFragment = mainActivity.supportFragmentManager.findFragmentById(containerId)
             val currentClass: Class<*>? = currentFragment?.javaClass
             currentClass?.let { nt ->

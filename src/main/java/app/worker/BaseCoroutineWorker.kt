@@ -7,22 +7,22 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.os.Build
-import androidx.datastore.core.i
+import androidx.datastore.core.DispatchingFunction1
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkManager
 import app.events.BackStackObserver
-import channels.ChannelConfig
+import config.ConfigStore
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import locator.ServiceLocator
+import logging.FileLogger
 import download.notification.NotificationHelper
 import download.notification.NotificationImportance
-import notify.NotificationSender
+import download.notification.ProgressNotificationConfigurer
 import app.remoteconfig.RemoteConfigManager
 import ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation.MainActivity
 
@@ -70,14 +70,14 @@ abstract class BaseCoroutineWorker(val worker: CoroutineWorker) {
                 if (t is CancellationException) {
                     handleCancellation()
                 } else {
-                    val logging = ServiceLocator.logging
-                    logging.logger().logException(t)
+                    val logging = FileLogger.LOCK
+                    logging.getLogger().logException(t)
                     // The exception is always logged locally; it goes to Crashlytics only when
                     // this remote flag is on.
                     if (RemoteConfigManager.getInstance().remoteConfig
                             .getBoolean("LOGGING_BASE_COROUTINE_WORKER_ENABLED")
                     ) {
-                        logging.logger()
+                        logging.getLogger()
                         FirebaseCrashlytics.getInstance().recordException(t)
                     }
                     handleFailure(t)
@@ -94,7 +94,7 @@ abstract class BaseCoroutineWorker(val worker: CoroutineWorker) {
      * replace the previous one.
      */
     fun showNotification(title: String, text: String) {
-        if (BackStackObserver.isBackground) {
+        if (BackStackObserver.stopped) {
             val activityIntent = PendingIntent.getActivity(
                 context, 0, Intent(
                     context, MainActivity::class.java
@@ -102,8 +102,8 @@ abstract class BaseCoroutineWorker(val worker: CoroutineWorker) {
             )
             val downloadNotification = NotificationHelper.buildNotification(
                 context,
-                i(title, text, activityIntent, 9),
-                ChannelConfig.instance.channels().id(),
+                DispatchingFunction1(title, text, activityIntent, 9),
+                ConfigStore.getInstance().getChannelId(),
                 context.getString(2131951765),
                 NotificationImportance.IMPORTANCE_HIGH
             )
@@ -141,7 +141,7 @@ abstract class BaseCoroutineWorker(val worker: CoroutineWorker) {
         val cancelIntent = WorkManager.getInstance(context).createCancelPendingIntent(UUID.fromString(workId))
         return NotificationHelper.buildNotification(
             context,
-            com.startapp.sdk.ads.banner.f(
+            ProgressNotificationConfigurer(
                 title,
                 text,
                 icon,
@@ -164,13 +164,14 @@ abstract class BaseCoroutineWorker(val worker: CoroutineWorker) {
             val notification = worker.buildNotification(icon, title, text, null)
             // Uses the same id as setForegroundNotification, so it updates that notification
             // instead of adding one.
-            NotificationSender.send(worker.context, worker.workId.hashCode(), notification)
+            (worker.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+                .notify(worker.workId.hashCode(), notification)
         }
 
         @JvmStatic
         suspend fun delayIfEnabled(delayMs: Int) {
             // Waits only while the app is in the foreground; otherwise it returns at once.
-            if (BackStackObserver.isForeground) {
+            if (!BackStackObserver.stopped) {
                 withContext(Dispatchers.Main) {
                     delay(delayMs.toLong())
                 }
