@@ -8,12 +8,10 @@ import android.graphics.Bitmap.Config.RGBA_F16
 import android.net.Uri
 import android.os.Build.VERSION.SDK_INT
 import android.webkit.MimeTypeMap
-import app.display.ExactDimension
-import http.HeaderValues
+import coil.size.Dimension
 import io.sentry.android.core.h0_2
 import java.io.Closeable
-import size.Dimension
-import util.EnumOrdinals
+import okhttp3.Headers
 
 object ImageUtils {
 
@@ -28,7 +26,9 @@ object ImageUtils {
     /** The default [Bitmap.Config]. */
     val defaultConfig: Bitmap.Config get() = if (SDK_INT >= 26) HARDWARE else ARGB_8888
 
-    val mimeTypes = HeaderValues(ArrayList<String>(20).toTypedArray())
+    fun isHardware(config: Bitmap.Config): Boolean = SDK_INT >= 26 && config == HARDWARE
+
+    val mimeTypes = Headers.headersOf()
 
     fun closeQuietly(closeable: Closeable) {
         try {
@@ -65,9 +65,9 @@ object ImageUtils {
         size: Dimension,
         orientation: Int
     ): Int = when (size) {
-        is ExactDimension -> size.value
+        is Dimension.Pixels -> size.px
         else -> {
-            when (EnumOrdinals.ordinalOf(orientation)) {
+            when (orientation) {
                 0 -> Int.MIN_VALUE
                 1 -> Int.MAX_VALUE
                 else -> {

@@ -79,7 +79,7 @@ public final class DatabaseCoroutine
             case 0:
                 // Rethrows if resumed with a failure, before any database work is done.
                 ResultKt.throwOnFailure(obj);
-                int count = owner.database.downloadDao().getCount(argument);
+                int count = owner.database.downloadDao().deleteByWorkId(argument);
                 return new Integer(count);
             case 1: {
                 ResultKt.throwOnFailure(obj);
@@ -91,7 +91,7 @@ public final class DatabaseCoroutine
             }
             case 2:
                 ResultKt.throwOnFailure(obj);
-                int i = owner.database.downloadDao().getSize(argument);
+                int i = owner.database.downloadInfoDao().deleteByWorkId(argument);
                 return new Integer(i);
             default:
                 ResultKt.throwOnFailure(obj);

@@ -1,6 +1,6 @@
 package app.data;
 
-import adconfig.AdConfigObject;
+import analytics.AdConfigObject;
 
 import app.context.ContextHolder;
 
@@ -14,7 +14,7 @@ import com.bumptech.glide.d;
 
 import config.ConfigStore;
 
-import holders.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -26,7 +26,7 @@ import coroutines.CoroutineLauncher;
 
 import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase;
 
-import scheduling.AdEventType;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -84,9 +84,9 @@ public final class DatabaseGateway
 	public Object getCount(String str, Continuation continuation)
 		{
 		Object obj = AppDispatchers.DEFAULT;
-		// AdEventType.INSTANCE is the context. If the work does not finish at once,
+		// The IO dispatcher is the context. If the work does not finish at once,
 		// COROUTINE_SUSPENDED must be returned up unchanged.
-		obj = CoroutineLauncher.withContext(new DatabaseCoroutine(this, str, (Continuation)null, 0), AdEventType.INSTANCE, continuation);
+		obj = CoroutineLauncher.withContext(new DatabaseCoroutine(this, str, (Continuation)null, 0), Dispatchers.getIO(), continuation);
 		if (obj == CoroutineSingletons.COROUTINE_SUSPENDED)
 			{
 			return obj;
@@ -98,7 +98,7 @@ public final class DatabaseGateway
 	public Object deleteById(String str, Continuation continuation)
 		{
 		Object obj = AppDispatchers.DEFAULT;
-		obj = CoroutineLauncher.withContext(new DatabaseCoroutine(this, str, (Continuation)null, 1), AdEventType.INSTANCE, continuation);
+		obj = CoroutineLauncher.withContext(new DatabaseCoroutine(this, str, (Continuation)null, 1), Dispatchers.getIO(), continuation);
 		if (obj == CoroutineSingletons.COROUTINE_SUSPENDED)
 			{
 			return obj;
@@ -109,7 +109,7 @@ public final class DatabaseGateway
 	public Object getSize(String str, Continuation continuation)
 		{
 		Object obj = AppDispatchers.DEFAULT;
-		obj = CoroutineLauncher.withContext(new DatabaseCoroutine(this, str, (Continuation)null, 2), AdEventType.INSTANCE, continuation);
+		obj = CoroutineLauncher.withContext(new DatabaseCoroutine(this, str, (Continuation)null, 2), Dispatchers.getIO(), continuation);
 		if (obj == CoroutineSingletons.COROUTINE_SUSPENDED)
 			{
 			return obj;

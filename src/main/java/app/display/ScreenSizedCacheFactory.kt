@@ -4,17 +4,17 @@ import android.content.Context
 
 import kotlin.math.max
 
-import request.SizeRequest
+import coil.size.Dimension
+import coil.size.Size
+import coil.size.SizeResolver
 
-class ScreenSizedCacheFactory(val context: Context) : CacheFactory {
-    override fun create(
-        policy: SizeRequest
-    ): Any =
+class ScreenSizedCacheFactory(val context: Context) : SizeResolver {
+    override suspend fun size(): Size =
         context.resources.displayMetrics.let {
             // Uses the longer screen side, so a 1080x2400 display gives 2400 in either
             // orientation.
-            SizeCache(max(it.widthPixels, it.heightPixels)).let { cache ->
-                ResourceCache(cache, cache)
+            Dimension.Pixels(max(it.widthPixels, it.heightPixels)).let { cache ->
+                Size(cache, cache)
             }
         }
 

@@ -16,7 +16,7 @@ class MediaSorter(val repository: ConfigStore) {
             return mediaList
         }
 
-        val storedQuality = repository.storage.preferences.getString("KEY_DOWNLOADED_PICTURES_QUALITY", null)
+        val storedQuality = repository.preferences.getString("KEY_DOWNLOADED_PICTURES_QUALITY", null)
         // With no stored value this defaults to HIGH. A stored name that matches no constant makes
         // valueOf throw.
         val downloadQuality =

@@ -55,7 +55,7 @@ class NotificationPermissionAction(
                     val permissions = arrayOf("android.permission.POST_NOTIFICATIONS")
                     // The result handler is assigned before launch, so the launcher's result
                     // reaches the direction 4 action.
-                    helper.onPermissionResult = x0_2(onResult, 16)
+                    helper.permissionCallback = onResult
                     helper.requestPermissions.launch(permissions)
                 } else {
                     onResult(true)
