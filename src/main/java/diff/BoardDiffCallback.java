@@ -38,11 +38,11 @@ public final class BoardDiffCallback extends DiffUtil.Callback {
    }
 
    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-      return this.comparator.isItemSame(this.oldList.get(oldItemPosition), this.newList.get(newItemPosition));
+      return this.comparator.areItemsTheSame(this.oldList.get(oldItemPosition), this.newList.get(newItemPosition));
    }
 
    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-      return this.comparator.isContentSame(this.oldList.get(oldItemPosition), this.newList.get(newItemPosition));
+      return this.comparator.areContentsTheSame(this.oldList.get(oldItemPosition), this.newList.get(newItemPosition));
    }
 
    @Nullable

@@ -1,6 +1,6 @@
 package app.diff;
 
-import media.ItemSource;
+import items.ItemSource;
 
 /**
  * Adds the media source and saved status to the base timestamp and metadata.

@@ -1,19 +1,19 @@
 package app.diff
 
-import adapter.ItemComparator
+import itemdiff.ItemComparator
 import render.RenderItem
 
-class ItemDiffCallback : ItemComparator {
+class ItemDiffCallback : ItemComparator<Any> {
 
     override fun areItemsTheSame(old: Any, new: Any): Boolean {
         // Items count as the same row when their payload timestamps match. A payload that is not a
-        // ListItem throws.
-        return ((old as RenderItem).payload as ListItem).timestamp == ((new as RenderItem).payload as ListItem).timestamp
+        // BaseItem throws.
+        return ((old as RenderItem).payload as BaseItem).timestamp == ((new as RenderItem).payload as BaseItem).timestamp
     }
 
     override fun areContentsTheSame(old: Any, new: Any): Boolean {
-        val old = (old as RenderItem).payload as ListItem
-        val new = (new as RenderItem).payload as ListItem
+        val old = (old as RenderItem).payload as BaseItem
+        val new = (new as RenderItem).payload as BaseItem
 
         return when {
             // For media items only isSaved is compared, so other field changes do not count.
@@ -23,8 +23,8 @@ class ItemDiffCallback : ItemComparator {
     }
 
     override fun getChangePayload(old: Any, new: Any): Any? {
-        val old = (old as RenderItem).payload as ListItem
-        val new = (new as RenderItem).payload as ListItem
+        val old = (old as RenderItem).payload as BaseItem
+        val new = (new as RenderItem).payload as BaseItem
 
         return when {
             old is BaseMediaItem && new is BaseMediaItem -> old.isSaved == new.isSaved

@@ -1,6 +1,6 @@
 package app.diff;
 
-import media.ItemSource;
+import items.ItemSource;
 
 /**
  * Media item variant. Only MEDIA_MATCHER tells it apart from ResourceItem, which has identical

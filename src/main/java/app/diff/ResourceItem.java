@@ -1,6 +1,6 @@
 package app.diff;
 
-import media.ItemSource;
+import items.ItemSource;
 
 /**
  * Resource variant of a media item, matched by RESOURCE_MATCHER; all fields come from

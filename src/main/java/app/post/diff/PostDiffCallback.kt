@@ -1,6 +1,6 @@
 package app.post.diff
 
-import app.diff.DiffCallback
+import itemdiff.ItemComparator
 import app.downloads.items.DownloadItem
 import app.downloads.items.WorkerInfoItem
 import render.RenderItem
@@ -12,17 +12,17 @@ import render.RenderItem
  */
 class PostDiffCallback(
     val type: Int
-) : DiffCallback<RenderItem> {
+) : ItemComparator<RenderItem> {
 
     override fun areItemsTheSame(
         oldItem: RenderItem,
         newItem: RenderItem
     ): Boolean {
-        // Rows are the same row when their keys match: id for DownloadItem, itemId for
+        // Rows are the same row when their keys match: id for DownloadItem, id for
         // WorkerInfoItem.
         return when (type) {
             0 -> (oldItem.payload as DownloadItem).id == (newItem.payload as DownloadItem).id
-            else -> (oldItem.payload as WorkerInfoItem).itemId == (newItem.payload as WorkerInfoItem).itemId
+            else -> (oldItem.payload as WorkerInfoItem).id == (newItem.payload as WorkerInfoItem).id
         }
     }
 
