@@ -63,12 +63,12 @@ public final class ViewSetupAction implements Function1 {
                 ZoomDragTouchListener touchListener = new ZoomDragTouchListener();
                 touchListener.state = 0;
                 TapGestureListener tapGestureListener = new TapGestureListener(touchListener);
-                touchListener.scale = 1.0F;
-                touchListener.focus = new PointF();
+                touchListener.scaleFactor = 1.0F;
+                touchListener.startPoint = new PointF();
                 touchListener.lastPoint = new PointF();
-                touchListener.offset = new Point();
-                touchListener.zooming = false;
-                touchListener.resetAction = new ListenerTask(touchListener, 4);
+                touchListener.origin = new Point();
+                touchListener.animating = false;
+                touchListener.endAction = new ListenerTask(touchListener, 4);
                 touchListener.callback = adapter2;
                 touchListener.target = view;
                 touchListener.settings = config;

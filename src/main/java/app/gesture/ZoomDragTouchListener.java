@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.adapter.bridge.MultiCallbackAdapter;
 import app.adutils.AdHelpers;
-import effects.ZoomEndAction;
+import util.ListenerTask;
 
 /**
  * Pinch-to-zoom on a snapshot overlay. State 0 is idle, 1 is armed by one touch, and 2 is zooming
@@ -38,7 +38,7 @@ public final class ZoomDragTouchListener implements View.OnTouchListener, ScaleG
    public View backdrop;
    public com.moloco.sdk.internal.d settings;
    public GestureDetector gestureDetector;
-   public ZoomEndAction endAction;
+   public ListenerTask endAction;
    public Interpolator interpolator;
    public boolean animating;
 
