@@ -3,7 +3,6 @@ package app.intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.dispatch.PostableTask;
 import app.redirect.CancellableRunnable;
 import app.task.HandlerHolder;
 
@@ -13,7 +12,7 @@ import app.task.HandlerHolder;
 public abstract class MainThreadPoster {
     public static final HandlerHolder mainHandler = new HandlerHolder();
 
-    public static void postDelayed(PostableTask postableTask, long j) {
+    public static void postDelayed(Runnable postableTask, long j) {
         HandlerHolder handlerHolder = mainHandler;
         handlerHolder.getClass();
         try {

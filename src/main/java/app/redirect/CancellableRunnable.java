@@ -1,0 +1,5 @@
+package app.redirect;
+
+public interface CancellableRunnable extends Runnable {
+    void cancel(boolean mayInterruptIfRunning);
+}
