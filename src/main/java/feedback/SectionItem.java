@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import model.selection.SelectionBase;
 
-import types.SectionAction;
+import post.PostType;
 
 /**
  * Passes -1 as the first SelectionBase argument and leaves title to the superclass. All four
@@ -16,9 +16,9 @@ public final class SectionItem extends SelectionBase {
 
     public final String description;
 
-    public final SectionAction action;
+    public final PostType action;
 
-    public SectionItem(String label, String title, String description, ArrayList options, SectionAction action) {
+    public SectionItem(String label, String title, String description, ArrayList options, PostType action) {
         super(-1, title, options);
         label.getClass();
         title.getClass();

@@ -6,15 +6,15 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.binding.LottieButtonsBinding;
 
-import com.moloco.sdk.internal.publisher.nativead.b_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Header-and-icon dialog whose dismissal, by any route, invokes the native ad.
  */
 public final class NativeAdInfoDialog extends BaseAlertDialog2 {
-    public final b_2 nativeAd;
+    public final Function0 nativeAd;
 
-    public NativeAdInfoDialog(Context context, b_2 nativeAd) {
+    public NativeAdInfoDialog(Context context, Function0 nativeAd) {
         super(context);
         this.nativeAd = nativeAd;
     }
@@ -25,8 +25,8 @@ public final class NativeAdInfoDialog extends BaseAlertDialog2 {
         BaseAlertDialog2.setIconRes(this, 2131231314);
         String string = this.context.getString(2131951851);
         LottieButtonsBinding views = getBinding();
-        views.headerText.setText(string);
-        views.headerText.setVisibility(0);
+        views.subtitleText.setText(string);
+        views.subtitleText.setVisibility(0);
         setMessageRes(2131951850);
         setPositiveButton(0, new androidx.compose.runtime.snapshots.i(this, 19));
         // Kind 1 routes dismissal to nativeAd.invoke(), so nativeAd must not be null.

@@ -2,7 +2,7 @@ package nativead.adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.moloco.sdk.internal.publisher.nativead.b_2;
+import kotlin.jvm.functions.Function0;
 
 import com.mikepenz.fastadapter.FastAdapter;
 
@@ -10,9 +10,9 @@ import java.util.List;
 
 public final class NativeAdAdapter extends DelegatingAdapter {
     public final int prefetchDistance;
-    public final b_2 onNearEnd;
+    public final Function0 onNearEnd;
 
-    public NativeAdAdapter(FastAdapter delegate, b_2 onNearEnd) {
+    public NativeAdAdapter(FastAdapter delegate, Function0 onNearEnd) {
         super(delegate);
         this.prefetchDistance = 15;
         this.onNearEnd = onNearEnd;
