@@ -1,11 +1,12 @@
 package app.player.bridge
 
-import app.dispatch.ConcretePolymorphicSerializer
+import app.dispatch.PolymorphicSerializer as ConcretePolymorphicSerializer
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlin.reflect.KClass
 
 /**
  * Reads and writes a value as a structure whose element 0 is the serial name of the
@@ -35,7 +36,7 @@ abstract class PolymorphicSerializerBase : KSerializer<Any> {
                     if (decoded != null) {
                         break
                     }
-                    return app.compat.MultiDispatch.throwIllegalArgumentPrefixed(klassName, "Polymorphic value has not been read for class ")
+                    throw IllegalArgumentException("Polymorphic value has not been read for class $klassName")
                 }
                 // The type name must come before element 1, because it selects the serializer for
                 // the value.
@@ -53,15 +54,20 @@ abstract class PolymorphicSerializerBase : KSerializer<Any> {
                     )
                 }
                 if (className == null) {
-                    return app.dispatch2.Failures.throwIllegalArgumentMessage("Cannot read polymorphic value before its type token")
+                    return app.dispatch2.ThrowingHelper.throwIllegalArgumentMessage("Cannot read polymorphic value before its type token")
                 }
-                val actualSerializer = io.bidmachine.w1.w(this, compositeDecoder, className)
+                @Suppress("UNCHECKED_CAST")
+                val actualSerializer = compositeDecoder.serializersModule.getPolymorphic(serializer.baseClass as KClass<Any>, className)
+                    ?: throw SerializationException("Serializer for subclass '$className' is not found in the polymorphic scope of '${serializer.baseClass.simpleName}'")
                 decoded = compositeDecoder.decodeSerializableElement(serializer.descriptor, decodeElementIndex, actualSerializer, null)
             }
             // This cannot be null, because the loop breaks only once a value was decoded.
             value = decoded!!
         } else {
-            val actualSerializer = io.bidmachine.w1.w(this, compositeDecoder, compositeDecoder.decodeStringElement(serializer.descriptor, 0))
+            val className = compositeDecoder.decodeStringElement(serializer.descriptor, 0)
+            @Suppress("UNCHECKED_CAST")
+            val actualSerializer = compositeDecoder.serializersModule.getPolymorphic(serializer.baseClass as KClass<Any>, className)
+                ?: throw SerializationException("Serializer for subclass '$className' is not found in the polymorphic scope of '${serializer.baseClass.simpleName}'")
             value = compositeDecoder.decodeSerializableElement(serializer.descriptor, 1, actualSerializer, null)
         }
         compositeDecoder.endStructure(descriptor)
@@ -69,7 +75,10 @@ abstract class PolymorphicSerializerBase : KSerializer<Any> {
     }
 
     final override fun serialize(encoder: Encoder, value: Any) {
-        val actualSerializer = io.bidmachine.w1.x(this, encoder, value)
+        val base = this as ConcretePolymorphicSerializer
+        @Suppress("UNCHECKED_CAST")
+        val actualSerializer = encoder.serializersModule.getPolymorphic(base.baseClass as KClass<Any>, value)
+            ?: throw SerializationException("Serializer for subclass '${value::class.simpleName}' is not found in the polymorphic scope of '${base.baseClass.simpleName}'")
         val serializer = this as ConcretePolymorphicSerializer
         val descriptor = serializer.descriptor
         val compositeEncoder = encoder.beginStructure(descriptor)
