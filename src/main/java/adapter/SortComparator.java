@@ -26,10 +26,10 @@ public final class SortComparator implements Comparator {
     public final int compare(Object o1, Object o2) {
         switch(this.kind) {
             case 0: {
-                return com.bumptech.glide.g.v(((Rendering.Phase)o1).getSequence(), ((Rendering.Phase)o2).getSequence());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Rendering.Phase)o1).getSequence(), ((Rendering.Phase)o2).getSequence());
             }
             case 1: {
-                return com.bumptech.glide.g.v(((MetricRequirement)o1).getMeasurementIndex(), ((MetricRequirement)o2).getMeasurementIndex());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((MetricRequirement)o1).getMeasurementIndex(), ((MetricRequirement)o2).getMeasurementIndex());
             }
             case 2: {
                 // Array lengths are never negative, so the difference cannot overflow; shorter
@@ -44,15 +44,15 @@ public final class SortComparator implements Comparator {
                 return ((com.appodeal.ads.utils.debug.i)o1).b.compareToIgnoreCase(((com.appodeal.ads.utils.debug.i)o2).b);
             }
             case 5: {
-                return com.bumptech.glide.g.v(((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.c)o1).a,
+                return kotlin.comparisons.ComparisonsKt.compareValues(((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.c)o1).a,
                         ((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.c)o2).a);
             }
             case 6: {
-                return com.bumptech.glide.g.v(((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.a_2)o1).b,
+                return kotlin.comparisons.ComparisonsKt.compareValues(((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.a_2)o1).b,
                         ((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.a_2)o2).b);
             }
             case 7: {
-                return com.bumptech.glide.g.v(((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.k)o1).b,
+                return kotlin.comparisons.ComparisonsKt.compareValues(((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.k)o1).b,
                         ((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.k)o2).b);
             }
             case 8: {
@@ -60,32 +60,32 @@ public final class SortComparator implements Comparator {
                 return -Double.compare(((AdResponse)o1).getPrice(), ((AdResponse)o2).getPrice());
             }
             case 9: {
-                return com.bumptech.glide.g.v(((io.sentry.android.replay.k)o1).b, ((io.sentry.android.replay.k)o2).b);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((io.sentry.android.replay.ReplayFrame)o1).getTimestamp(), ((io.sentry.android.replay.ReplayFrame)o2).getTimestamp());
             }
             case 10: {
-                return com.bumptech.glide.g.v(((io.sentry.rrweb.b_2)o1).c_3, ((io.sentry.rrweb.b_2)o2).c_3);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((io.sentry.rrweb.b_2)o1).c_3, ((io.sentry.rrweb.b_2)o2).c_3);
             }
             case 11: {
                 NetworkMediaResource resource = (NetworkMediaResource)o1;
                 // Cases 11, 13 and 14 pass the second argument's size first, the reverse of case
                 // 12's argument order.
-                return com.bumptech.glide.g.v(((NetworkMediaResource)o2).dimensions.size(), resource.dimensions.size());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((NetworkMediaResource)o2).getDimensions().area(), resource.getDimensions().area());
             }
             case 12: {
-                return com.bumptech.glide.g.v(((NetworkMediaResource)o1).dimensions.size(), ((NetworkMediaResource)o2).dimensions.size());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((NetworkMediaResource)o1).getDimensions().area(), ((NetworkMediaResource)o2).getDimensions().area());
             }
             case 13: {
-                return com.bumptech.glide.g.v(((NetworkMediaResource)o2).dimensions.size(), ((NetworkMediaResource)o1).dimensions.size());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((NetworkMediaResource)o2).getDimensions().area(), ((NetworkMediaResource)o1).getDimensions().area());
             }
             case 14: {
-                return com.bumptech.glide.g.v(((NetworkMediaResource)o2).dimensions.size(), ((NetworkMediaResource)o1).dimensions.size());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((NetworkMediaResource)o2).getDimensions().area(), ((NetworkMediaResource)o1).getDimensions().area());
             }
             case 15: {
-                return com.bumptech.glide.g.v(((IndexedRecord)o1).index, ((IndexedRecord)o2).index);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((IndexedRecord)o1).index, ((IndexedRecord)o2).index);
             }
             // Any kind outside 0 to 15 compares ScriptConfig priorities.
             default: {
-                return com.bumptech.glide.g.v(((ScriptConfig)o1).priority, ((ScriptConfig)o2).priority);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((ScriptConfig)o1).priority, ((ScriptConfig)o2).priority);
             }
         }
     }
