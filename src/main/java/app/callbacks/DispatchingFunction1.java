@@ -46,7 +46,7 @@ import app.binding.ItemBinding;
 
 import cache.DiskCache;
 
-import http.client.HttpRequestBuilder;
+import io.ktor.client.request.HttpRequestBuilder;
 
 import internal.Defaults;
 

@@ -41,7 +41,7 @@ import app.media3.NetworkMediaResource
 import parsing.FlowBuildersKt
 import app.post.Post
 import regex.MatcherMatchResult
-import http.client.HttpRequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
 import response.HttpResponseWrapper
 import ru.zendetec.pinterest.downloader.core.domain.entity.download.MediaResourcesInfo
 import streams.CloseableResource

@@ -57,7 +57,7 @@ abstract class PolymorphicSerializerBase : KSerializer<Any> {
                     return app.dispatch2.ThrowingHelper.throwIllegalArgumentMessage("Cannot read polymorphic value before its type token")
                 }
                 @Suppress("UNCHECKED_CAST")
-                val actualSerializer = compositeDecoder.serializersModule.getPolymorphic(serializer.baseClass as KClass<Any>, className)
+                val actualSerializer = compositeDecoder.serializersModule.getPolymorphic(serializer.baseClass as KClass<Any>, serializedClassName = className)
                     ?: throw SerializationException("Serializer for subclass '$className' is not found in the polymorphic scope of '${serializer.baseClass.simpleName}'")
                 decoded = compositeDecoder.decodeSerializableElement(serializer.descriptor, decodeElementIndex, actualSerializer, null)
             }
@@ -66,7 +66,7 @@ abstract class PolymorphicSerializerBase : KSerializer<Any> {
         } else {
             val className = compositeDecoder.decodeStringElement(serializer.descriptor, 0)
             @Suppress("UNCHECKED_CAST")
-            val actualSerializer = compositeDecoder.serializersModule.getPolymorphic(serializer.baseClass as KClass<Any>, className)
+            val actualSerializer = compositeDecoder.serializersModule.getPolymorphic(serializer.baseClass as KClass<Any>, serializedClassName = className)
                 ?: throw SerializationException("Serializer for subclass '$className' is not found in the polymorphic scope of '${serializer.baseClass.simpleName}'")
             value = compositeDecoder.decodeSerializableElement(serializer.descriptor, 1, actualSerializer, null)
         }
