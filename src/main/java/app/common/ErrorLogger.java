@@ -15,4 +15,12 @@ public final class ErrorLogger {
     public static void error(Throwable throwable) {
         Log.e("ErrorLogger", String.valueOf(throwable), throwable);
     }
+
+    public static void logThrowable(Throwable throwable) {
+        Log.e("ErrorLogger", String.valueOf(throwable), throwable);
+    }
+
+    public static void logMessage(Object message) {
+        Log.e("ErrorLogger", String.valueOf(message));
+    }
 }
