@@ -1,6 +1,5 @@
 package app.bridge2
 
-import app.cache.EvictionPolicy
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -19,9 +18,8 @@ class TypedDispatcher private constructor(
 
     constructor(pool: Any?, factory: Function0<*>) : this(-1, pool, factory)
 
-    @Suppress("UNCHECKED_CAST")
-    val list: List<EvictionPolicy>
-        get() = second as List<EvictionPolicy>
+    val list: List<*>
+        get() = second as List<*>
 
     @Suppress("UNCHECKED_CAST")
     suspend fun addItemsSuspending(items: Collection<*>) {
