@@ -1,7 +1,6 @@
 package app.cache
 
 import app.crash.CacheFileFilter
-import com.moloco.sdk.internal.publisher.e0_2
 
 /**
  * Evicts files in [MediaFileCacheManager.cacheDir] whose score is below the matching policy's threshold.
@@ -11,7 +10,8 @@ internal class EvictionCoroutine(
     private val manager: MediaFileCacheManager,
 ) {
     suspend fun run() {
-        val policies = cacheState.policies.list
+        @Suppress("UNCHECKED_CAST")
+        val policies = cacheState.policies.list as List<EvictionPolicy>
         // With no policies, nothing is scored or removed; the pass just logs and exits.
         if (policies.isEmpty()) {
             manager.logger.log(MediaFileCacheManager.KEY_TAG, EMPTY_POLICY_LIST)
@@ -58,7 +58,7 @@ internal class EvictionCoroutine(
                 val sizeWeight = policy.sizeWeight.let {
                     // A zero limit disables this term and avoids dividing by zero. For example,
                     // 250 / 500 = 0.5, times weight 0.8 gives 0.4.
-                    if (it.limit == 0L) 0.0 else (usage.usageFrequency / it.limit).coerceIn(0.0, 1.0) * it.weight
+                    if (it.limit == 0L) 0.0 else (usage.usageFrequency.toDouble() / it.limit).coerceIn(0.0, 1.0) * it.weight
                 }
                 // A type without a '/' never counts as video
                 val usageWeight = when (usage.mimeType.substringBefore('/', "")) {
@@ -71,7 +71,7 @@ internal class EvictionCoroutine(
                 if (score < policy.threshold) {
                     total++
                     manager.holderCache.removeFile(file = file)
-                    e0_2.k(file)
+                    file.delete()
                     manager.logger.log(
                         MediaFileCacheManager.KEY_TAG,
                         { removeFromCacheMessage(file) }

@@ -3,13 +3,13 @@ package app.cache
 import app.ads.coroutines.SuspendableTask
 import app.bridge2.TypedDispatcher
 import app.common.CacheLimitations
-import app.dispatch.DispatcherProvider
+import bridge.DispatcherProvider
 import app.download.MultiStepCoroutine
 import app.fetch.DownloadRequest
 import app.fetch.DownloadResult
 import app.logging.Logger
 import app.storage.StorageInfoProvider
-import app.sync.FetchSession
+import kotlinx.coroutines.sync.Mutex as FetchSession
 import app.tasks.PlaybackSession
 import app.timing.RetentionTimeouts
 import java.io.File

@@ -1,0 +1,5 @@
+package app.fetch
+
+import kotlinx.coroutines.Deferred
+
+class DownloadRequest(val name: String, val job: Deferred<Result<DownloadResult>>)

@@ -1,0 +1,5 @@
+package app.fetch
+
+import java.io.File
+
+class DownloadResult(val file: File)

@@ -1,0 +1,5 @@
+package app.logging
+
+interface Logger {
+    fun log(tag: String, message: () -> String)
+}

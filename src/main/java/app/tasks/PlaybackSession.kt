@@ -1,0 +1,4 @@
+package app.tasks
+
+/** Downloads the media files the cache keeps. */
+interface PlaybackSession

@@ -1,0 +1,5 @@
+package app.timing
+
+import kotlin.time.Duration
+
+data class RetentionTimeouts(val first: Duration, val second: Duration)

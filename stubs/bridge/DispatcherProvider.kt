@@ -1,0 +1,6 @@
+// Stand-in for an ad SDK's dispatcher provider (not served).
+package bridge
+
+interface DispatcherProvider {
+    fun dispatcher(): kotlin.coroutines.CoroutineContext
+}
