@@ -9,5 +9,10 @@ class Logger {
     companion object {
         @JvmStatic
         val instance = Logger()
+
+        @JvmStatic
+        fun d(tag: String, message: String, level: Int, args: Array<Any?>) {
+            android.util.Log.d(tag, if (args.isEmpty()) message else String.format(message, *args))
+        }
     }
 }

@@ -6,18 +6,18 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
-import ads.mraid.MraidLog
+import mraid.MraidLog
 import app.icons.ClientConfig
 import common.EmptyAnnotations
-import config.SdkConfig
 import launch.InstallType
 import launch.IntentFactory
-import launch.LaunchCallback
+import launcher.UrlLaunchCallback as LaunchCallback
 import launch.LaunchResult
 import launch.LauncherHolder
 import launch.ReceiverCompat
 import logging.Logger
-import media.MediaSaver
+import starter.IntentStarter
+import support.IndexedFunction
 
 //
 // Handles two kinds of deeplinks, chosen by [kind]: Play Store app links (0), opened in the
@@ -32,7 +32,7 @@ class StoreDeeplinkHandler :
         kind = 0
     }
 
-    constructor(saver: MediaSaver, config: SdkConfig) {
+    constructor(starter: IntentStarter, config: IndexedFunction) {
         kind = 1
     }
 

@@ -6,10 +6,10 @@ import deeplink.ChromeTabHandler
 import deeplink.StoreDeeplinkHandler
 import deeplink.UriHandler
 import launch.IntentFactory
-import launch.LaunchCallback
+import launcher.UrlLaunchCallback as LaunchCallback
 import launch.LaunchResult
 import launch.LaunchResultDispatcher
-import launch.UrlLaunchCallback
+import launcher.UrlLaunchCallback
 import starter.IntentStarter
 import support.IndexedFunction
 import web.LauncherHolder

@@ -54,5 +54,11 @@ open class a_2(@JvmField val type: Int) {
     /** Rethrows a fatal error (VirtualMachineError, ThreadDeath, LinkageError). */
     @JvmStatic
     fun z(throwable: Throwable) = Exceptions.throwIfFatal(throwable)
+
+    /** Logs a caught throwable. */
+    @JvmStatic
+    fun i(throwable: Throwable) {
+        android.util.Log.w("Ads", throwable)
+    }
 }
 }

@@ -1,0 +1,6 @@
+package common
+
+object EmptyAnnotations {
+    @JvmField
+    val empty: Set<String> = emptySet()
+}

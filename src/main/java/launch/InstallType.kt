@@ -1,0 +1,5 @@
+package launch
+
+enum class InstallType {
+    InlineInstall,
+}

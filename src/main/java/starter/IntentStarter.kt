@@ -1,0 +1,3 @@
+package starter
+
+class IntentStarter(@JvmField val kind: Int)

@@ -1,0 +1,3 @@
+package support
+
+class IndexedFunction(@JvmField val kind: Int)
