@@ -20,10 +20,12 @@ public final class b_2 implements Function0 {
         switch (this.kind) {
             case 9:
                 return new StoragePermissionHelper();
+            case 6:
             case 21:
                 return new RepositoryFactory();
             case 22:
                 return new AppComponent();
+            case 8:
             case 23:
                 return new DependencyModule();
             default:
