@@ -1,6 +1,5 @@
 package app.diff;
 
-import util.TextJoiner;
 
 /**
  * Value type whose equality and hash cover tableMediaId, position and isDownloaded together.
@@ -47,16 +46,16 @@ public final class SharedItem {
     @Override
     public final int hashCode() {
         // Mixes all three fields that equals compares, so equal items hash alike.
-        return Boolean.hashCode(this.isDownloaded) + androidx.compose.animation.a_2.c(this.position, this.tableMediaId.hashCode() * 29791, 31);
+        return Boolean.hashCode(this.isDownloaded) + (this.tableMediaId.hashCode() * 29791 + Integer.hashCode(this.position)) * 31;
     }
 
     @Override
     public final String toString() {
         // downloadMediaResource and pinterestId always print as null; they are not fields of this
         // class.
-        return TextJoiner.finish(new StringBuilder("SharedItem(tableMediaId=").append(this.tableMediaId)
+        return new StringBuilder("SharedItem(tableMediaId=").append(this.tableMediaId)
                 .append(", downloadMediaResource=null, pinterestId=null, position=").append(this.position)
-                .append(", isDownloaded="), this.isDownloaded, ")");
+                .append(", isDownloaded=").append(this.isDownloaded).append(")").toString();
     }
 
 
