@@ -7,6 +7,11 @@ import com.smaato.sdk.video.utils.AnimationHelper;
 public class AnimationState implements Consumer<Object> {
     public final AnimationHelper helper;
     public final int kind;
+    public final java.util.concurrent.atomic.AtomicBoolean active = new java.util.concurrent.atomic.AtomicBoolean();
+
+    public AnimationState() {
+        this(null, 0);
+    }
 
     public AnimationState(AnimationHelper helper, int kind) {
         this.helper = helper;

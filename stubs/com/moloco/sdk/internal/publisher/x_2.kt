@@ -5,6 +5,7 @@ class x_2 {
     @JvmField var k: Boolean = false
     @JvmField var c: String? = null
     @JvmField var m_3: Any? = null
+    @JvmField var j: kotlinx.coroutines.CoroutineScope? = null
 
     class Loaded(@JvmField val d: Bid?)
 
