@@ -90,11 +90,5 @@ open class a_2(@JvmField val type: Int) {
             else -> ru.zendetec.pinterest.downloader.R.string.error_download_message
         }
     )
-
-    /** Logs a caught throwable. */
-    @JvmStatic
-    fun i(throwable: Throwable) {
-        android.util.Log.w("Ads", throwable)
-    }
 }
 }
