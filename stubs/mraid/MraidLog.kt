@@ -6,4 +6,9 @@ object MraidLog {
     fun log(tag: String, format: String, vararg args: Any?) {
         android.util.Log.d(tag, if (args.isEmpty()) format else String.format(format, *args))
     }
+
+    @JvmStatic
+    fun error(tag: String, throwable: Throwable) {
+        android.util.Log.e(tag, throwable.toString(), throwable)
+    }
 }

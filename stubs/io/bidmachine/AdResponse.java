@@ -2,4 +2,7 @@
 package io.bidmachine;
 
 public class AdResponse {
+    public double getPrice() {
+        return 0.0;
+    }
 }

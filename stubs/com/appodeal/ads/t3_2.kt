@@ -1,10 +1,7 @@
-// Stand-in for an Appodeal SDK internal callback holder: its waterfall listener (not served).
+// Stand-in for the Appodeal SDK's request-callbacks holder (not served): none set.
 package com.appodeal.ads
 
 class t3_2 {
-    @JvmField var b: WaterfallListener? = null
-
-    interface WaterfallListener {
-        fun onWaterfallFinish(adType: String, request: Any?, filled: Boolean)
-    }
+    @JvmField
+    var b: AppodealRequestCallbacks? = null
 }

@@ -2,7 +2,7 @@
 package com.appodeal.ads
 
 class u5_2 {
-    @JvmField var s: Any? = null
+    @JvmField var s: String? = null
     @JvmField var w: Boolean = false
     @JvmField var x: Boolean = false
 }

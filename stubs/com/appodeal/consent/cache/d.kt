@@ -1,4 +1,11 @@
-// Stand-in for the Appodeal consent cache: its preferences (not served).
+// Stand-in for the Appodeal consent SDK's privacy preferences (not served): the two preference files, set on first init.
 package com.appodeal.consent.cache
 
-class d(@JvmField val a: android.content.SharedPreferences)
+import android.content.SharedPreferences
+import java.util.concurrent.atomic.AtomicBoolean
+
+class d {
+    @JvmField var a: SharedPreferences? = null
+    @JvmField var b: SharedPreferences? = null
+    @JvmField val c = AtomicBoolean(false)
+}

@@ -1,4 +1,4 @@
-// Stand-in for Smaato Consumer (not served).
+// Stand-in for Smaato SDK Consumer (not served).
 package com.smaato.sdk.core.util.fi;
 
 public interface Consumer<T> {

@@ -1,7 +1,10 @@
-// Stand-in for a zMaticoo player internal audio sink: no SDK, so it does nothing (not served).
+// Stand-in for zMaticoo's v_2 (not served).
 package com.zmaticoo.sdk.video.exo.audio;
 
 public class v_2 {
+    public void a(boolean value) {
+    }
+
     public void b(String message) {
     }
 }

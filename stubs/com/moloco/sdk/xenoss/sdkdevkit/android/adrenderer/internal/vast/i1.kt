@@ -1,18 +1,18 @@
-// Stand-in for the Moloco VAST parser helpers: skip whitespace, and skip an element (not served).
+// Stand-in for the Moloco SDK's VAST XML helpers (not served): attribute reads on the parser as given.
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast
+
+import org.xmlpull.v1.XmlPullParser
 
 object i1 {
     @JvmStatic
-    fun i(parser: org.xmlpull.v1.XmlPullParser): Boolean = parser.eventType == org.xmlpull.v1.XmlPullParser.START_DOCUMENT
+    fun i(parser: XmlPullParser): Boolean = parser.eventType == XmlPullParser.START_DOCUMENT
 
     @JvmStatic
-    fun l(parser: org.xmlpull.v1.XmlPullParser) {
-        var depth = 1
-        while (depth != 0) {
-            when (parser.next()) {
-                org.xmlpull.v1.XmlPullParser.END_TAG -> depth--
-                org.xmlpull.v1.XmlPullParser.START_TAG -> depth++
-            }
-        }
-    }
+    fun l(parser: XmlPullParser) = Unit
+
+    @JvmStatic
+    fun f(parser: XmlPullParser, name: String): String? = parser.getAttributeValue(null, name)
+
+    @JvmStatic
+    fun o(offset: String): Any? = offset
 }

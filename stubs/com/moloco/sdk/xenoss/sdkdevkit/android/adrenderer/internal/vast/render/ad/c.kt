@@ -1,4 +1,4 @@
-// Stand-in for a Moloco VAST click event (not served).
+// Stand-in for the Moloco SDK's VAST ad-error state (not served).
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad
 
-class c(val a: Any?)
+class c(@JvmField val a: Any?) : d()
