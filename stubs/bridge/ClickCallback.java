@@ -2,14 +2,20 @@
 package bridge;
 
 import ads.AdEventListener;
+import launcher.UrlLaunchCallback;
 import result.ResultListener;
 
-public final class ClickCallback {
+public final class ClickCallback implements UrlLaunchCallback {
     public final AdEventListener listener;
     public final ResultListener resultListener;
 
     public ClickCallback(AdEventListener listener, ResultListener resultListener) {
         this.listener = listener;
         this.resultListener = resultListener;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        listener.onAdClicked();
     }
 }

@@ -1,0 +1,5 @@
+package launcher;
+
+public interface UrlLaunchCallback {
+    void onResult(Object result);
+}
