@@ -12,6 +12,10 @@ open class AdWebView(context: Context) : WebView(context) {
     }
 
     var destroyed = false
+
+    fun onShown() {}
+
+    fun onHidden() {}
     var controller: Controller? = Controller(this)
 
     override fun destroy() {

@@ -13,6 +13,8 @@ public class MraidView extends View {
 
     public final Placement placement = new Placement();
     public final boolean interstitial;
+    public boolean viewable;
+    public MraidBridge expandedController;
     private AdViewState state = AdViewState.LOADING;
 
     public static Object controllerOf(MraidView view) {
@@ -34,6 +36,9 @@ public class MraidView extends View {
 
     public boolean isInterstitial() {
         return interstitial;
+    }
+
+    public void refreshState() {
     }
 
     public void close() {
