@@ -14,6 +14,9 @@ import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase;
 
 import util.LazyValue;
 
+import app.pagefetch.Analytics;
+import network.NetworkModule;
+
 /**
  * Holds one LazyValue per dependency, fed either by an initializer or by the ModuleProvider index
  * matching its field.
@@ -28,8 +31,8 @@ public final class AppModule {
     public final LazyValue downloaderLazy;
     public final LazyValue networkLazy;
     public final LazyValue cacheLazy;
-    public final LazyValue dataLazy;
-    public final LazyValue fileLazy;
+    public final LazyValue<Analytics> dataLazy;
+    public final LazyValue<NetworkModule> fileLazy;
     public final LazyValue retrofitLazy;
     public final LazyValue apiLazy;
     public final LazyValue repoLazy;

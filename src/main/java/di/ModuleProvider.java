@@ -19,7 +19,6 @@ import app.di.RepositoryFactory;
 
 import app.context.ContextHolder;
 
-import data.DataProvider;
 
 import app.download2.MediaDownloader;
 
@@ -91,7 +90,7 @@ public final class ModuleProvider implements Function0 {
                 return FileLogger.LOCK.getLogger();
             case 6:
                 this.module.getDownloaderComponent().getClass();
-                return DataProvider.instance;
+                return Analytics.instance;
             case 7:
                 return new NetworkModule(this.module.context);
             case 8: {

@@ -1,6 +1,6 @@
 package app.pagefetch;
 
-import app.page.PageRequest;
+import app.status.PageRequest;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -3,6 +3,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.core;
 import app.di.AppComponent;
 import app.di.DependencyModule;
 import app.di.RepositoryFactory;
+import app.pagefetch.Analytics;
 import app.permission.StoragePermissionHelper;
 
 import kotlin.jvm.functions.Function0;
@@ -25,6 +26,8 @@ public final class b_2 implements Function0 {
                 return new RepositoryFactory();
             case 22:
                 return new AppComponent();
+            case 7:
+                return Analytics.instance;
             case 8:
             case 23:
                 return new DependencyModule();
