@@ -9,7 +9,7 @@ import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.ResourceUriLoader;
-import com.google.android.exoplayer2.mediacodec.AsynchronousMediaCodecAdapter;
+import com.google.android.exoplayer2.mediacodec.DefaultMediaCodecAdapterFactory;
 import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter;
 import com.google.android.exoplayer2.mediacodec.SynchronousMediaCodecAdapter;
 import com.google.android.exoplayer2.util.Log;
@@ -125,7 +125,7 @@ public final class AssetStreamLoader implements ModelLoaderFactory, ResourceOpen
             if (i >= 31 || ((context = this.context) != null && i >= 28 && context.getPackageManager().hasSystemFeature("com.amazon.hardware.tv_screen"))) {
                 int trackType = MimeTypes.getTrackType(formatHolder.format.sampleMimeType);
                 Log.d("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type ".concat(Util.getTrackTypeString(trackType)));
-                return new AsynchronousMediaCodecAdapter.Factory(trackType, false).createAdapter(formatHolder);
+                return new DefaultMediaCodecAdapterFactory().forceEnableAsynchronous().createAdapter(formatHolder);
             }
         }
         // This synchronous fallback covers every case not matched above.
