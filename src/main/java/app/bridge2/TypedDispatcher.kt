@@ -30,4 +30,11 @@ class TypedDispatcher private constructor(
     suspend fun removeItemsSuspending(items: Collection<*>) {
         (first as Mutex).withLock { (second as MutableSet<Any?>).removeAll(items.toSet()) }
     }
+
+    /** The rewarded loader's results; the ad SDK is not bundled, so neither arrives. */
+    fun onAdLoaded(ad: com.yandex.mobile.ads.rewarded.RewardedAd) {
+    }
+
+    fun onAdFailedToLoad(error: com.yandex.mobile.ads.common.AdRequestError) {
+    }
 }
