@@ -1,0 +1,6 @@
+package app.icons
+
+object Defaults {
+    @JvmField
+    val value: Int = 0
+}
