@@ -18,8 +18,10 @@ public object UriLauncher {
 
     public val httpClientHolder: LauncherHolder = LauncherHolder(24)
 
+    @JvmField
     public val browserHandler: ChromeTabHandler
 
+    @JvmField
     public val intentHandler: StoreDeeplinkHandler
 
     public val handlers: List<UriHandler>
@@ -65,6 +67,7 @@ public object UriLauncher {
         )
     }
 
+    @JvmStatic
     public fun launchUrl(
         context: Context,
         url: String,
