@@ -6,6 +6,9 @@ import androidx.media3.exoplayer.DecoderReuseEvaluation;
 
 public interface AudioRendererEventListener {
     class EventDispatcher {
+        public static void a(EventDispatcher dispatcher, boolean enabled) {
+        }
+
         public static void h(EventDispatcher dispatcher, Format format, DecoderReuseEvaluation evaluation) {
         }
     }

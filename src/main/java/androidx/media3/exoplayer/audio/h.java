@@ -19,7 +19,7 @@ import app.bidmachine.BidMachineLoader;
 import app.common.ErrorLogger;
 
 import ads.mraid.AdWebView;
-import mraid.MraidAd;
+import ads.mraid.MraidAd;
 import ads.mraid.MraidBridge;
 import ads.mraid.MraidView;
 
@@ -64,7 +64,7 @@ public final class h implements Runnable {
                 l4.k((l4) target, value);
                 return;
             case 2:
-                com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher.g((com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher) target, value);
+                ((com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher) target).skipSilenceEnabledChanged(value);
                 return;
             case 3:
                 ViewUtils.showKeyboard((View) target, value);
@@ -122,7 +122,7 @@ public final class h implements Runnable {
                     }
                     return;
                 } catch (Throwable th) {
-                    ErrorLogger.log(th);
+                    ErrorLogger.error(th);
                     return;
                 }
             case 13:

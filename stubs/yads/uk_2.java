@@ -1,0 +1,7 @@
+// Stand-in for Yandex Ads' uk_2 (not served).
+package yads;
+
+public class uk_2 {
+    public void a(boolean value) {
+    }
+}
