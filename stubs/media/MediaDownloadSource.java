@@ -1,4 +1,4 @@
-// Stand-in for Appodeal's ad request source under the name the merged code calls it by (not served): the request it holds.
+// Stand-in for the merged holder media.MediaDownloadSource, whose project file is missing: the ad request ripple a_2's arm 25 reads.
 package media;
 
 public class MediaDownloadSource {

@@ -1,8 +1,10 @@
-// Stand-in for an Appodeal ad unit (not served): its placement name, none without an ad.
+// Stand-in for an Appodeal ad request (not served): its ad type, none without an ad.
 package com.appodeal.ads;
 
+import com.appodeal.ads.modules.common.internal.adtype.AdType;
+
 public class u5_2<A, B> {
-    public String l() {
+    public AdType l() {
         return null;
     }
 
