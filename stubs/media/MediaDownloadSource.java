@@ -3,4 +3,16 @@ package media;
 
 public class MediaDownloadSource {
     public Object request;
+    public Object context;
+    public Object callback;
+    public Object session;
+
+    public MediaDownloadSource() {
+    }
+
+    public MediaDownloadSource(Object context, Object callback, Object session) {
+        this.context = context;
+        this.callback = callback;
+        this.session = session;
+    }
 }

@@ -2,6 +2,8 @@
 package com.appodeal.ads
 
 sealed class ShowError {
+    class SdkShowError(val message: String?) : ShowError()
+
     sealed class NetworkShowError : ShowError() {
         class ErrorOnCallback(val message: String?, val code: Int?) : NetworkShowError()
     }

@@ -5,5 +5,8 @@ import android.content.Context
 import android.content.SharedPreferences
 
 class j(private val context: Context) {
+    @JvmField
+    val b: Lazy<kotlinx.coroutines.CoroutineScope> = lazy { kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO) }
+
     fun b(store: c): SharedPreferences = context.getSharedPreferences(store.name, Context.MODE_PRIVATE)
 }

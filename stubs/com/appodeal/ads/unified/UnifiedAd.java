@@ -2,6 +2,9 @@
 package com.appodeal.ads.unified;
 
 public abstract class UnifiedAd {
+    public void onPrepareToShow(android.app.Activity activity, UnifiedAdParams params) {
+    }
+
     public void onClicked() {
     }
 

@@ -2,6 +2,9 @@
 package com.vungle.ads.internal.ui;
 
 public class VungleWebClient {
+    public static void c(com.vungle.ads.internal.ui.view.WebViewAPI.MraidDelegate delegate, String command, kotlinx.serialization.json.c arguments, VungleWebClient client, android.webkit.WebView webView) {
+    }
+
     public static void e(boolean value, VungleWebClient client) {
     }
 }

@@ -211,7 +211,7 @@ public final class j implements Runnable {
                 final Activity activity = (Activity) this.receiver;
                 final com.appodeal.ads.segments.c segmentController = (com.appodeal.ads.segments.c) this.arg1;
                 final u5_2 adRequest = (u5_2) this.arg2;
-                final AdObject adObject = (r0_2) this.arg3;
+                final AdObject adObject = (AdObject) this.arg3;
                 q_2 adShowCallback = (q_2) this.arg4;
 
                 // Mutes the music stream when the ringer is silent.
@@ -276,26 +276,26 @@ public final class j implements Runnable {
                 }
 
                 AdType type = adRequest.l();
-                AdNetwork adNetwork = adObject.b;
+                AdNetwork adNetwork = adObject.adNetwork;
                 androidx.compose.runtime.changelist.b_2 showTask = new androidx.compose.runtime.changelist.b_2(adShowCallback, adRequest, adObject, 7);
                 EnumMap shownJobs = com.appodeal.ads.utils.i.a;
                 ((AbstractMap) shownJobs).put(type, CoroutineLauncher.launch(com.appodeal.ads.utils.i.b, null, null, new app.ads.coroutines.SuspendableTask(type, adNetwork, showTask, null, 8), 3));
-                UnifiedAd unifiedAd = adObject.f;
+                UnifiedAd unifiedAd = adObject.unifiedAd;
                 // onPrepareToShow runs before show so the ad has its params when show is called.
                 if (unifiedAd != null) {
-                    UnifiedAdParams unifiedAdParams = adObject.g_3;
+                    UnifiedAdParams unifiedAdParams = adObject.unifiedAdParams;
                     if (unifiedAdParams != null) {
                         unifiedAd.onPrepareToShow(activity, unifiedAdParams);
                     } else {
-                        UnifiedAdCallback unifiedAdCallback2 = adObject.h;
+                        UnifiedAdCallback unifiedAdCallback2 = adObject.unifiedAdCallback;
                         if (unifiedAdCallback2 != null) {
                             unifiedAdCallback2.onAdShowFailed(new ShowError.SdkShowError("unifiedAdParams is null"));
                         }
                     }
                 }
                 AppodealAnalytics.INSTANCE.internalEvent(new androidx.compose.runtime.changelist.b_2(adRequest, adObject, segmentController, 8));
-                UnifiedFullscreenAd unifiedFullscreenAd = (UnifiedFullscreenAd) adObject.f;
-                UnifiedFullscreenAdCallback unifiedAdCallback = (UnifiedFullscreenAdCallback) adObject.h;
+                UnifiedFullscreenAd unifiedFullscreenAd = (UnifiedFullscreenAd) adObject.unifiedAd;
+                UnifiedFullscreenAdCallback unifiedAdCallback = (UnifiedFullscreenAdCallback) adObject.unifiedAdCallback;
                 // The ad is only shown when both the ad and its callback are present. If the
                 // callback is missing, no failure is reported.
                 if (unifiedFullscreenAd == null || unifiedAdCallback == null) {
@@ -351,7 +351,7 @@ public final class j implements Runnable {
                     ad.setAdListener((io.bidmachine.ads.networks.vungle.b_2) bannerOwner.b);
                     ((BannerAd) bannerOwner.c_3).load(vungleParams.c);
                 } catch (Throwable e) {
-                    ErrorLogger.log(e);
+                    ErrorLogger.error(e);
                     AdError2 adError = AdError2.create("Exception loading Vungle banner object", e);
                     ((ShowCallbackWrapper) bannerCallback).callback.processLoadFail(adError);
                 }
@@ -428,7 +428,7 @@ public final class j implements Runnable {
                     loader.ad = mraidBannerController;
                     mraidBannerController.load(adm);
                 } catch (Throwable throwable) {
-                    ErrorLogger.log(throwable);
+                    ErrorLogger.error(throwable);
                     AdError2 error = AdError2.create("Exception loading MRAID banner object", throwable);
                     ((ShowCallbackWrapper) callback1).callback.processLoadFail(error);
                 }
@@ -469,7 +469,7 @@ public final class j implements Runnable {
                     owner.c = fullscreenAd;
                     controller.load(fullscreenAdm);
                 } catch (Throwable throwable) {
-                    ErrorLogger.log(throwable);
+                    ErrorLogger.error(throwable);
                     AdError2 error = AdError2.create("Exception loading MRAID fullscreen object", throwable);
                     ((ShowCallbackWrapper) fullscreenCallback).callback.processLoadFail(error);
                 }

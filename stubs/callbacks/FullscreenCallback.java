@@ -1,0 +1,5 @@
+// Stand-in for an ad SDK's fullscreen callback FullscreenCallback (not served).
+package callbacks;
+
+public interface FullscreenCallback {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppLovin's h (not served).
+package com.applovin.impl.mediation;
+
+public class h {
+}

@@ -1,0 +1,5 @@
+// Stand-in for IronSource's BannerSmashListener (not served).
+package com.ironsource.mediationsdk.sdk;
+
+public interface BannerSmashListener {
+}

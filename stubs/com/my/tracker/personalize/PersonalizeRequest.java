@@ -1,0 +1,5 @@
+// Stand-in for myTracker's PersonalizeRequest (not served).
+package com.my.tracker.personalize;
+
+public class PersonalizeRequest {
+}

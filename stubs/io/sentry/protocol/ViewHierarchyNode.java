@@ -1,0 +1,5 @@
+// Stand-in for Sentry's ViewHierarchyNode (not served).
+package io.sentry.protocol;
+
+public class ViewHierarchyNode {
+}
