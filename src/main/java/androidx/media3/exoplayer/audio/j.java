@@ -124,7 +124,7 @@ import ads.mraid.MraidController;
 import ads.mraid.MraidFullscreenAd;
 import ads.mraid.PermissionDialog;
 
-import app.util2.CommonUtilsKt;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Runs one of several deferred calls picked by taskId. Each task stores a receiver and up to four
@@ -371,11 +371,11 @@ public final class j implements Runnable {
                 initRequestBuilder.setIfa("00000000-0000-0000-0000-000000000000");
                 // The advertising id is converted to UTF-8 bytes, masked, and stored as a string
                 // on the masked signals.
-                maskedSignalsBuilder.setIfa(AdHelpers.toStringValue(signalMasker.mask(CommonUtilsKt.toUtf8Bytes(u_2.a(initializer.a)))));
+                maskedSignalsBuilder.setIfa(AdHelpers.toStringValue(signalMasker.mask(u_2.a(initializer.a).getBytes(StandardCharsets.UTF_8))));
                 String ifv = (String) bidMachine.n_3.c;
                 // A null or empty ifv leaves the masked ifv unset.
                 if (!TextUtils.isEmpty(ifv)) {
-                    maskedSignalsBuilder.setIfv(AdHelpers.toStringValue(signalMasker.mask(CommonUtilsKt.toUtf8Bytes(ifv))));
+                    maskedSignalsBuilder.setIfv(AdHelpers.toStringValue(signalMasker.mask(ifv.getBytes(StandardCharsets.UTF_8))));
                 }
                 return;
             }
