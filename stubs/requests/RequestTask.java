@@ -1,7 +1,6 @@
 // Stand-in for an ad SDK's request RequestTask (not served).
 package requests;
 
-import app.bridge2.MediaTaskHolder;
 import executors.TaskExecutor;
 import java.util.Map;
 
@@ -12,9 +11,9 @@ public class RequestTask {
     public final Map<?, ?> params;
     public TaskExecutor executor;
     public RequestRunnable runnable;
-    public MediaTaskHolder listener;
+    public Object listener;
 
-    public RequestTask(String url, Map<?, ?> headers, Map<?, ?> params, Object body, MediaTaskHolder listener) {
+    public RequestTask(String url, Map<?, ?> headers, Map<?, ?> params, Object body, Object listener) {
         this.url = url;
         this.headers = headers;
         this.params = params;
