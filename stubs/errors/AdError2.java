@@ -10,6 +10,10 @@ public class AdError2 {
         this.code = code;
     }
 
+    public static AdError2 create(String message, Throwable cause) {
+        return new AdError2(message, 0);
+    }
+
     @Override
     public String toString() {
         return message;

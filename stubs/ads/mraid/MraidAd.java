@@ -2,6 +2,8 @@
 package ads.mraid;
 
 public abstract class MraidAd {
+    public MraidView view;
+
     public abstract void destroy();
 
     public abstract void show(Object activity);

@@ -1,5 +1,7 @@
-// Stand-in for the Vungle SDK's BaseAd (not served); no Vungle ad is ever made.
+// Stand-in for Vungle's: there is never an ad to load (BaseAd, not served).
 package com.vungle.ads;
 
-public abstract class BaseAd {
+public class BaseAd {
+    public void setAdListener(Object listener) {
+    }
 }

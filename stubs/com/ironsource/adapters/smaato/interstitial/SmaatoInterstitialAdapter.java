@@ -1,7 +1,10 @@
-// Stand-in for the ironSource Smaato interstitial adapter (not served): b, which a merged runnable calls; no SDK, so it does nothing.
+// Stand-in for IronSource's Smaato SmaatoInterstitialAdapter (not served).
 package com.ironsource.adapters.smaato.interstitial;
 
+import com.ironsource.mediationsdk.sdk.InterstitialSmashListener;
+import com.smaato.sdk.core.ad.AdRequestParams;
+
 public class SmaatoInterstitialAdapter {
-    public static void b(SmaatoInterstitialAdapter target) {
+    public static void a(AdRequestParams params, InterstitialSmashListener listener, SmaatoInterstitialAdapter adapter, String placementId, SmaatoInterstitialAdListener adListener) {
     }
 }

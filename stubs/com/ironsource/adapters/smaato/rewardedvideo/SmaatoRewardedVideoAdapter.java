@@ -1,7 +1,10 @@
-// Stand-in for the ironSource Smaato rewarded adapter (not served): a, which a merged runnable calls; no SDK, so it does nothing.
+// Stand-in for IronSource's Smaato SmaatoRewardedVideoAdapter (not served).
 package com.ironsource.adapters.smaato.rewardedvideo;
 
+import com.ironsource.mediationsdk.sdk.RewardedVideoSmashListener;
+import com.smaato.sdk.core.ad.AdRequestParams;
+
 public class SmaatoRewardedVideoAdapter {
-    public static void a(SmaatoRewardedVideoAdapter target) {
+    public static void b(AdRequestParams params, RewardedVideoSmashListener listener, SmaatoRewardedVideoAdapter adapter, String placementId, SmaatoRewardedVideoAdListener adListener) {
     }
 }

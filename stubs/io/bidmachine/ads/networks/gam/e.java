@@ -1,6 +1,7 @@
-// Stand-in for a BidMachine GAM adapter internal (not served): the banner it holds.
+// Stand-in for BidMachine's GAM fullscreen holder e (not served).
 package io.bidmachine.ads.networks.gam;
 
 public class e {
     public Object c;
+    public Object d;
 }
