@@ -1,0 +1,12 @@
+// Stand-in for an Appodeal ad unit (not served): its placement name, none without an ad.
+package com.appodeal.ads;
+
+public class u5_2<A, B> {
+    public String l() {
+        return null;
+    }
+
+    public boolean e() {
+        return false;
+    }
+}
