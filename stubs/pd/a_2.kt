@@ -6,4 +6,9 @@ object a_2 {
     fun i(e: Throwable) {
         android.util.Log.w("a_2", e)
     }
+
+    @JvmStatic
+    fun b(tag: String, message: Function0<*>) {
+        android.util.Log.d(tag, message.invoke().toString())
+    }
 }

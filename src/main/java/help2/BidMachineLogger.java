@@ -1,7 +1,5 @@
 package help2;
 
-import a1.e0_2;
-
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -186,28 +184,28 @@ public class BidMachineLogger implements fj.a_2, j, m, i0.b_2, ExpirationListene
     public static TargetingParams buildTargetingParams(JSONObject jSONObject) {
         TargetingParams targetingParams = new TargetingParams();
         if (jSONObject != null) {
-            ul.c parseStringList = parseStringList("bcat", jSONObject);
+            List parseStringList = parseStringList("bcat", jSONObject);
             if (parseStringList != null) {
                 ListIterator listIterator = parseStringList.listIterator(0);
-                while (((ul.a_2) listIterator).hasNext()) {
+                while (((ListIterator) listIterator).hasNext()) {
                     targetingParams.addBlockedAdvertiserIABCategory((String) listIterator.next());
                 }
             }
         }
         if (jSONObject != null) {
-            ul.c parseStringList2 = parseStringList("badv", jSONObject);
+            List parseStringList2 = parseStringList("badv", jSONObject);
             if (parseStringList2 != null) {
                 ListIterator listIterator2 = parseStringList2.listIterator(0);
-                while (((ul.a_2) listIterator2).hasNext()) {
+                while (((ListIterator) listIterator2).hasNext()) {
                     targetingParams.addBlockedAdvertiserDomain((String) listIterator2.next());
                 }
             }
         }
         if (jSONObject != null) {
-            ul.c parseStringList3 = parseStringList("bapps", jSONObject);
+            List parseStringList3 = parseStringList("bapps", jSONObject);
             if (parseStringList3 != null) {
                 ListIterator listIterator3 = parseStringList3.listIterator(0);
-                while (((ul.a_2) listIterator3).hasNext()) {
+                while (((ListIterator) listIterator3).hasNext()) {
                     targetingParams.addBlockedApplication((String) listIterator3.next());
                 }
             }
@@ -219,10 +217,10 @@ public class BidMachineLogger implements fj.a_2, j, m, i0.b_2, ExpirationListene
      * Returns null rather than an empty list when the key is absent or no non-empty string
      * remains. For example, ["", "a"] gives [a].
      */
-    public static ul.c parseStringList(String key, JSONObject jSONObject) {
+    public static List parseStringList(String key, JSONObject jSONObject) {
         JSONArray array = jSONObject.optJSONArray(key);
         if (array != null) {
-            ul.c values = h.m();
+            List values = h.m();
             int length = array.length();
             for (int index = 0; index < length; index++) {
                 String value = array.optString(index);
@@ -233,7 +231,7 @@ public class BidMachineLogger implements fj.a_2, j, m, i0.b_2, ExpirationListene
                     values.add(value);
                 }
             }
-            ul.c built = h.j(values);
+            List built = h.j(values);
             if (!built.isEmpty()) {
                 return built;
             }
@@ -548,11 +546,11 @@ public class BidMachineLogger implements fj.a_2, j, m, i0.b_2, ExpirationListene
 
     @Override
     public boolean t(Object data, File file, y0.i options) {
-        l1.d gifDrawable = (l1.d) ((e0_2) data).get();
+        com.bumptech.glide.load.resource.gif.GifDrawable gifDrawable = (com.bumptech.glide.load.resource.gif.GifDrawable) ((com.bumptech.glide.load.engine.Resource) data).get();
         try {
             // Writes through a read-only view, so the source buffer's position is left untouched.
             // On an IOException it returns false and logs only if warn level is loggable.
-            u1.a_2.d(gifDrawable.b.a.a.d.asReadOnlyBuffer(), file);
+            com.bumptech.glide.util.ByteBufferUtil.toFile(gifDrawable.getBuffer().asReadOnlyBuffer(), file);
             return true;
         } catch (IOException e) {
             if (Log.isLoggable("GifEncoder", 5)) {

@@ -1,0 +1,6 @@
+// Stand-in for an ad SDK's converter (not served).
+package app.options;
+
+public interface l {
+    Object a(String value);
+}

@@ -1,0 +1,6 @@
+// Stand-in for an ad SDK's event logger (not served).
+package fj;
+
+public interface a_2 {
+    void C(c event);
+}
