@@ -74,8 +74,8 @@ abstract class AdBatchLoader(
     fun scheduleByCount(count: Int) {
         // All three actions are built, but only the one matching count is invoked.
         val singleAction = androidx.compose.runtime.snapshots.g(this, 12)
-        val smallBatchAction = CountedBatchAction(this, count, 0)
-        val largeBatchAction = CountedBatchAction(this, count, 1)
+        val smallBatchAction = StateResetAction(this, count, 0)
+        val largeBatchAction = StateResetAction(this, count, 1)
         // For example, a count of 0 or 1 takes the single path, 2 to 9 the small batch, and 10 or
         // more the large batch.
         if (count < 2) {
@@ -94,7 +94,7 @@ abstract class AdBatchLoader(
         suspend fun run(adBatchLoader: AdBatchLoader) {
             val config = adBatchLoader.config
             // The count is computed on Dispatchers.IO; its result must be a Number.
-            val count = (withContext(Dispatchers.IO, AdBatchLoaderLambda(adBatchLoader, null, 1)) as Number).toInt()
+            val count = (withContext(Dispatchers.IO, VisibleItemsCollector(adBatchLoader, null, 1)) as Number).toInt()
             adBatchLoader.progressState.postValue(SelectionButtonInfo(count, config.options.size))
             // Finished only when the count equals the item total. For example, 3 of 3 posts true
             // and 2 of 3 posts false.
