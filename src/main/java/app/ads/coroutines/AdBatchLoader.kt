@@ -94,7 +94,7 @@ abstract class AdBatchLoader(
         suspend fun run(adBatchLoader: AdBatchLoader) {
             val config = adBatchLoader.config
             // The count is computed on Dispatchers.IO; its result must be a Number.
-            val count = (withContext(Dispatchers.IO, VisibleItemsCollector(adBatchLoader, null, 1)) as Number).toInt()
+            val count = (withContext(Dispatchers.IO, VisibleItemsCollector(adBatchLoader, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as Number).toInt()
             adBatchLoader.progressState.postValue(SelectionButtonInfo(count, config.options.size))
             // Finished only when the count equals the item total. For example, 3 of 3 posts true
             // and 2 of 3 posts false.
