@@ -1,0 +1,5 @@
+// Stand-in for Moloco's MolocoInitStatus (not served).
+package com.moloco.sdk.publisher;
+
+public class MolocoInitStatus {
+}
