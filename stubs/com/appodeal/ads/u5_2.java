@@ -2,6 +2,10 @@
 package com.appodeal.ads;
 
 public class u5_2<A, B> {
+    public Object s;
+    public boolean w;
+    public boolean x;
+
     public String l() {
         return null;
     }
