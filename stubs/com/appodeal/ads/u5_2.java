@@ -1,4 +1,4 @@
-// Stand-in for an Appodeal ad unit (not served): its placement name, none without an ad.
+// Stand-in for an Appodeal ad unit (not served): its placement name, none without an ad; G, the request it follows up, and j, its impression id.
 package com.appodeal.ads;
 
 public class u5_2<A, B> {
@@ -12,5 +12,12 @@ public class u5_2<A, B> {
 
     public boolean e() {
         return false;
+    }
+
+    public u5_2 G;
+    public String j;
+
+    public String j() {
+        return j;
     }
 }

@@ -331,7 +331,7 @@ abstract class AdHelpers {
 
         @JvmStatic
         fun createWaterfallRoundStart(
-            adRequest: u5_2,
+            adRequest: u5_2<*, *>,
             adData: m0_2,
         ): MediationEvent.WaterfallRoundStart {
             val parentRequest = adRequest.G
@@ -344,7 +344,7 @@ abstract class AdHelpers {
                 WaterfallType.Main
             } else {
                 var parents = 0
-                var potentialParent: u5_2? = parentRequest
+                var potentialParent: u5_2<*, *>? = parentRequest
                 while (potentialParent != null) {
                     potentialParent = potentialParent.G
                     parents++
