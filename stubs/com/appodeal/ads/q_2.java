@@ -1,4 +1,4 @@
-// Stand-in for Appodeal's mediation request (not served): its ad type, current unit and wait multipliers.
+// Stand-in for Appodeal's mediation request (not served): its ad type, current unit and wait multipliers, and g_3, which hears of a unit that timed out.
 package com.appodeal.ads;
 
 import android.content.Context;
@@ -19,5 +19,12 @@ public class q_2 {
 
     public double v() {
         return 0.0;
+    }
+
+    public final Listener g_3 = new Listener();
+
+    public static final class Listener {
+        public void i(u5_2 request, Object adObject, com.appodeal.ads.networking.LoadingError error) {
+        }
     }
 }
