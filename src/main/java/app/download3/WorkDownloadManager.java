@@ -115,6 +115,11 @@ public final class WorkDownloadManager
         workManager.enqueue(workRequest);
     }
     
+    /** Cancels the work of a running download, by its work id. */
+    public final void cancelWork(String workId) {
+        workManager.cancelWorkById(UUID.fromString(workId));
+    }
+
     /**
      * Returns null when no info is stored for the id. A null id throws NullPointerException.
      */

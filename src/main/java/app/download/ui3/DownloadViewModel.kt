@@ -3,7 +3,7 @@ package app.download.ui3
 import androidx.lifecycle.viewModelScope
 import app.intent.AppComponent
 import kotlinx.coroutines.launch
-import page.ResultStatus
+import app.status.ResultStatus
 import ui.viewmodel.BaseViewModel
 
 class DownloadViewModel(
