@@ -7,6 +7,7 @@ import app.async.tasks.SuspendTaskBlock
 import app.background.BackgroundBlock
 import app.callback.CallbackAdapter
 import app.diff.ItemDiffCallback
+import app.download4.DownloadState
 import app.download6.MediaViewerFragment
 import app.download7.AdTagResolver
 import app.downloads.ui.CacheViewModel
@@ -87,22 +88,22 @@ class SuspendTaskLambda(
     }
 
     private suspend fun loadTagsCase(list: List<*>): Any? {
-        val settings = this.secondArg as MainViewModel
-        if (settings.primaryFlag.enabled) {
-            settings.handlePrimary(list)
+        val settings = this.secondArg as DownloadViewModel
+        if (settings.downloadedFlag.active) {
+            settings.processDownloads(list as List<DownloadState>)
         }
-        if (settings.secondaryFlag.enabled) {
-            val mode = settings.modeProvider.load()
+        if (settings.dismissFlag.active) {
+            val mode = settings.appPreferences.getMultipleMediaMode()
             // Ordinal 0 takes no action. Ordinals 1 and 2 are handled, and any other ordinal
             // throws.
             when (mode.ordinal) {
                 0 -> Unit
-                1, 2 -> settings.handleMode(mode, list)
+                1, 2 -> settings.handleDownloadChoice(mode, list as List<DownloadState>)
                 else -> throw NoWhenBranchMatchedException()
             }
         }
-        // complete runs whichever flags are set.
-        settings.complete(list)
+        // updateDownloadList runs whichever flags are set.
+        settings.updateDownloadList(list as List<DownloadState>)
         return Unit
     }
 
