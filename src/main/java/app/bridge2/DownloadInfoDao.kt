@@ -1,5 +1,6 @@
 package app.bridge2
 
+import app.download4.DownloadState
 import app.errorcodes.PageErrorCode
 import entity.DownloadInfoEntity
 
@@ -14,6 +15,9 @@ interface DownloadInfoDao {
     fun setNeedAskOrChooseMedia(workId: String)
 
     fun deleteByWorkId(workId: String): Int
+
+    /** Every row, as the main screen watches them. */
+    fun getAll(): List<DownloadState>
 
     /** Ends the info step of one link: its error (null on success) and the failure text. */
     fun updateResult(id: Long, error: PageErrorCode?, throwable: String?)

@@ -4,7 +4,11 @@ import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
 
+import app.download4.DownloadState;
 import app.errorcodes.PageErrorCode;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import entity.DownloadInfoEntity;
 
@@ -61,6 +65,25 @@ public final class DownloadInfoDaoImpl implements DownloadInfoDao {
                 statement.bindLong(3, id);
                 statement.step();
                 return null;
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
+    @Override
+    public List<DownloadState> getAll() {
+        return DBUtil.performBlocking(database, true, false, connection -> {
+            SQLiteStatement statement = connection.prepare("SELECT id, downloadId, error, isDownloading, isErrorShowed, isErrorViewed, isNeedAskOrChooseMedia, isAlreadyDownloadMedia FROM DownloadInfo");
+            try {
+                List<DownloadState> list = new ArrayList<>();
+                while (statement.step()) {
+                    list.add(new DownloadState(statement.getLong(0), statement.getText(1),
+                            statement.isNull(2) ? null : PageErrorCode.valueOf(statement.getText(2)),
+                            statement.getLong(3) != 0, statement.getLong(4) != 0, statement.getLong(5) != 0,
+                            statement.getLong(6) != 0, statement.getLong(7) != 0));
+                }
+                return list;
             } finally {
                 statement.close();
             }

@@ -3,7 +3,6 @@ package app.download5
 import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
 import androidx.room.RoomDatabase
-import androidx.room.coroutines.createFlow
 import ui.viewmodel.BaseViewModel
 import app.adapter.CallbackAdapter
 import app.data.DatabaseGateway
@@ -27,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -148,21 +148,12 @@ class DownloadViewModel constructor(
     }
 
     suspend fun observeDownloads(scope: CoroutineScope) {
-        val dao = repository.database.downloadDao()
-        // Room re-runs the query whenever the DownloadInfo table changes; false means it is not
-        // run inside a transaction.
-        val flow = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.m(
-            createFlow(
-                repository.database,
-                false,
-                arrayOf("DownloadInfo"),
-                org.zaldetra.unityads.impl.e(dao),
-            ),
-            5,
-        ) as Flow<List<DownloadState>>
+        val dao = repository.database.downloadInfoDao()
+        // The rows are read again whenever the DownloadInfo table changes.
+        val flow = repository.database.invalidationTracker.createFlow("DownloadInfo").map { dao.getAll() }
         // Collection runs in scope, so this function returns at once. It stops when viewModelScope
         // is cancelled.
-        flow.onEach { downloads -> updateDownloadList(downloads) }.launchIn(scope)
+        flow.onEach { downloads -> SuspendTaskLambda(this, 0).invoke(downloads) }.launchIn(scope)
     }
 
     suspend fun updateDownloadList(downloads: List<DownloadState>) {
