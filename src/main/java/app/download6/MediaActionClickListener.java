@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import common.FragmentCompanion;
 
 import state.StateFlowHolder;
 
@@ -38,7 +37,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
         MediaViewerFragment mediaViewerFragment = this.fragment;
         switch (i) {
             case 0: {
-                FragmentCompanion companion = MediaViewerFragment.Companion;
+                MediaViewerFragment.Companion companion = MediaViewerFragment.Companion;
                 DownloadViewModel viewModel = mediaViewerFragment.getViewModel();
                 // The click emits a dismiss signal only in the DELETE state. In any other state it
                 // is ignored.
@@ -48,7 +47,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                FragmentCompanion companion = MediaViewerFragment.Companion;
+                MediaViewerFragment.Companion companion = MediaViewerFragment.Companion;
                 DownloadViewModel viewModel = mediaViewerFragment.getViewModel();
                 StateFlowHolder stateFlowHolder = viewModel.menuEvent;
                 // These four entries are always present. One more entry, chosen by source type, is
@@ -74,7 +73,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                FragmentCompanion companion = MediaViewerFragment.Companion;
+                MediaViewerFragment.Companion companion = MediaViewerFragment.Companion;
                 DownloadViewModel viewModel = mediaViewerFragment.getViewModel();
                 // The job is launched in viewModelScope, so it is cancelled when the view model is
                 // cleared.

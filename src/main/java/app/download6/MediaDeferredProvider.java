@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelKt;
 
 import adapter.AdapterFactory;
-import common.FragmentCompanion;
 import handlers.ItemClickHandler;
 import coroutines.CoroutineLauncher;
 import app.diff.ListWrapperFactory;
@@ -38,11 +37,11 @@ public final class MediaDeferredProvider implements Function0 {
         MediaViewerFragment this$0 = this.fragment;
         switch (i) {
             case 0:
-                FragmentCompanion companion = MediaViewerFragment.Companion;
+                MediaViewerFragment.Companion companion = MediaViewerFragment.Companion;
                 result = new MediaViewModelFactory(this$0);
                 break;
             case 1:
-                FragmentCompanion companion2 = MediaViewerFragment.Companion;
+                MediaViewerFragment.Companion companion2 = MediaViewerFragment.Companion;
                 FragmentActivity activity = this$0.requireActivity();
                 // Handlers 2 and 4 add to and remove from the fragment's pageHolders, which they
                 // reach under its lock.
@@ -66,12 +65,12 @@ public final class MediaDeferredProvider implements Function0 {
                 result = AdapterFactory.create(renderConfig, renderConfig2, new RenderConfig(2131558742, 2131362389, TypeMatcher.ITEM_MATCHER, listWrapperFactory3, itemBinding, renderCallback));
                 break;
             case 2:
-                FragmentCompanion companion3 = MediaViewerFragment.Companion;
+                MediaViewerFragment.Companion companion3 = MediaViewerFragment.Companion;
                 this$0.getViewModel().backEvent.emit(unit);
                 result = unit;
                 break;
             default:
-                FragmentCompanion companion4 = MediaViewerFragment.Companion;
+                MediaViewerFragment.Companion companion4 = MediaViewerFragment.Companion;
                 DownloadViewModel viewModel = this$0.getViewModel();
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new StateDispatchJob(0, null, viewModel), 3);
                 result = unit;

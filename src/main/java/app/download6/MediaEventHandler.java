@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.appodeal.ads.c1_2;
 
-import common.FragmentCompanion;
 import app.config2.Constants2;
 import app.dialog.ConfirmDialog;
 import app.dialog.TextDialog;
@@ -54,12 +53,12 @@ public final class MediaEventHandler implements Function1 {
         switch (i) {
             case 0:
                 String msg = (String) obj;
-                FragmentCompanion companion = MediaViewerFragment.Companion;
+                MediaViewerFragment.Companion companion = MediaViewerFragment.Companion;
                 new TextDialog(Objects.requireNonNull(this$0.requireContext()), msg).display();
                 return unit;
             case 1:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                FragmentCompanion companion2 = MediaViewerFragment.Companion;
+                MediaViewerFragment.Companion companion2 = MediaViewerFragment.Companion;
                 DownloadViewModel viewModel = this$0.getViewModel();
                 // Only true launches a coroutine in the view model scope. false passes
                 // pendingDownload to a helper instead.
@@ -71,7 +70,7 @@ public final class MediaEventHandler implements Function1 {
                 return unit;
             case 2:
                 SourceWrapper it = (SourceWrapper) obj;
-                FragmentCompanion companion3 = MediaViewerFragment.Companion;
+                MediaViewerFragment.Companion companion3 = MediaViewerFragment.Companion;
                 // pageHolders is guarded by its own monitor. This add and the remove in case 4
                 // must both hold it.
                 synchronized (this$0.pageHolders) {
@@ -80,7 +79,7 @@ public final class MediaEventHandler implements Function1 {
                 return unit;
             case 3:
                 Unit it2 = (Unit) obj;
-                FragmentCompanion companion4 = MediaViewerFragment.Companion;
+                MediaViewerFragment.Companion companion4 = MediaViewerFragment.Companion;
                 UsageLimiter limiter = Constants2.limiter;
                 // requireContext throws IllegalStateException if the event arrives after the
                 // fragment is detached.
@@ -89,14 +88,14 @@ public final class MediaEventHandler implements Function1 {
                 return unit;
             case 4:
                 SourceWrapper it3 = (SourceWrapper) obj;
-                FragmentCompanion companion5 = MediaViewerFragment.Companion;
+                MediaViewerFragment.Companion companion5 = MediaViewerFragment.Companion;
                 synchronized (this$0.pageHolders) {
                     this$0.pageHolders.remove(it3);
                 }
                 return unit;
             case 5:
                 MediaDownloadState it4 = (MediaDownloadState) obj;
-                FragmentCompanion companion6 = MediaViewerFragment.Companion;
+                MediaViewerFragment.Companion companion6 = MediaViewerFragment.Companion;
                 AppCompatImageButton appCompatImageButton = this$0.getBinding().actionButton;
                 // Only ordinals 0 and 1 set an icon. Any other ordinal returns null instead of
                 // Unit.
@@ -113,7 +112,7 @@ public final class MediaEventHandler implements Function1 {
                 }
             case 6:
                 Unit it5 = (Unit) obj;
-                FragmentCompanion companion7 = MediaViewerFragment.Companion;
+                MediaViewerFragment.Companion companion7 = MediaViewerFragment.Companion;
                 // The value 4 is View.INVISIBLE, and the pager is hidden before navigating back.
                 // activityHolder must be a BaseActivity, or the cast throws.
                 this$0.getBinding().pager.setVisibility(4);
@@ -122,18 +121,18 @@ public final class MediaEventHandler implements Function1 {
                 return unit;
             case 7:
                 Unit it6 = (Unit) obj;
-                FragmentCompanion companion8 = MediaViewerFragment.Companion;
+                MediaViewerFragment.Companion companion8 = MediaViewerFragment.Companion;
                 // Confirming runs MediaDeferredProvider type 3, which launches StateDispatchJob 0.
                 new ConfirmDialog(Objects.requireNonNull(this$0.requireContext()), new MediaDeferredProvider(this$0, 3)).display();
                 return unit;
             default:
                 List items = (List) obj;
-                FragmentCompanion companion9 = MediaViewerFragment.Companion;
+                MediaViewerFragment.Companion companion9 = MediaViewerFragment.Companion;
                 FragmentActivity activity = this$0.getActivity();
                 FragmentManager supportFragmentManager;
                 // With no activity or fragment manager, the menu is dropped silently.
                 if (activity != null && (supportFragmentManager = activity.getSupportFragmentManager()) != null) {
-                    FragmentCompanion menuCompanion = MediaMenuDialog.Companion;
+                    MediaMenuDialog.Companion menuCompanion = MediaMenuDialog.Companion;
                     // The list is copied into an ArrayList so it is Serializable for the Bundle.
                     ArrayList items2 = new ArrayList(items);
                     menuCompanion.getClass();

@@ -3,7 +3,6 @@ package app.download6;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewpager2.widget.ViewPager2;
 
-import common.FragmentCompanion;
 import coroutines.CoroutineLauncher;
 import app.download2.LoadProgressTask;
 
@@ -17,7 +16,7 @@ public final class MediaPageChangeListener extends ViewPager2.OnPageChangeCallba
 
     @Override
     public final void onPageSelected(int i) {
-        FragmentCompanion companion = MediaViewerFragment.Companion;
+        MediaViewerFragment.Companion companion = MediaViewerFragment.Companion;
         MediaViewerFragment mediaViewerFragment = this.fragment;
         // All pages are paused first, so none keeps running while the newly selected index loads.
         mediaViewerFragment.pauseAllPages();

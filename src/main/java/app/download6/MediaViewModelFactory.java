@@ -15,11 +15,10 @@ import app.dispatch2.ThrowingHelper;
 import app.download.prefs.DownloadPrefs;
 import lazy.LazyValue;
 import app.social.MediaInfo2;
-import prefs.AppContextHolder;
+import appcontext.AppContextHolder;
 import repository.DownloadRepository;
 import config.ConfigStore;
 import app.storage.AssetStreamLoader;
-import usecase.DownloadUseCase;
 
 import java.io.Serializable;
 
@@ -72,7 +71,7 @@ public final class MediaViewModelFactory implements ViewModelProvider.Factory {
             // once here.
             DownloadPrefs downloadPrefs = DependencyModule.createDownloadRepository((DependencyModule) module.getValue(), context);
             AssetStreamLoader assetStreamLoader = new AssetStreamLoader(context, 7);
-            DownloadUseCase downloadUseCase = DependencyHolder.createUseCase((DependencyHolder) holder.getValue());
+            DownloadPrefs downloadUseCase = DependencyHolder.createUseCase((DependencyHolder) holder.getValue());
             RepositoryFactory repositoryFactory5 = (RepositoryFactory) repoFactory.getValue();
             repositoryFactory5.getClass();
             DownloadRepository repository = RepositoryFactory.createRepository();

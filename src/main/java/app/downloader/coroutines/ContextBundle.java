@@ -5,8 +5,7 @@ import async.AppDispatchers;
 import app.bridge2.Wrapper;
 import app.events2.EventBus;
 import kotlinx.coroutines.CoroutineDispatcher;
-import scheduling.AdEventSink;
-import scheduling.AdEventType;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Bundles three collaborators with a dispatcher taken from a fixed singleton.
@@ -24,8 +23,8 @@ public final class ContextBundle {
         this.preferences = preferences;
         this.settings = settings;
 
-        AdEventSink sink = AppDispatchers.DEFAULT;
-        AdEventType eventType = AdEventType.INSTANCE;
+        CoroutineDispatcher sink = AppDispatchers.DEFAULT;
+        CoroutineDispatcher eventType = Dispatchers.getIO();
         // getClass() throws if the singleton is null, failing at construction instead.
         eventType.getClass();
 
