@@ -1,6 +1,7 @@
 package app.download6
 
 import adapter.createDelegateAdapter
+import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.base.WebViewHost
@@ -30,6 +31,8 @@ class MediaViewerFragment : WebViewHost<DownloadViewModel>() {
     val downloaderDelegate = lazy(org.zaldetra.sdk.ads.banner.f(20))
 
     val pageHolders = ArrayList<PageHolder>()
+
+    fun showMessage(message: Int) = Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
 
     override fun setupViews() {
         (storagePermissionHelper.value as StoragePermissionHelper).setup(this)

@@ -345,10 +345,10 @@ class DownloadInfoWorkerDelegate(@JvmField val worker3: DownloadWorker) : BaseCo
             val firstResult = lastResult.first()
             val type: DownloadErrorType = if (firstResult == PageErrorCode.INVALID_URL_ERROR) DownloadErrorType.INVALID_URL_ERROR else DownloadErrorType.DOWNLOAD_ERROR
             val msg = errorMessage(type, context)
-            showError(msg, io.sentry.config.a_2.q(com.bumptech.glide.e.z(lastResult.first()), context))
+            showNotification(msg, io.sentry.config.a_2.q(com.bumptech.glide.e.z(lastResult.first()), context))
         } else if (lastResult.size > 1) {
             val msg = context.getString(2131951922)
-            showError(null, msg)
+            showNotification(null, msg)
         }
         return DownloadInfo(res)
     }
