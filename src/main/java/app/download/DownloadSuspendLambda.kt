@@ -4,12 +4,13 @@ package app.download
 
 import android.content.Context
 import android.content.SharedPreferences
+import config.ConfigStore
 
 import androidx.room.RoomDatabase
 import androidx.room.util.performBlocking
 
-import analytics.FirebaseAnalyticsTracker
-import auth.AuthManager
+import analytics.AdConfigObject as FirebaseAnalyticsTracker
+import auth.AuthorizationManager as AuthManager
 import callback.ItemCallback
 import com.google.firebase.analytics.ParametersBuilder
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastActivity
@@ -155,10 +156,10 @@ class DownloadSuspendLambda private constructor(
                 val currentJob = this._context as DownloadMediaWorkerDelegate
                 // A stopped worker takes the cancellation path; the result counters and
                 // notifications below are skipped.
-                if (currentJob.worker2.isStopped) {
+                if (currentJob.worker.isStopped) {
                     val download = it.download
                     val postId = it.postId
-                    currentJob.components.logger().log("DownloadMediaWorkerDelegate:resolveCancelDownloadingMedia")
+                    currentJob.getComponents().cacheComponent.log("DownloadMediaWorkerDelegate:resolveCancelDownloadingMedia")
                     // With nothing downloaded, the download's records and the post are removed;
                     // otherwise only the stored downloaded count is updated.
                     val clean = (download.downloadedCount == 0)
@@ -218,9 +219,9 @@ class DownloadSuspendLambda private constructor(
                     // The stored total rises by one per download that saved at least one media,
                     // not by the number of media. A missing key starts from 0.
                     if (download.downloadedCount > 0) {
-                        val preferences = currentJob.components.statsRepository.value.preferences
-                        preferences.putInt(
-                            (preferences.sharedPreferences as SharedPreferences).getInt("KEY_COUNT_MEDIA_DOWNLOADED", 0) + 1,
+                        val preferences = ConfigStore.getInstance()
+                        preferences.putValue(
+                            (preferences.preferences as SharedPreferences).getInt("KEY_COUNT_MEDIA_DOWNLOADED", 0) + 1,
                             "KEY_COUNT_MEDIA_DOWNLOADED"
                         )
                     }
@@ -233,13 +234,13 @@ class DownloadSuspendLambda private constructor(
                     // ever exceeded mediaCount, no branch would run and nothing would be logged or
                     // shown.
                     if (failedCount == 0) {
-                        currentJob.components.analyticsTracker.value
+                        currentJob.getComponents().analyticsLazy.value
                         val url = download.url
                         val type = post.type
-                        currentJob.components.authManager.value
+                        currentJob.getComponents().clientLazy.value
                         val authorized = AuthManager.isAuthorized()
                         if (FirebaseAnalyticsTracker.enabled) {
-                            val analytics = FirebaseAnalyticsTracker.firebaseAnalytics
+                            val analytics = FirebaseAnalyticsTracker.analytics
                             val builder = ParametersBuilder()
                             builder.param("url", url)
                             builder.param("post_type", type.name)
@@ -247,13 +248,13 @@ class DownloadSuspendLambda private constructor(
                             analytics.logEvent("success_download", builder.bundle)
                         }
                     } else if (failedCount > 0 && failedCount < download.mediaCount) {
-                        currentJob.components.analyticsTracker.value
+                        currentJob.getComponents().analyticsLazy.value
                         val url = download.url
                         val type = post.type
-                        currentJob.components.authManager.value
+                        currentJob.getComponents().clientLazy.value
                         val authorized = AuthManager.isAuthorized()
                         if (FirebaseAnalyticsTracker.enabled) {
-                            val analytics = FirebaseAnalyticsTracker.firebaseAnalytics
+                            val analytics = FirebaseAnalyticsTracker.analytics
                             val builder = ParametersBuilder()
                             builder.param("url", url)
                             builder.param("post_type", type.name)
@@ -262,13 +263,13 @@ class DownloadSuspendLambda private constructor(
                         }
                         currentJob.showResultNotification("Download completed with errors", download, medias)
                     } else if (failedCount == download.mediaCount) {
-                        currentJob.components.analyticsTracker.value
+                        currentJob.getComponents().analyticsLazy.value
                         val url = download.url
                         val type = post.type
-                        currentJob.components.authManager.value
+                        currentJob.getComponents().clientLazy.value
                         val authorized = AuthManager.isAuthorized()
                         if (FirebaseAnalyticsTracker.enabled) {
-                            val analytics = FirebaseAnalyticsTracker.firebaseAnalytics
+                            val analytics = FirebaseAnalyticsTracker.analytics
                             val builder = ParametersBuilder()
                             builder.param("url", url)
                             builder.param("post_type", type.name)
