@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package app.download
 
@@ -28,6 +28,7 @@ import source.ItemSource
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
@@ -302,7 +303,7 @@ class DownloadSuspendLambda private constructor(
                 )
             }
             2 -> {
-                CoroutineLauncher.ensureActive(this._context as CoroutineScope)
+                (this._context as CoroutineScope).ensureActive()
                 val xmlParser = this.arg0 as XmlPullParser
 
                 if (i1.i(xmlParser)) {

@@ -7,5 +7,8 @@ class VastActivity {
     companion object {
         @JvmField
         var n: Job? = null
+
+        @JvmField
+        var i_3: Any? = null
     }
 }
