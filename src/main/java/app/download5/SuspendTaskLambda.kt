@@ -133,7 +133,7 @@ class SuspendTaskLambda(
         // The pager moves only when position is inside 0..index. With index 4, a position of 5 or
         // -1 leaves the current page as it is.
         if (position in 0..index) {
-            viewer.binding().viewPager.setCurrentItem(position, false)
+            viewer.binding.viewPager.setCurrentItem(position, false)
         }
         return Unit
     }

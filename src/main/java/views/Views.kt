@@ -1,0 +1,8 @@
+package views
+
+import android.view.View
+
+/** Hides the view and frees its space in the layout. */
+fun View.gone() {
+    visibility = View.GONE
+}
