@@ -4,6 +4,8 @@ package app.adapter.bridge;
 public final class MultiCallbackAdapter {
     public final int kind;
     public Object delegate;
+    /** The lifecycle callbacks registered with the activity provider this adapter stands for. */
+    public final kotlin.Lazy callbacks = kotlin.LazyKt.lazy(java.util.LinkedHashSet::new);
 
     public MultiCallbackAdapter(int kind) {
         this.kind = kind;

@@ -3,4 +3,4 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.h
 
-class d(val error: h)
+class d(val error: h) : g()
