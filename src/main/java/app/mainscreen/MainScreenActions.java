@@ -216,7 +216,7 @@ public final class MainScreenActions implements Function1 {
                 unit6.getClass();
                 // The dialog's result goes to AnimationState action 4. Case 10 uses action 6.
                 ConfirmDialog2 confirmDialog2 = new ConfirmDialog2(Objects.requireNonNull(mainFragment.requireContext()), new AnimationState(mainFragment, 4));
-                confirmDialog2.display();
+                confirmDialog2.show();
                 return unit;
             case 9:
                 Unit unit7 = (Unit) obj;
