@@ -104,7 +104,7 @@ public final class ClickListener implements View.OnClickListener {
                 snackbarHost.firstAction.invoke();
                 break;
             case 9:
-                SettingsSwitch.toggleSwitch((SettingsSwitch) this.target);
+                ((SettingsSwitch) this.target).toggleSwitch();
                 break;
             case 10:
                 DownloadFragment downloadFragment = (DownloadFragment) this.target;
