@@ -6,7 +6,6 @@ import android.media.MediaCodecList;
 import app.codec.CodecListSource;
 import app.handlers.StringConsumer;
 import app.request.RequestSource;
-import app.text.StringUtils;
 
 import io.bidmachine.w1;
 
@@ -42,7 +41,7 @@ public final class CodecProbe implements StringConsumer, CodecListSource, Reques
                 case 3:
                     return Unit.INSTANCE;
                 default:
-                    String cleaned = StringUtils.substitute(StringUtils.replace(StringUtils.replace(str, "Destination URL", ""), "href=\"", ""), "\">", "");
+                    String cleaned = str.replace("Destination URL", "").replace("href=\"", "").replace("\">", "");
                     // An empty result becomes null, and new URL then throws MalformedURLException.
                     if (cleaned.length() <= 0) {
                         cleaned = null;
