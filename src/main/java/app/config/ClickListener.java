@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 
 import app.browser.BrowserFragment;
-import app.concurrent.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.download.ui3.BackPressedJob;
 import app.download.ui3.DownloadFragment;
 import app.download.ui3.DownloadViewModel;
