@@ -102,7 +102,7 @@ public final class PagerCallbackLambda implements Function1 {
             viewModel.getClass();
             // The theme change runs in the view model's scope, so it continues if the view goes
             // away.
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new MultiBlockCoroutine(viewModel, theme, null, 10), 3, null);
+            coroutines.CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (kotlin.jvm.functions.Function2) new MultiBlockCoroutine(viewModel, theme, null, 10), 3);
             result = Unit.INSTANCE;
          }
       }

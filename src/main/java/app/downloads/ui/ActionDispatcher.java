@@ -146,7 +146,7 @@ public final class ActionDispatcher implements Function1 {
                 // The job runs in viewModelScope, so it outlives the fragment's view and is
                 // cancelled only when the view model is cleared. Unlike the other branches, str2
                 // is not null-checked here.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel2), null, null, new MediaTaskLambda(1, viewModel2, str2), 3, null);
+                coroutines.CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, (kotlin.jvm.functions.Function2) new MediaTaskLambda(1, viewModel2, str2), 3);
                 return Unit.INSTANCE;
             case 10:
                 DownloadItem downloadItem2 = (DownloadItem) obj;
@@ -154,7 +154,7 @@ public final class ActionDispatcher implements Function1 {
                 downloadItem2.getClass();
                 CacheViewModel viewModel3 = downloadsFragment.getViewModel();
                 viewModel3.getClass();
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel3), null, null, new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.b_2(viewModel3, downloadItem2, null, 11), 3, null);
+                coroutines.CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel3), null, null, (kotlin.jvm.functions.Function2) new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.b_2(viewModel3, downloadItem2, null, 11), 3);
                 return Unit.INSTANCE;
             case 11:
                 ErrorItem errorItem = (ErrorItem) obj;
