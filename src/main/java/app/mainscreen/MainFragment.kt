@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import mu.ClientSdk
 import app.permission.StoragePermissionHelper
+import app.download3.WorkDownloadManager
 import uu.MainAdapter
 import uu.MainPagerAdapter
 import app.binding.MainScreenBinding
@@ -64,6 +65,9 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
     val helperLazy = lazy(ListenerStub(this, 7))
 
     val defaultsLazy = lazy(DefaultsProvider(0))
+
+    @JvmField
+    val listenerLazy = lazy { WorkDownloadManager() }
 
     /**
      * Each observer class receives its own distinct integer here; keep new numbers unique within
