@@ -155,7 +155,7 @@ public final class ScreenEventHandler implements Function1 {
                 helpType.getClass();
                 ActivityHolder activityHolder7 = mainFragment.activityHolder;
                 activityHolder7.getClass();
-                HelpDetailsFragment.reflectionFactory.getClass();
+                HelpDetailsFragment.Companion.getClass();
                 HelpDetailsFragment helpDetailsFragment = new HelpDetailsFragment();
                 Bundle bundle2 = new Bundle();
                 // HelpType is passed as a Serializable under ARG_HELP_TYPE.
