@@ -2,11 +2,7 @@ package app.mainscreen;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import java.util.HashSet;
-
-import app.callback.AnimationCommand;
-import callback.AnimationPlayerDrawable;
-import app.subtitle.SubtitleMediaHelper;
+import app.mainscreen.MainFragment.SubtitleMediaHelper;
 
 /**
  * Runnable posted to a Lottie view. mode 0 shows or hides the view. mode 1 plays or stops the
@@ -39,25 +35,14 @@ public final class LottieActionRunnable implements Runnable {
                 lottieAnimationView.setVisibility(i2);
                 return;
             default:
-                AnimationPlayerDrawable playerDrawable = lottieAnimationView.lottieDrawable;
-                HashSet hashSet = lottieAnimationView.userActionsTaken;
                 SubtitleMediaHelper subtitleMediaHelper2 = MainFragment.subtitleHelper;
-                AnimationCommand animationCommand = AnimationCommand.PLAY_OPTION;
                 // Both play and stop record PLAY_OPTION in userActionsTaken.
                 if (z) {
-                    hashSet.add(animationCommand);
-                    playerDrawable.startPlayback();
+                    lottieAnimationView.playAnimation();
                     return;
                 }
                 // Stopping turns off autoPlay, drops queued tasks and cancels the animator.
-                lottieAnimationView.autoPlay = false;
-                hashSet.add(animationCommand);
-                playerDrawable.pendingTasks.clear();
-                playerDrawable.animator.cancel();
-                // The visibleAction value is changed only while the drawable is not visible.
-                if (!playerDrawable.isVisible()) {
-                    playerDrawable.visibleAction = 1;
-                }
+                lottieAnimationView.cancelAnimation();
                 lottieAnimationView.clearAnimation();
                 // Resets to frame 0 so the next play starts from the beginning.
                 lottieAnimationView.setFrame(0);
