@@ -19,7 +19,6 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import mu.ClientSdk
 import app.permission.StoragePermissionHelper
-import app.download3.WorkDownloadManager
 import uu.MainAdapter
 import uu.MainPagerAdapter
 import app.binding.MainScreenBinding
@@ -64,10 +63,8 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
     @JvmField
     val helperLazy = lazy(ListenerStub(this, 7))
 
-    val defaultsLazy = lazy(DefaultsProvider(0))
-
     @JvmField
-    val listenerLazy = lazy { WorkDownloadManager() }
+    val listenerLazy = lazy(SdkInstanceProvider(0))
 
     /**
      * Each observer class receives its own distinct integer here; keep new numbers unique within

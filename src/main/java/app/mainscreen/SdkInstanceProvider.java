@@ -18,7 +18,7 @@ import com.inmobi.media.ci_2;
 
 import kotlin.jvm.functions.Function0;
 
-import app.subtitle.SubtitleMediaHelper;
+import app.mainscreen.MainFragment.SubtitleMediaHelper;
 import app.download3.WorkDownloadManager;
 
 /**

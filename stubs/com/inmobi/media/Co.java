@@ -1,0 +1,8 @@
+// Stand-in for an InMobi SDK internal provider (not served): the instances a merged supplier asks it for; no SDK, so there are none (null).
+package com.inmobi.media;
+
+public class Co {
+    public static Object a() {
+        return null;
+    }
+}
