@@ -474,7 +474,7 @@ class ActionDispatcher(
                 if (confirmed) {
                     CoroutineLauncher.launch(
                         mainViewModel.viewModelScope, null, null,
-                        MultiBlockCoroutine(mainViewModel, postItem, null, 24), 3
+                        MultiBlockCoroutine(mainViewModel, postItem, null, 24) as suspend CoroutineScope.() -> Unit, 3
                     )
                 } else {
                     com.bumptech.glide.f.n(mainViewModel.closeEvent)
