@@ -219,7 +219,7 @@ public final class ClickListener implements View.OnClickListener {
             case 22:
                 DownloadsFragment downloadsFragment = (DownloadsFragment) this.target;
                 CodecProbe codecProbe = DownloadsFragment.probe;
-                com.bumptech.glide.f.n(downloadsFragment.getViewModel().payload);
+                com.bumptech.glide.f.n(downloadsFragment.getViewModel().getPayload());
                 break;
             case 23:
                 OverflowMenuWrapper.a((OverflowMenuWrapper) this.target, view);

@@ -39,7 +39,7 @@ public final class ItemsProvider implements Function0 {
                 return new ViewModelFactory(downloadsFragment);
             case 1:
                 DownloadsFragment.sharedConfig.getClass();
-                com.bumptech.glide.f.n(downloadsFragment.getViewModel().confirmEvent);
+                com.bumptech.glide.f.n(downloadsFragment.getViewModel().getConfirmEvent());
                 return Unit.INSTANCE;
             case 2:
                 DownloadsFragment.sharedConfig.getClass();
