@@ -68,7 +68,7 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
 
     /**
      * Each observer class receives its own distinct integer here; keep new numbers unique within
-     * StateObserver and EventObserver.
+     * MainScreenActions and ScreenEventHandler.
      */
     override fun bindObservers() {
         // Runs in the fragment's lifecycleScope, so it is cancelled when the fragment is
