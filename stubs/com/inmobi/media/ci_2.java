@@ -5,4 +5,16 @@ public class ci_2 {
     public static Object a(ci_2 target, boolean value) {
         return kotlin.Unit.INSTANCE;
     }
+
+    public static Object A() {
+        return null;
+    }
+
+    public static Object y() {
+        return null;
+    }
+
+    public static Object f() {
+        return null;
+    }
 }

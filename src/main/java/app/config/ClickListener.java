@@ -104,7 +104,7 @@ public final class ClickListener implements View.OnClickListener {
                 snackbarHost.firstAction.invoke();
                 break;
             case 9:
-                SettingsSwitch.toggleSwitch((SettingsSwitch) this.target);
+                ((SettingsSwitch) this.target).toggleSwitch();
                 break;
             case 10:
                 DownloadFragment downloadFragment = (DownloadFragment) this.target;
@@ -219,7 +219,7 @@ public final class ClickListener implements View.OnClickListener {
             case 22:
                 DownloadsFragment downloadsFragment = (DownloadsFragment) this.target;
                 CodecProbe codecProbe = DownloadsFragment.probe;
-                com.bumptech.glide.f.n(downloadsFragment.getViewModel().payload);
+                com.bumptech.glide.f.n(downloadsFragment.getViewModel().getPayload());
                 break;
             case 23:
                 OverflowMenuWrapper.a((OverflowMenuWrapper) this.target, view);

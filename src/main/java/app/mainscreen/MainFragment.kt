@@ -63,11 +63,12 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
     @JvmField
     val helperLazy = lazy(ListenerStub(this, 7))
 
-    val defaultsLazy = lazy(DefaultsProvider(0))
+    @JvmField
+    val listenerLazy = lazy(SdkInstanceProvider(0))
 
     /**
      * Each observer class receives its own distinct integer here; keep new numbers unique within
-     * StateObserver and EventObserver.
+     * MainScreenActions and ScreenEventHandler.
      */
     override fun bindObservers() {
         // Runs in the fragment's lifecycleScope, so it is cancelled when the fragment is
