@@ -43,7 +43,7 @@ public final class HelpEventHandler implements Function1 {
                 // The cast requires a Unit argument; any other value throws ClassCastException.
                 Unit it3 = (Unit) it;
                 PinterestPostParser reflectionFactory3 = HelpDetailsFragment.reflectionFactory;
-                ((BaseActivity) this.owner.host).navigateBack();
+                ((BaseActivity) this.owner.activityHolder).navigateBack();
                 return Unit.INSTANCE;
         }
     }

@@ -14,21 +14,21 @@ import coroutines.CoroutineLauncher;
 
 import ui.viewmodel.BaseViewModel;
 
-import web.WebViewController;
+import state.StateFlowHolder;
 
 public final class HelpViewModel extends BaseViewModel {
     public final HelpType args;
-    public final WebViewController actions;
+    public final StateFlowHolder actions;
     public final Wrapper settings;
     public final ValueHolder store;
-    public final WebViewController uiEvents;
+    public final StateFlowHolder uiEvents;
 
     public HelpViewModel(HelpType helpType, Wrapper wrapper) {
         this.args = helpType;
         this.settings = wrapper;
         this.store = new ValueHolder(null);
-        this.uiEvents = new WebViewController(12);
-        this.actions = new WebViewController(12);
+        this.uiEvents = new StateFlowHolder(12);
+        this.actions = new StateFlowHolder(12);
         // The coroutine starts in the constructor on viewModelScope, so work begins as soon as the
         // model is created and is cancelled when it is cleared.
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new b_2(29, this, null), 3);

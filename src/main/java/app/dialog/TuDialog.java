@@ -4,15 +4,15 @@ import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
-import mainscreen.MainScreenConfig;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Icon dialog with message, positive and negative buttons, holding a main screen config.
+ * Icon dialog with message, positive and negative buttons, holding the action its positive button runs.
  */
 public final class TuDialog extends BaseAlertDialog2 {
-    public final MainScreenConfig config;
+    public final Function0 config;
 
-    public TuDialog(Context context, MainScreenConfig config) {
+    public TuDialog(Context context, Function0 config) {
         super(context);
         this.config = config;
     }

@@ -15,7 +15,7 @@ import app.binding.ScrollViewDialogBinding;
 import app.download.ui3.DownloadFragment;
 import help.HelpFragment;
 import help.HelpDetailsFragment;
-import helptopics.HelpType;
+import guide.HelpType;
 import app.social.MediaInfo2;
 import navigation.ActivityHolder;
 import app.post.model.LoginState;

@@ -1,10 +1,12 @@
 package androidx.compose.runtime.snapshots;
 
 import app.dialog.AdDialog;
+import app.dialog.BannerInfoDialog;
 import app.dialog.DefaultDialog;
 import app.dialog.ItemDialog;
 import app.dialog.NativeAdDialog;
 import app.dialog.ProgressDialog;
+import app.dialog.TuDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,6 +26,12 @@ public final class i implements Function1<Object, Unit> {
     @Override
     public final Unit invoke(Object view) {
         switch (kind) {
+            case 9: {
+                BannerInfoDialog bannerInfoDialog = (BannerInfoDialog) dialog;
+                bannerInfoDialog.bannerInfo.invoke();
+                bannerInfoDialog.dismiss();
+                return Unit.INSTANCE;
+            }
             case 11: {
                 // The delete-files question: yes runs its action, then closes.
                 ItemDialog itemDialog = (ItemDialog) dialog;
@@ -34,6 +42,12 @@ public final class i implements Function1<Object, Unit> {
             case 14:
                 ((DefaultDialog) dialog).dismiss();
                 return Unit.INSTANCE;
+            case 15: {
+                TuDialog tuDialog = (TuDialog) dialog;
+                tuDialog.config.invoke();
+                tuDialog.dismiss();
+                return Unit.INSTANCE;
+            }
             case 16: {
                 // The background-download notifications dialog: allow runs its action, then closes.
                 AdDialog adDialog = (AdDialog) dialog;

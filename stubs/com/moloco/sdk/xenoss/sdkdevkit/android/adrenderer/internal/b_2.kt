@@ -1,8 +1,14 @@
-// Stand-in for a Moloco flow block (b_2, not served): with no ad it emits nothing.
+// Stand-in for a Moloco flow block (b_2, not served): with no ad it emits nothing. Kind 29 is the help details model's start.
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
 
-import kotlinx.coroutines.flow.FlowCollector
+import guide.HelpType
+import help.HelpViewModel
 
-class b_2(kind: Int, owner: Any?, continuation: Any?) : suspend (FlowCollector<Any?>) -> Unit {
-    override suspend fun invoke(p1: FlowCollector<Any?>) {}
+class b_2(val kind: Int, val owner: Any?, continuation: Any?) : suspend (Any?) -> Unit {
+    override suspend fun invoke(p1: Any?) {
+        if (kind == 29) with(owner as HelpViewModel) {
+            store.postValue(HelpType.values().toList())
+            uiEvents.emit(args.ordinal)
+        }
+    }
 }
