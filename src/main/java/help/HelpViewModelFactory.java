@@ -11,8 +11,6 @@ import app.dispatch2.ThrowingHelper;
 
 import guide.HelpType;
 
-import initializers.ModuleInitializer;
-
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +32,7 @@ public final class HelpViewModelFactory implements ViewModelProvider.Factory {
         }
         // A new LazyValue is made on every call, so its module is not shared between created
         // models.
-        LazyValue lazyValue = new LazyValue(new ModuleInitializer(13));
+        LazyValue lazyValue = new LazyValue(new com.moloco.sdk.xenoss.sdkdevkit.android.core.b_2(8));
         // ARG_HELP_TYPE must be in the fragment arguments; missing arguments or a null value throw
         // before the model is built.
         Serializable serializable = this.owner.requireArguments().getSerializable("ARG_HELP_TYPE");

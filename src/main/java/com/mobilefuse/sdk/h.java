@@ -3,6 +3,9 @@ package com.mobilefuse.sdk;
 import app.notification.ui.AllowNotificationFragment;
 import app.settings.SettingsFragment;
 
+import help.HelpDetailsFragment;
+import help.HelpViewModelFactory;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -21,6 +24,8 @@ public final class h implements Function0<Object> {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 23:
+                return new HelpViewModelFactory((HelpDetailsFragment) owner);
             case 25:
                 // Background download needs notifications: the settings screen sends the user to allow them.
                 ActivityHolder.navigateTo(((SettingsFragment) owner).host, new AllowNotificationFragment(), 12);

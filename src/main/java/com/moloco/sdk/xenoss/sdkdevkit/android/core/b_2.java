@@ -1,5 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.core;
 
+import adapter.AdapterFactory;
+
 import app.di.AppComponent;
 import app.di.DependencyModule;
 import app.di.RepositoryFactory;
@@ -18,6 +20,8 @@ public final class b_2 implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 3:
+                return AdapterFactory.create();
             case 9:
                 return new StoragePermissionHelper();
             case 6:
