@@ -5,6 +5,8 @@ import guide.HelpType
 import help.HelpViewModel
 
 class b_2(val kind: Int, val owner: Any?, continuation: Any?) : suspend (Any?) -> Unit {
+    constructor(owner: Any?, arg: Any?, continuation: Any?, kind: Int) : this(kind, owner, continuation)
+
     override suspend fun invoke(p1: Any?) {
         if (kind == 29) with(owner as HelpViewModel) {
             store.postValue(HelpType.values().toList())
