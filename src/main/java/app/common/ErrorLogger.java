@@ -39,20 +39,4 @@ public final class ErrorLogger {
     public static void logMessage(Object message) {
         Log.e("ErrorLogger", String.valueOf(message));
     }
-
-    public static void log(Throwable throwable) {
-        Log.e("ErrorLogger", String.valueOf(throwable), throwable);
-    }
-
-    public static void log(Object message) {
-        Log.e("ErrorLogger", String.valueOf(message));
-    }
-
-    public static void logTagged(String tag, Object message) {
-        Log.e(tag, String.valueOf(message));
-    }
-
-    public static void logError(Throwable throwable) {
-        Log.e("ErrorLogger", String.valueOf(throwable), throwable);
-    }
 }

@@ -10,7 +10,5 @@ class j(private val context: Context) {
 
     fun b(store: c): SharedPreferences = context.getSharedPreferences(store.name, Context.MODE_PRIVATE)
 
-    @JvmField val b: Lazy<Any?> = lazy { kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO) }
-
     fun d(times: com.appodeal.ads.utils.session.AppTimes) {}
 }
