@@ -3,4 +3,7 @@ package net;
 
 public abstract class CallHandle<T> implements retrofit2.Call<T> {
     public retrofit2.Call<T> delegate;
+
+    @Override
+    public abstract retrofit2.Call<T> clone();
 }

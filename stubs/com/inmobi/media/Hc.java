@@ -12,6 +12,10 @@ public final class Hc {
     public static void a(Hc listener, InMobiAdRequestStatus status, InMobiNative ad) {
     }
 
+    public static Object a(Hc listener, be_2 part, AdMetaInfo info, InMobiNative ad) {
+        return kotlin.Unit.INSTANCE;
+    }
+
     public static Object a(Hc listener, gk_2 state, InMobiNative ad) {
         return kotlin.Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 
 import logging.FileLogger;
 
-import adconfig.AdConfigObject;
+import analytics.AdConfigObject;
 
 import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase;
 
@@ -114,7 +114,7 @@ public final class ProviderLambda implements Function0 {
                 break;
             case 4:
                 module.getSettings().getClass();
-                result = AdConfigObject.instance;
+                result = AdConfigObject.INSTANCE;
                 break;
             case 5:
                 module.getSettings().getClass();

@@ -1,6 +1,6 @@
 package androidx.datastore.core
 
-import adapter.BindingViewHolder
+import render.ItemViewHolder
 
 import android.app.PendingIntent
 import android.view.View
@@ -10,8 +10,8 @@ import androidx.compose.runtime.State
 import androidx.core.app.NotificationCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
@@ -19,22 +19,20 @@ import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
 import androidx.lifecycle.compose.l
 import androidx.lifecycle.compose.o
 import androidx.lifecycle.compose.p
-import androidx.room.support.AutoClosingRoomOpenHelper
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 import binding.ItemDrawerImageBinding
 import binding.ItemDrawerSettingsBinding
 import binding.LayoutChatAiVideoGenierateErrorBinding
 import binding.LayoutFlowButtonBinding
-import binding.LayoutNotificationItemBinding
+import app.binding.ItemBinding
 
-import channels.InputStreamChannel
+import io.ktor.utils.io.jvm.javaio.toByteReadChannel
 
 import chat.ChatDrawerAdapter
 
 import clicks.AdapterClickListener
 
-import collections.MapCapacity
 
 import com.inmobi.ads.AdMetaInfo
 import com.inmobi.ads.InMobiNative
@@ -44,7 +42,7 @@ import com.inmobi.media.ya_2
 
 import drawer.DrawerImageItem
 
-import engine.EngineConfig
+import io.ktor.client.engine.HttpClientEngineConfig
 
 import flow.FlowButtonItem
 import flow.FlowClickAction
@@ -54,8 +52,11 @@ import http.client.HttpResponseData
 import http.client.ResponseAdapters
 
 import io.bidmachine.w1
-import io.ktor.utils.io.s_2
-import io.ktor.utils.io.t_2
+import io.ktor.http.HeadersImpl
+import io.ktor.http.HttpProtocolVersion
+import io.ktor.http.HttpStatusCode
+import io.ktor.util.date.GMTDate
+import io.ktor.utils.io.ByteReadChannel
 
 import java.io.BufferedInputStream
 import java.io.IOException
@@ -76,19 +77,13 @@ import payloads.PayloadUtils
 
 import preview.PreviewAdapter
 
-import protocol.HeadersMap
-import protocol.ProtocolVersion
-import protocol.StatusCode
 
 import settings.SettingsDrawerAdapter
 
-import streams.InputStreamSource
 
-import tasks.PendingTask
+import app.tasks2.PendingTask
 
-import text.StringUtils
 
-import time.Timestamp
 
 import video.VideoErrorItem
 
@@ -123,8 +118,8 @@ class DispatchingFunction1(
     constructor(
         requestContext: CoroutineContext,
         request: HttpRequestData,
-        sslContextFactory: EngineConfig,
-        loggerFactory: Timestamp,
+        sslContextFactory: HttpClientEngineConfig,
+        loggerFactory: GMTDate,
     ) : this(requestContext, request, loggerFactory, 13)
 
     /**
@@ -141,12 +136,17 @@ class DispatchingFunction1(
                 p1 as Throwable?,
             )
 
-            1 -> Transformations.a(
-                arg0 as (Any?) -> Any?,
-                arg1 as Ref.ObjectRef<Any?>,
-                arg2 as MediatorLiveData<Any?>,
-                p1,
-            )
+            1 -> {
+                val liveData = arg1 as Ref.ObjectRef<Any?>
+                val result = arg2 as MediatorLiveData<Any?>
+                val newLiveData = (arg0 as (Any?) -> Any?)(p1) as LiveData<Any?>?
+                if (liveData.element !== newLiveData) {
+                    (liveData.element as LiveData<Any?>?)?.let { result.removeSource(it) }
+                    liveData.element = newLiveData
+                    newLiveData?.let { result.addSource(it) { value -> result.value = value } }
+                }
+                Unit
+            }
 
             2 -> o(
                 arg0 as LifecycleOwner,
@@ -169,11 +169,10 @@ class DispatchingFunction1(
                 p1 as DisposableEffectScope,
             )
 
-            5 -> AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.l(
+            5 -> (p1 as SupportSQLiteDatabase).delete(
                 arg0 as String,
                 arg1 as String?,
                 arg2 as Array<Any?>?,
-                p1 as SupportSQLiteDatabase,
             )
 
             // Every view's visibility is set from the item on each bind, so a recycled holder
@@ -181,46 +180,46 @@ class DispatchingFunction1(
             // well.
             6 -> {
                 val binding = arg0 as ItemDrawerImageBinding
-                val holder = arg1 as BindingViewHolder
+                val holder = arg1 as ItemViewHolder
                 val drawerAdapter = arg2 as ChatDrawerAdapter
                 val image = binding.image
                 val subtitle = binding.subtitle
                 val title = binding.title
                 val button = binding.button
-                com.bumptech.glide.e.t(image, (holder.item() as DrawerImageItem).imageUrl, null)
+                com.bumptech.glide.e.t(image, (holder.item as DrawerImageItem).imageUrl, null)
                 image.visibility =
-                    if ((holder.item() as DrawerImageItem).showImage) View.VISIBLE else View.GONE
-                title.setText((holder.item() as DrawerImageItem).title)
+                    if ((holder.item as DrawerImageItem).showImage) View.VISIBLE else View.GONE
+                title.setText((holder.item as DrawerImageItem).title)
                 title.visibility =
-                    if ((holder.item() as DrawerImageItem).showTitle) View.VISIBLE else View.GONE
-                subtitle.setText((holder.item() as DrawerImageItem).subtitle)
+                    if ((holder.item as DrawerImageItem).showTitle) View.VISIBLE else View.GONE
+                subtitle.setText((holder.item as DrawerImageItem).subtitle)
                 subtitle.visibility =
-                    if ((holder.item() as DrawerImageItem).showSubtitle) View.VISIBLE else View.GONE
-                button.setText((holder.item() as DrawerImageItem).buttonText)
+                    if ((holder.item as DrawerImageItem).showSubtitle) View.VISIBLE else View.GONE
+                button.setText((holder.item as DrawerImageItem).buttonText)
                 button.visibility =
-                    if ((holder.item() as DrawerImageItem).showButton) View.VISIBLE else View.GONE
+                    if ((holder.item as DrawerImageItem).showButton) View.VISIBLE else View.GONE
                 button.setOnClickListener(AdapterClickListener(1, drawerAdapter, holder))
                 Unit
             }
 
             7 -> {
                 val binding = arg0 as ItemDrawerSettingsBinding
-                val holder = arg1 as BindingViewHolder
+                val holder = arg1 as ItemViewHolder
                 val drawerAdapter = arg2 as SettingsDrawerAdapter
                 val button = binding.button
-                button.setText(NativeAdParser.text((holder.item() as SettingsItem).title, holder.context))
+                button.setText(NativeAdParser.text((holder.item as SettingsItem).title, holder.itemView.context))
                 button.setOnClickListener(AdapterClickListener(7, drawerAdapter, holder))
                 Unit
             }
 
             8 -> {
                 val binding = arg0 as LayoutFlowButtonBinding
-                val holder = arg1 as BindingViewHolder
+                val holder = arg1 as ItemViewHolder
                 val previewAdapter = arg2 as PreviewAdapter
                 binding.leadingIcon.visibility =
-                    if ((holder.item() as FlowButtonItem).showLeadingIcon) View.VISIBLE else View.GONE
+                    if ((holder.item as FlowButtonItem).showLeadingIcon) View.VISIBLE else View.GONE
                 binding.trailingIcon.visibility =
-                    if ((holder.item() as FlowButtonItem).showTrailingIcon) View.VISIBLE else View.GONE
+                    if ((holder.item as FlowButtonItem).showTrailingIcon) View.VISIBLE else View.GONE
                 binding.button.setOnClickListener(AdapterClickHandler(previewAdapter, 29))
                 Unit
             }
@@ -252,11 +251,11 @@ class DispatchingFunction1(
 
             10 -> {
                 val binding = arg0 as LayoutChatAiVideoGenierateErrorBinding
-                val holder = arg1 as BindingViewHolder
+                val holder = arg1 as ItemViewHolder
                 val dialog = arg2 as androidx.compose.runtime.snapshots.h
                 binding.errorView.bind(
-                    w1.z((holder.item() as VideoErrorItem).message, holder.context),
-                    (holder.item() as VideoErrorItem).action,
+                    w1.z((holder.item as VideoErrorItem).message, holder.itemView.context),
+                    (holder.item as VideoErrorItem).action,
                     FlowClickAction(20, dialog, holder),
                 )
                 Unit
@@ -280,27 +279,27 @@ class DispatchingFunction1(
                 // Builds the response data from a connected HttpURLConnection
                 val callContext = arg0 as CoroutineContext
                 val request = arg1 as HttpRequestData
-                val requestTime = arg2 as Timestamp
+                val requestTime = arg2 as GMTDate
                 val connection = p1 as HttpURLConnection
                 // Reading responseCode waits for the response headers if they have not arrived
                 // yet.
                 val responseCode = connection.responseCode
                 val responseMessage: String? = connection.responseMessage
-                val status: StatusCode
+                val status: HttpStatusCode
                 if (responseMessage != null) {
-                    status = StatusCode(responseCode, responseMessage)
+                    status = HttpStatusCode(responseCode, responseMessage)
                 } else {
                     // Without a reason phrase, a known code keeps its standard description, and
                     // any other code is labelled as unknown.
-                    val known = StatusCode.byValue[responseCode]
-                    status = known ?: StatusCode(responseCode, "Unknown Status Code")
+                    val known = HttpStatusCode.allStatusCodes.firstOrNull { it.value == responseCode }
+                    status = known ?: HttpStatusCode(responseCode, "Unknown Status Code")
                 }
-                val body: t_2
+                val body: ByteReadChannel
                 // 204 and 304 responses carry no body, so the stream is never opened for them.
-                if (com.bumptech.glide.h.y(arrayOf(StatusCode.NO_CONTENT.value, StatusCode.NOT_MODIFIED.value))
+                if (com.bumptech.glide.h.y(*arrayOf(HttpStatusCode.NoContent.value, HttpStatusCode.NotModified.value))
                         .contains(responseCode)
                 ) {
-                    body = s_2.b
+                    body = ByteReadChannel.Empty
                 } else {
                     var stream: BufferedInputStream? = null
                     try {
@@ -326,30 +325,30 @@ class DispatchingFunction1(
                         }
                     }
                     body = if (stream != null) {
-                        InputStreamChannel(InputStreamSource(stream), callContext)
+                        stream.toByteReadChannel(callContext)
                     } else {
-                        s_2.b
+                        ByteReadChannel.Empty
                     }
                 }
                 val headerFields = connection.headerFields
                 // Header names are lowercased. The status line, which HttpURLConnection reports
                 // under a null key, becomes an empty name and is dropped below with other blank
                 // names. Names differing only in case collapse, and the later one wins.
-                val lowered = LinkedHashMap<String, List<String>>(MapCapacity.forSize(headerFields.size))
+                val lowered = LinkedHashMap<String, List<String>>(headerFields.size)
                 for ((key, value) in headerFields) {
                     val name = key?.lowercase(Locale.getDefault()) ?: ""
                     lowered[name] = value
                 }
                 val filtered = LinkedHashMap<String, List<String>>()
                 for ((key, value) in lowered) {
-                    if (!StringUtils.isBlank(key)) {
+                    if (!key.isBlank()) {
                         filtered[key] = value
                     }
                 }
-                val headers = HeadersMap(filtered)
+                val headers = HeadersImpl(filtered)
                 val response: HttpResponseData?
                 if (request.attributes.getOrNull(ResponseAdapters.ATTRIBUTE_KEY) == null) {
-                    response = HttpResponseData(status, requestTime, headers, ProtocolVersion.DEFAULT, body, callContext)
+                    response = HttpResponseData(status, requestTime, headers, HttpProtocolVersion.HTTP_1_1, body, callContext)
                 } else {
                     io.sentry.android.core.h0_2.f()
                     response = null
@@ -358,31 +357,31 @@ class DispatchingFunction1(
             }
 
             else -> {
-                val binding = arg0 as LayoutNotificationItemBinding
+                val binding = arg0 as ItemBinding
                 val messageView = binding.message
                 val progressView = binding.progress
-                val holder = arg1 as BindingViewHolder
+                val holder = arg1 as ItemViewHolder
                 val listener = arg2 as com.moloco.sdk.internal.publisher.h0_2
                 // Each payload tag refreshes only its own views. An empty list updates no text
                 // here and only attaches the click listener.
                 val payloads = p1 as List<*>
                 val hasProgress = PayloadUtils.contains("PAYLOAD_PROGRESS", payloads)
                 if (hasProgress) {
-                    progressView.setText((holder.item() as WorkerInfoItem).progressText)
+                    progressView.setText((holder.item as WorkerInfoItem).progress)
                     progressView.visibility =
-                        if ((holder.item() as WorkerInfoItem).showProgress) View.VISIBLE else View.GONE
+                        if ((holder.item as WorkerInfoItem).isProgressVisible) View.VISIBLE else View.GONE
                 }
                 if (PayloadUtils.contains("PAYLOAD_TITLE", payloads)) {
-                    binding.title.setText((holder.item() as WorkerInfoItem).title)
+                    binding.title.setText((holder.item as WorkerInfoItem).title)
                 }
                 if (PayloadUtils.contains("PAYLOAD_SUBTITLE", payloads)) {
-                    binding.subtitle.setText((holder.item() as WorkerInfoItem).subtitle)
+                    binding.subtitle.setText((holder.item as WorkerInfoItem).subtitle)
                 }
                 if (PayloadUtils.contains("PAYLOAD_MESSAGE", payloads)) {
-                    messageView.setText((holder.item() as WorkerInfoItem).message)
+                    messageView.setText((holder.item as WorkerInfoItem).message)
                     // The message view is hidden when the item has no message.
                     messageView.visibility =
-                        if ((holder.item() as WorkerInfoItem).message != null) View.VISIBLE else View.GONE
+                        if ((holder.item as WorkerInfoItem).message != null) View.VISIBLE else View.GONE
                 }
                 // A full bind (no payloads) also sets the click listener
                 if (payloads.isEmpty()) {

@@ -5,20 +5,15 @@ import android.graphics.drawable.Drawable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import em.j;
-
 import java.io.File;
 import java.io.FileOutputStream;
 
 import kotlin.Unit;
 
-import sl.k;
-import sl.l;
-
 /**
  * Shows the loaded bitmap in imageView and also writes it to outputFile as JPEG.
  */
-public final class ImageSaveTarget extends r1.b_2 {
+public final class ImageSaveTarget extends com.bumptech.glide.request.target.CustomTarget {
     public final File outputFile;
     public final ShapeableImageView imageView;
 
@@ -35,7 +30,7 @@ public final class ImageSaveTarget extends r1.b_2 {
     }
 
     @Override
-    public void onResourceReady(Object resource, s1.c transition) {
+    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         // Assumes the request was made for a Bitmap. Any other resource type throws
         // ClassCastException here.
         Bitmap bitmap = (Bitmap) resource;
@@ -50,12 +45,12 @@ public final class ImageSaveTarget extends r1.b_2 {
             out.flush();
             result = Unit.INSTANCE;
         } catch (Throwable t) {
-            result = new k(t);
+            result = kotlin.ResultKt.createFailure(t);
         }
 
         // Saving failed: remove the partially written file
-        if (l.a(result) != null) {
-            j.d0(file);
+        if (result instanceof kotlin.Result.Failure) {
+            file.delete();
         }
     }
 }
