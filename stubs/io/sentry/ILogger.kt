@@ -1,4 +1,6 @@
 // Stand-in for the Sentry SDK's ILogger (not served).
 package io.sentry
 
-interface ILogger
+interface ILogger {
+    fun log(level: SentryLevel, message: String, throwable: Throwable?)
+}

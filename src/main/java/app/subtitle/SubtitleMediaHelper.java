@@ -27,9 +27,9 @@ import config.RequestHandler;
 
 import dvb.DvbParser;
 
-import extractor.PropertiesHolder;
-import extractor.SeekInfo;
-import extractor.TrackSink;
+import media.TrackSink;
+import media.SeekIndex;
+import media.TrackWriter;
 import extractor.VttBoxParser;
 
 import host.ActivityAware;
@@ -63,17 +63,18 @@ import media.MediaSourceBinder;
 import okhttp3.Protocol;
 
 import okio.Buffer;
+import okio.ByteString;
 import okio.Path;
 
 import ru.zendetec.pinterest.downloader.main.App;
 
 import ssa.SsaParser;
 
-import strings.TextJoiner;
+import text.TextJoiner;
 
 import subrip.SubripParser;
 
-import text.SubtitleParser;
+import subtitles.SubtitleDecoder;
 import text.SubtitleParserFactory;
 
 import timing.TimeSync;
@@ -84,7 +85,7 @@ import tx3g.Tx3gParser;
 
 import upstream.SourceInputStream;
 
-import util.MediaUtil;
+import com.google.android.exoplayer2.util.Util;
 
 import vtt.VttTextParser;
 
@@ -92,11 +93,11 @@ import vtt.VttTextParser;
  * One stateless object serving many unrelated interfaces; several methods are no-ops or throw
  * UnsupportedOperationException, so callers must not rely on them.
  */
-public final class SubtitleMediaHelper implements b5_2, ClientConfig, SubtitleParserFactory, MediaSourceBinder, PropertiesHolder, LoadTask, ActivityAware, RequestHandler, BlurAlgorithm, MraidCommandValidator, UrlTransformer {
+public final class SubtitleMediaHelper implements b5_2, ClientConfig, SubtitleParserFactory, MediaSourceBinder, TrackSink, LoadTask, ActivityAware, RequestHandler, BlurAlgorithm, MraidCommandValidator, UrlTransformer {
     // Compiled class entries are skipped.
     public static final boolean isNotClassFile(Path path) {
-        Path fieldValue = oo.g.f;
-        return !StringsKt.endsWith(path.getName(), ".class", true);
+        Path fieldValue = Path.get("/");
+        return !StringsKt.endsWith(path.name(), ".class", true);
     }
 
     // Names of the given protocols, leaving out HTTP/1.0.
@@ -115,7 +116,7 @@ public final class SubtitleMediaHelper implements b5_2, ClientConfig, SubtitlePa
         // Presized from the filtered count, since the filtered list is a collection.
         ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
         for (Protocol protocol : (ArrayList<Protocol>) filtered) {
-            names.add(protocol.protocol);
+            names.add(protocol.toString());
         }
         return names;
     }
@@ -132,15 +133,15 @@ public final class SubtitleMediaHelper implements b5_2, ClientConfig, SubtitlePa
             buffer.writeUtf8(s);
         }
         // Reading the whole size drains the buffer into the returned array.
-        return buffer.readByteArray(buffer.size);
+        return buffer.readByteArray(buffer.size());
     }
 
     public static Path fromString(String s, boolean normalize) {
         s.getClass();
-        no.j defaultSource = oo.c.a;
+        ByteString defaultSource = ByteString.encodeUtf8("/");
         Buffer buffer = new Buffer();
         buffer.writeUtf8(s);
-        return oo.c.d(buffer, normalize);
+        return Path.get(buffer.readUtf8(), normalize);
     }
 
     public static Path fromFile(File file) {
@@ -171,15 +172,15 @@ public final class SubtitleMediaHelper implements b5_2, ClientConfig, SubtitlePa
         } catch (ClassNotFoundException e) {
             // A missing class is an expected outcome, hence INFO rather than ERROR.
             if (logger != null) {
-                logger.g(SentryLevel.INFO, "Class not available: ".concat(className));
+                logger.log(SentryLevel.INFO, "Class not available: ".concat(className), null);
             }
         } catch (UnsatisfiedLinkError e) {
             if (logger != null) {
-                logger.a(SentryLevel.ERROR, "Failed to load (UnsatisfiedLinkError) ".concat(className), e);
+                logger.log(SentryLevel.ERROR, "Failed to load (UnsatisfiedLinkError) ".concat(className), e);
             }
         } catch (Throwable e) {
             if (logger != null) {
-                logger.a(SentryLevel.ERROR, "Failed to initialize ".concat(className), e);
+                logger.log(SentryLevel.ERROR, "Failed to initialize ".concat(className), e);
             }
         }
         // Null on any failure; callers treat it as not loadable.
@@ -246,7 +247,7 @@ public final class SubtitleMediaHelper implements b5_2, ClientConfig, SubtitlePa
     @Override
     public Object readFirstLine(Uri uri, SourceInputStream stream) throws IOException {
         // Only the first line is read; an empty stream gives a null line.
-        return MediaUtil.parseDateTime(new BufferedReader(new InputStreamReader(stream)).readLine());
+        return Util.parseXsDateTime(new BufferedReader(new InputStreamReader(stream)).readLine());
     }
 
     @Override
@@ -283,12 +284,12 @@ public final class SubtitleMediaHelper implements b5_2, ClientConfig, SubtitlePa
     }
 
     @Override
-    public void releaseResource(SeekInfo seekInfo) {
+    public void seekIndex(SeekIndex seekInfo) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void load() {
+    public void load() throws IOException {
         // LOAD_LOCK lets only one thread load. A second caller waits here, then sees initialized
         // and returns.
         synchronized (TimeSync.LOAD_LOCK) {
@@ -347,7 +348,7 @@ public final class SubtitleMediaHelper implements b5_2, ClientConfig, SubtitlePa
         }
         // Null and unlisted types land here; the 0 below is returned only if the helper does not
         // throw.
-        ThrowingHelper.throwIllegalArgumentMessage(TextJoiner.join("Unsupported MIME type: ", mimeType));
+        ThrowingHelper.throwIllegalArgumentMessage(TextJoiner.concat("Unsupported MIME type: ", mimeType));
         return 0;
     }
 
@@ -371,12 +372,12 @@ public final class SubtitleMediaHelper implements b5_2, ClientConfig, SubtitlePa
     }
 
     @Override
-    public TrackSink track(int id, int type) {
+    public TrackWriter track(int id, int type) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public SubtitleParser createParser(io.bidmachine.media3.common.Format format) {
+    public SubtitleDecoder createParser(io.bidmachine.media3.common.Format format) {
         String mimeType = format.sampleMimeType;
         List initData = format.initializationData;
         // Same MIME set as isTextSubtitleMime; only some parsers take the format's initialization
@@ -404,7 +405,7 @@ public final class SubtitleMediaHelper implements b5_2, ClientConfig, SubtitlePa
             }
         }
         // Null and unlisted types land here; null is returned only if the helper does not throw.
-        ThrowingHelper.throwIllegalArgumentMessage(TextJoiner.join("Unsupported MIME type: ", mimeType));
+        ThrowingHelper.throwIllegalArgumentMessage(TextJoiner.concat("Unsupported MIME type: ", mimeType));
         return null;
     }
 }

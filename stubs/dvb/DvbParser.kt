@@ -1,0 +1,14 @@
+// Stand-in for a vendored Media3 subtitle parser, DvbParser (not served): it finds no cues.
+package dvb
+
+import bytes.Receiver
+import subtitles.ParseOptions
+import subtitles.SubtitleDecoder
+import subtitles.TimedCues
+
+class DvbParser(val initializationData: List<*>?) : SubtitleDecoder {
+    override fun parse(data: ByteArray, offset: Int, length: Int, options: ParseOptions, output: Receiver<TimedCues>) {
+    }
+
+    override fun getCueReplacementBehavior(): Int = 2
+}
