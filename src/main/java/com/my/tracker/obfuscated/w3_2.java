@@ -16,7 +16,7 @@ import com.mikepenz.fastadapter.items.BaseItem;
 import cues.CueExtractor;
 import cues.CueSample;
 import cues.CueSpan;
-import downloads.DownloadType;
+import actiontype.DownloadActionType;
 import help.HelpDetailsFragment;
 import host.PlaybackHost;
 import labels.NativeAdParser;
@@ -165,7 +165,7 @@ public final class w3_2 implements OnCompleteListener, z2_2, e0_2.c, POBTimeoutH
                 CueExtractor extractor = (CueExtractor) this.c;
                 CueSpan cueSpan = (CueSpan) obj;
                 long startTime = cueSpan.startTime;
-                byte[] encoded = FragmentHost.encodeCues(cueSpan.duration, cueSpan.cues);
+                byte[] encoded = new com.google.android.exoplayer2.text.CueEncoder().encode(cueSpan.cues);
                 CueSample sample = new CueSample(startTime, encoded);
                 // The sample is stored before the seek check, so samples that are not written now
                 // stay in samples.
@@ -226,14 +226,14 @@ public final class w3_2 implements OnCompleteListener, z2_2, e0_2.c, POBTimeoutH
         if (entity != null) {
             // Each item must be a RenderItem whose model is a DownloadAction, because the tab
             // title comes from that action's type.
-            DownloadType type = ((DownloadAction) ((RenderItem) entity).payload).type;
+            DownloadActionType type = ((DownloadAction) ((RenderItem) entity).payload).type;
             Context requireContext = helpDetailsFragment.requireContext();
             requireContext.getClass();
             tab.setText(NativeAdParser.getTitle(type, requireContext));
             return;
         }
         // A null item at this position is an error, and no tab text is set.
-        Errors.raise("A normal ModelAdapter does not allow null items.");
+        throw new RuntimeException("A normal ModelAdapter does not allow null items.");
     }
 
     @Override

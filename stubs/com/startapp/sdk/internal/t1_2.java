@@ -1,0 +1,8 @@
+// Stand-in for the Start.io SDK's error step (not served): with no SDK it has nothing to report.
+package com.startapp.sdk.internal;
+
+public class t1_2 {
+    public Object a(Throwable error) {
+        return kotlin.Unit.INSTANCE;
+    }
+}
