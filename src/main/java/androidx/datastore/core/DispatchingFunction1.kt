@@ -33,7 +33,6 @@ import chat.ChatDrawerAdapter
 
 import clicks.AdapterClickListener
 
-
 import com.inmobi.ads.AdMetaInfo
 import com.inmobi.ads.InMobiNative
 import com.inmobi.media.Hc
@@ -77,13 +76,9 @@ import payloads.PayloadUtils
 
 import preview.PreviewAdapter
 
-
 import settings.SettingsDrawerAdapter
 
-
 import app.tasks2.PendingTask
-
-
 
 import video.VideoErrorItem
 
