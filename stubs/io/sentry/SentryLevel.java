@@ -2,5 +2,6 @@
 package io.sentry;
 
 public enum SentryLevel {
-    ERROR
+    ERROR,
+    INFO
 }
