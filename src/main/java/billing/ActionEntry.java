@@ -1,6 +1,6 @@
 package billing;
 
-import app.ads.MeasurementConfig;
+import app.ads.ActionPayload;
 
 import java.util.ArrayList;
 
@@ -9,10 +9,10 @@ import java.util.ArrayList;
  */
 public final class ActionEntry {
     public final ActionCode action;
-    public final MeasurementConfig payload;
+    public final ActionPayload payload;
     public final ArrayList items;
 
-    public ActionEntry(ActionCode action, MeasurementConfig payload, ArrayList items) {
+    public ActionEntry(ActionCode action, ActionPayload payload, ArrayList items) {
         this.action = action;
         this.payload = payload;
         this.items = items;

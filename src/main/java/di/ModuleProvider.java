@@ -2,7 +2,7 @@ package di;
 
 import android.content.Context;
 
-import ads.AdConfigObject;
+import analytics.AdConfigObject;
 
 import network.UrlFetcher;
 
@@ -66,7 +66,7 @@ public final class ModuleProvider implements Function0 {
                 // Reading the downloader component makes prefsLazy produce its value and throws if
                 // that value is null. The result is discarded and the shared instance is returned.
                 this.module.getDownloaderComponent().getClass();
-                return AdConfigObject.instance;
+                return AdConfigObject.INSTANCE;
             case 1:
                 this.module.getDownloaderComponent().getClass();
                 return AuthorizationManager.instance;

@@ -758,12 +758,12 @@ open class TypedAdapter :
                     .setStartTime(NativeAdParser.toTimestamp(eventStartTime))
                     .setFinishTime(NativeAdParser.toTimestamp(eventFinishTime))
                 if (eventAdType != null) {
-                    builder.setAdType(AdHelpers.toStringValue(eventAdType.name))
+                    builder.setAdType(with(AdHelpers) { eventAdType.name.toStringValue() })
                 }
                 // Null or empty network names, and null type, price and params, are left unset in
                 // the event.
                 if (!eventNetwork.isNullOrEmpty()) {
-                    builder.setNetwork(AdHelpers.toStringValue(eventNetwork))
+                    builder.setNetwork(with(AdHelpers) { eventNetwork.toStringValue() })
                 }
                 if (eventPrice != null) {
                     builder.setPrice(eventPrice)

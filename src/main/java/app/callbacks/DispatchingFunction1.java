@@ -46,7 +46,7 @@ import app.binding.ItemBinding;
 
 import cache.DiskCache;
 
-import http.client.HttpRequestBuilder;
+import io.ktor.client.request.HttpRequestBuilder;
 
 import internal.Defaults;
 
@@ -145,7 +145,7 @@ public final class DispatchingFunction1 implements Function1 {
             case 21 -> {
                 HttpRequestBuilder httpRequestBuilder = (HttpRequestBuilder) this.target;
                 Throwable error = (Throwable) value;
-                CompletableJob job = httpRequestBuilder.scope;
+                CompletableJob job = (CompletableJob) httpRequestBuilder.getExecutionContext();
                 job.getClass();
                 // A null error completes the scope job normally. Otherwise the job completes with
                 // the error.

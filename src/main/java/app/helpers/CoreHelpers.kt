@@ -41,13 +41,13 @@ import app.media3.NetworkMediaResource
 import parsing.FlowBuildersKt
 import app.post.Post
 import kotlin.text.MatcherMatchResult
-import http.client.HttpRequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
 import response.HttpResponseWrapper
 import ru.zendetec.pinterest.downloader.core.domain.entity.download.MediaResourcesInfo
 import java.io.Closeable as CloseableResource
 import app.dispatch2.Logger2
 import app.dispatch2.ThrowingHelper
-import net.brasanix.client.TimeoutConfig
+import io.ktor.client.plugins.HttpTimeout
 import okhttp3.CipherSuite
 import okhttp3.Handshake
 import okhttp3.TlsVersion
@@ -364,9 +364,9 @@ fun AdType.getName(): String =
   }
 
 internal fun HttpRequestBuilder.sendTimeoutMessage(timeout: Long) {
-  val config = TimeoutConfig()
-  config.setTimeoutMillis(timeout)
-  putClientOption(config)
+  val config = HttpTimeout.HttpTimeoutCapabilityConfiguration()
+  config.requestTimeoutMillis = timeout
+  setCapability(HttpTimeout, config)
 }
 
 internal fun finishConsentActivity(error: ConsentManagerError?) {

@@ -1,10 +1,10 @@
 package app.state
 
 import app.ads3.AdapterBase
-import app.longurl.LongUrlResult
-import app.network.LongUrlResponse
+import org.jsoup.Connection.Response as LongUrlResponse
+import responses.AdapterResult as LongUrlResult
 import app.remoteconfig.ConfigHolder
-import app.util.queryHash
+import hashing.QueryHasher
 import coroutine.UserAgentHolder
 import logging.FileLogger
 
@@ -20,7 +20,7 @@ internal class PinterestLongUrlApi(
      * Read once at construction, so a later change to UserAgentHolder.value never reaches this
      * instance.
      */
-    private val userAgent: String = UserAgentHolder.value
+    val userAgent: String = UserAgentHolder.value
 
     /**
      * Performs a request with an optional Cookie header and the app's User-Agent.
@@ -35,29 +35,29 @@ internal class PinterestLongUrlApi(
             cookieHeader?.let { put("Cookie", it) }
             put("User-Agent", userAgent)
         }
-        return fetch(
+        return request(
             label,
             url,
-            headers = headers,
-            allowRedirects = allowRedirects,
+            params = headers,
+            flag = allowRedirects,
         )
     }
 
     /**
      * Runs [resolver] and wraps the resolved URL, or the failure, in a [LongUrlResult].
      */
-    override suspend fun resolveLongUrl(
+    suspend fun resolveLongUrl(
         label: String,
         resolver: suspend () -> LongUrlResponse,
     ): LongUrlResult {
-        FileLogger.LOCK.getLogger().log("BaseApiImpl:getLongUrl:query_hash=" + label.queryHash())
+        FileLogger.LOCK.getLogger().log("BaseApiImpl:getLongUrl:query_hash=" + QueryHasher.hash(label))
         // A failure from resolver is caught here instead of thrown. On failure longUrl is null and
         // error holds the exception. On success error is null.
         val result = runCatching { resolver() }
-        val longUrl = result.getOrNull()?.requestUrl()?.toString()
+        val longUrl = result.getOrNull()?.url()?.toString()
         val error = result.exceptionOrNull()
-        AdapterBase.traceSuccess(result)
-        AdapterBase.traceFailure(result)
+        AdapterBase.getStatusCode(result)
+        AdapterBase.getErrorMessage(result)
         return LongUrlResult(longUrl, label, "getPinterestLongUrl", error)
     }
 }

@@ -4,16 +4,17 @@ import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 
-import asynccodec.AsyncCodecAdapterFactory;
-
-import closeable.CloseableUtils;
-
-import codec.CodecAdapter;
-import codec.CodecAdapterFactory;
-
-import codecconfig.FormatHolder;
-
-import io.bidmachine.w1;
+import com.bumptech.glide.load.model.DirectResourceLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceUriLoader;
+import com.google.android.exoplayer2.mediacodec.DefaultMediaCodecAdapterFactory;
+import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter;
+import com.google.android.exoplayer2.mediacodec.SynchronousMediaCodecAdapter;
+import com.google.android.exoplayer2.util.Log;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.exoplayer2.util.Util;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -21,27 +22,17 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 
-import loader.AssetFetcher;
-import loader.ContentLoader;
-import loader.ModelLoader;
-import loader.ModelLoaderFactory;
-import loader.ModelLoaderRegistry;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
+
 import loader.ResourceOpener;
-
-import mediautil.Logger;
-import mediautil.MediaUtil;
-
-import mimetypes.TrackTypeUtils;
-
-import synccodec.DefaultCodecAdapterFactory;
-
-import text.TextCharsets;
 
 /**
  * One class serves several roles, chosen by variant. Variant 2 handles AssetFileDescriptor and
  * every other value handles InputStream. buildLoader adds cases 3 and 4.
  */
-public final class AssetStreamLoader implements ModelLoaderFactory, ResourceOpener, CodecAdapterFactory {
+public final class AssetStreamLoader implements ModelLoaderFactory, ResourceOpener, MediaCodecAdapter.Factory {
     public final int variant;
     public final Context context;
 
@@ -84,18 +75,18 @@ public final class AssetStreamLoader implements ModelLoaderFactory, ResourceOpen
 
     public String readAssetText(String str) throws IOException {
         InputStream inputStream = this.context.getAssets().open(str);
-        Charset charset = TextCharsets.DEFAULT;
-        // Reads through an 8192-char buffer using TextCharsets.DEFAULT. Closing the reader also
+        Charset charset = Charsets.UTF_8;
+        // Reads through an 8192-char buffer as UTF-8. Closing the reader also
         // closes the asset stream.
         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, charset), 8192);
         String readText;
         try {
-            readText = w1.I(bufferedReader);
+            readText = TextStreamsKt.readText(bufferedReader);
         } catch (Throwable e) {
             try {
                 throw e;
             } finally {
-                CloseableUtils.closeFinally(bufferedReader, e);
+                CloseableKt.closeFinally(bufferedReader, e);
             }
         }
         bufferedReader.close();
@@ -103,37 +94,41 @@ public final class AssetStreamLoader implements ModelLoaderFactory, ResourceOpen
     }
 
     @Override
-    public ModelLoader buildLoader(ModelLoaderRegistry registry) {
+    public ModelLoader build(MultiModelLoaderFactory registry) {
         switch (this.variant) {
             case 2:
-                return new ContentLoader(this.context, this);
+                return DirectResourceLoader.assetFileDescriptorFactory(this.context).build(registry);
             case 3:
-                return new ContentLoader(this.context, this);
+                return DirectResourceLoader.inputStreamFactory(this.context).build(registry);
             case 4:
                 // Variant 4 delegates to the registry's Integer-to-InputStream loader instead of
                 // opening resources itself.
-                return new ContentLoader(this.context, registry.getModelLoader(Integer.class, InputStream.class));
+                return ResourceUriLoader.newStreamFactory(this.context).build(registry);
             default:
-                return new AssetFetcher(this.context, 2);
+                return DirectResourceLoader.inputStreamFactory(this.context).build(registry);
         }
     }
 
     @Override
-    public CodecAdapter createAdapter(FormatHolder formatHolder) throws IOException {
+    public void teardown() {
+    }
+
+    @Override
+    public MediaCodecAdapter createAdapter(MediaCodecAdapter.Configuration formatHolder) throws IOException {
         Context context;
         // Below API 23 the synchronous adapter is always used.
-        if (MediaUtil.sdkInt >= 23) {
-            int i = MediaUtil.sdkInt;
+        if (Util.SDK_INT >= 23) {
+            int i = Util.SDK_INT;
             // The asynchronous adapter is chosen on API 31 and later, or on API 28 to 30 when the
             // device reports the tv_screen feature. With a null context, only API 31 and later
             // qualify.
             if (i >= 31 || ((context = this.context) != null && i >= 28 && context.getPackageManager().hasSystemFeature("com.amazon.hardware.tv_screen"))) {
-                int trackType = TrackTypeUtils.getTrackType(((io.bidmachine.media3.common.b_2) formatHolder.format).n);
-                Logger.debug("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type ".concat(MediaUtil.toTrackTypeName(trackType)));
-                return new AsyncCodecAdapterFactory(new androidx.media3.exoplayer.mediacodec.b_2(trackType, 4), new androidx.media3.exoplayer.mediacodec.b_2(trackType, 5)).createAdapter(formatHolder);
+                int trackType = MimeTypes.getTrackType(formatHolder.format.sampleMimeType);
+                Log.d("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type ".concat(Util.getTrackTypeString(trackType)));
+                return new DefaultMediaCodecAdapterFactory().forceEnableAsynchronous().createAdapter(formatHolder);
             }
         }
         // This synchronous fallback covers every case not matched above.
-        return new DefaultCodecAdapterFactory().createAdapter(formatHolder);
+        return new SynchronousMediaCodecAdapter.Factory().createAdapter(formatHolder);
     }
 }

@@ -1,16 +1,16 @@
 package http.client;
 
-import attributes.Attributes;
+import io.ktor.util.Attributes;
 
 import kotlin.collections.EmptySet;
 
-import content.RequestContent;
+import io.ktor.http.content.OutgoingContent;
 
-import engine.ContextKeys;
+import io.ktor.client.engine.HttpClientEngineCapabilityKt;
 
-import http.HeadersImpl;
-import http.HttpMethod;
-import http.Url;
+import io.ktor.http.HeadersImpl;
+import io.ktor.http.HttpMethod;
+import io.ktor.http.Url;
 
 import java.util.Map;
 import java.util.Set;
@@ -21,7 +21,7 @@ public final class HttpRequestData {
     public final Url url;
     public final HttpMethod method;
     public final HeadersImpl headers;
-    public final RequestContent clientData;
+    public final OutgoingContent clientData;
     public final Job job;
     public final Attributes attributes;
     public final Set capabilityKeys;
@@ -30,7 +30,7 @@ public final class HttpRequestData {
      * Method, job and attributes must not be null, since getClass() throws on them. Url, headers
      * and content are not checked.
      */
-    public HttpRequestData(Url url, HttpMethod method, HeadersImpl headers, RequestContent clientData, Job job, Attributes attributes) {
+    public HttpRequestData(Url url, HttpMethod method, HeadersImpl headers, OutgoingContent clientData, Job job, Attributes attributes) {
         method.getClass();
         job.getClass();
         attributes.getClass();
@@ -42,7 +42,7 @@ public final class HttpRequestData {
         this.attributes = attributes;
         // capabilityKeys is the key view of the CAPABILITIES map when one is stored, otherwise the
         // shared empty set.
-        Map map = (Map) attributes.getOrNull(ContextKeys.CAPABILITIES);
+        Map map = (Map) attributes.getOrNull(HttpClientEngineCapabilityKt.getENGINE_CAPABILITIES_KEY());
         Set set = map != null ? map.keySet() : null;
         this.capabilityKeys = set == null ? EmptySet.INSTANCE : set;
     }

@@ -1,33 +1,33 @@
 package http.client;
 
-import http.HeadersImpl;
-import http.HttpProtocolVersion;
-import http.HttpStatusCode;
+import io.ktor.http.HeadersImpl;
+import io.ktor.http.HttpProtocolVersion;
+import io.ktor.http.HttpStatusCode;
 
-import io.ktor.utils.io.t_2;
+import io.ktor.utils.io.ByteReadChannel;
 
 import kotlin.coroutines.CoroutineContext;
 
-import time.Timestamp;
-import time.Timestamps;
+import io.ktor.util.date.DateJvmKt;
+import io.ktor.util.date.GMTDate;
 
 public final class HttpResponseData {
     public final HttpStatusCode statusCode;
-    public final Timestamp requestTime;
+    public final GMTDate requestTime;
     public final HeadersImpl headers;
     public final HttpProtocolVersion version;
     /**
-     * Typed as Object, though the constructor only accepts a t_2.
+     * Typed as Object, though the constructor only accepts a ByteReadChannel.
      */
     public final Object bodyChannel;
     public final CoroutineContext callContext;
-    public final Timestamp responseTime;
+    public final GMTDate responseTime;
 
     /**
      * requestTime, version, body and callContext must be non-null. statusCode and headers are not
      * checked.
      */
-    public HttpResponseData(HttpStatusCode statusCode, Timestamp requestTime, HeadersImpl headers, HttpProtocolVersion version, t_2 body, CoroutineContext callContext) {
+    public HttpResponseData(HttpStatusCode statusCode, GMTDate requestTime, HeadersImpl headers, HttpProtocolVersion version, ByteReadChannel body, CoroutineContext callContext) {
         requestTime.getClass();
         version.getClass();
         body.getClass();
@@ -39,7 +39,7 @@ public final class HttpResponseData {
         this.bodyChannel = body;
         this.callContext = callContext;
         // Set in the constructor, unlike requestTime, which the caller supplies.
-        this.responseTime = Timestamps.of(null);
+        this.responseTime = DateJvmKt.GMTDate(null);
     }
 
     @Override

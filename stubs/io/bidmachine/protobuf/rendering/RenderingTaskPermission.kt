@@ -51,5 +51,8 @@ class RenderingTaskPermission(val response: Response?) {
     companion object {
         @JvmStatic
         fun newBuilder() = Builder()
+
+        @JvmStatic
+        fun parseFrom(bytes: ByteArray) = RenderingTaskPermission(null)
     }
 }

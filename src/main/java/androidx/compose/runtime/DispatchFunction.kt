@@ -104,7 +104,7 @@ class DispatchFunction(val caseId: Int, val first: Any?, val second: Any?) : Fun
             8 -> {
                 val adObject = first as AdObject<*, *, *, *>
                 val impressionLevelData = second as ImpressionLevelData
-                return SdkInternalEvent.SdkIldReceived(adObject.a.l(), impressionLevelData)
+                return SdkInternalEvent.SdkIldReceived(adObject.adRequest.getAdType(), impressionLevelData)
             }
             9 -> {
                 val context = first as Context

@@ -246,13 +246,13 @@ internal suspend fun readCmpConsent(
     // Entry c is stored Base64-encoded under "stack_consent_data" and is decoded to UTF-8 text
     // first. Every other entry is read as plain text under its own key.
     val value = if (entry == com.appodeal.consent.cache.e.c) {
-        val consent = cache.a.getString("stack_consent_data", null)
+        val consent = cache.a?.getString("stack_consent_data", null)
         consent?.toByteArray(Charsets.UTF_8)?.let {
             val decode = Base64.decode(it, Base64.DEFAULT)
             decode.toString(Charsets.UTF_8)
         }
     } else {
-        cache.a.getString(entry.a, null)
+        cache.a?.getString(entry.a, null)
     }
     // A missing value returns null from the function. Text that is not valid JSON also yields null
     // instead of throwing.

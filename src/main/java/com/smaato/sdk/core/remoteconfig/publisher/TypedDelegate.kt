@@ -1177,7 +1177,7 @@ class b_2 : WebViewController, com.appodeal.ads.adapters.iab.unified.h, MobileFu
         } catch (e: Throwable) {
             val message = e.message
             val failure = RequestFailure(message ?: "Unknown error", 1)
-            val listener: MediaTaskHolder? = request.listener
+            val listener: MediaTaskHolder? = request.listener as MediaTaskHolder?
             if (listener != null) {
                 CoroutineLauncher.launchWithDefaults(
                     listener.primary as CoroutineScope?,
