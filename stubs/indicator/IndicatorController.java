@@ -3,4 +3,6 @@ package indicator;
 
 public interface IndicatorController {
     Object current();
+
+    Object getRenderer();
 }

@@ -14,7 +14,7 @@ import com.inmobi.media.L0
 import com.inmobi.media.V5
 import com.inmobi.media.Wm
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.x0_2
-import databinding.ContentBinding
+import app.binding.ImageLoadingBinding
 import app.binding.VideoItemBinding2 as VideoPlayerBinding
 import descriptors.ContextDescriptor
 import descriptors.OpenPolymorphicKind
@@ -80,7 +80,7 @@ class LazyProvider(@JvmField val target: Any?, @JvmField val kind: Int) : () -> 
             (target as ErrorCounterView).findViewById<AppCompatTextView>(2131363612)
         }
         6 -> {
-            ExtendedPopupMenu.initLazyValue(target as ExtendedPopupMenu)
+            ExtendedPopupMenu.findPopupHelper(target as ExtendedPopupMenu)
         }
         7 -> {
             // Returns target itself, unchanged.
@@ -370,7 +370,7 @@ class LazyProvider(@JvmField val target: Any?, @JvmField val kind: Int) : () -> 
         }
         20 -> {
             // Called for its side effect. The result is Unit.
-            com.bumptech.glide.e.g((target as ContentBinding).content)
+            com.bumptech.glide.e.g((target as ImageLoadingBinding).imageOne)
             Unit
         }
         21 -> {

@@ -7,6 +7,10 @@ import app.remoteconfig.ConfigHolder
 import hashing.QueryHasher
 import coroutine.UserAgentHolder
 import logging.FileLogger
+import request.RequestSource
+import result.ErrorResult
+import result.ErrorType2
+import result.SuccessResult
 
 /**
  * Pinterest implementation of the API layer used to resolve long URLs.
@@ -60,4 +64,20 @@ internal class PinterestLongUrlApi(
         AdapterBase.getErrorMessage(result)
         return LongUrlResult(longUrl, label, "getPinterestLongUrl", error)
     }
+
+    override fun setEnabled(adEnabled: Boolean) {}
+
+    override fun setSessionId(sessionId: String) {}
+
+    override fun onSessionReset() {}
+
+    override fun onFirstTracked() {}
+
+    override fun onLastUntracked() {}
+
+    override fun createError(query: String, path: String, body: Any?, error: Throwable) = ErrorResult(ErrorType2.UNKNOWN_ERROR, error)
+
+    override fun createSuccess(request: RequestSource, body: Any?, query: String, path: String) = SuccessResult(body)
+
+    override fun build(): AdapterBase = this
 }

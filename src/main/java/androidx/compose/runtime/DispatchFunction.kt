@@ -170,8 +170,8 @@ class DispatchFunction(val caseId: Int, val first: Any?, val second: Any?) : Fun
                 val premiumFragment = first as PremiumFragment
                 val value = second as String
                 val reflectionHelper = PremiumFragment.reflectionHelper
-                val viewModel = premiumFragment.getViewModel()
-                viewModel.ctaEvents.publish(value)
+                val viewModel = premiumFragment.viewModel
+                viewModel.ctaEvents.send(value)
                 return Unit
             }
             21 -> {

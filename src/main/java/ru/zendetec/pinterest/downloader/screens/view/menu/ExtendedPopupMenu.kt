@@ -39,7 +39,7 @@ class ExtendedPopupMenu(context: Context, anchor: View, gravity: Int = Gravity.C
 
     companion object {
         // Внутренний MenuPopupHelper достается через рефлексию из приватного поля mPopup.
-        private fun findPopupHelper(menu: ExtendedPopupMenu): MenuPopupHelper? {
+        internal fun findPopupHelper(menu: ExtendedPopupMenu): MenuPopupHelper? {
             // Any reflection failure, such as the field being absent, yields null so every caller
             // takes its fallback.
             return try {
