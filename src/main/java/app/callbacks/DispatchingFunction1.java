@@ -42,7 +42,7 @@ import app.bridge2.Wrapper;
 
 import app.download.work.DownloadInfoWorkerDelegate;
 
-import app.binding.ItemBinding;
+import binding.LayoutNotificationItemBinding;
 
 import cache.DiskCache;
 
@@ -101,9 +101,9 @@ public final class DispatchingFunction1 implements Function1 {
                 // getClass() here acts as a null check: a null argument throws
                 // NullPointerException before any binding happens.
                 scope.getClass();
-                ItemBinding binding = ItemBinding.bind(scope.itemView);
+                LayoutNotificationItemBinding binding = LayoutNotificationItemBinding.bind(scope.itemView);
                 binding.getClass();
-                scope.bind(new androidx.datastore.core.i(binding, scope, listener, 14));
+                scope.bind(new androidx.datastore.core.DispatchingFunction1(binding, scope, listener, 14));
                 yield Unit.INSTANCE;
             }
             case 17 -> {

@@ -79,7 +79,7 @@ import purchases.PurchaseHistoryHandler
 import render.RenderCallback
 import render.RenderSession
 import render.RenderTask
-import requests.RequestSource
+import org.jsoup.Connection.Method as RequestSource
 import ru.zendetec.pinterest.downloader.R
 import scheduling.TaskRunnerCore
 import screens.ScreenCallback
@@ -315,6 +315,16 @@ class Dispatcher private constructor(
 
     override fun onAdEvent(event: CreativeEvent) {}
 
+    override fun onAdError(result: ads.render.AdaptiveRenderingResult) {}
+
+    override fun onAdEvent(params: ads.render.PrivacySheetParams) {}
+
+    override fun onAdCompleted() {}
+
+    override fun onAdRequestResult(result: ads.core.RequestResult) {}
+
+    override fun onAdStarted() {}
+
     /**
      * A null drawable still produces a Loading state, just with a null value.
      */
@@ -346,7 +356,7 @@ class Dispatcher private constructor(
         timeoutSeconds: RequestSettings,
     ): Any? {
         // The result must be a List, and it is returned as a copy.
-        val result = (target as MediaParser2).fetch(url, requestSource, headers, properties, body, secure, timeoutSeconds)
+        val result = (target as MediaParser2).fetchMedia(url!!, requestSource!!, headers as Map<String, String>, properties as Map<String, String>?, body, secure)
         return ListTools.copyToList(result as List<*>)
     }
 
@@ -355,7 +365,7 @@ class Dispatcher private constructor(
         h: LoadRequest,
         key: MemoryCache.Key,
         size: TargetSize,
-        bitmapQuality: Int,
+        bitmapQuality: coil.size.Scale,
     ): BitmapValue? {
         val memoryCachePolicy = h.memoryCachePolicy
         // If the request's memory policy forbids reads, nothing is looked up.
@@ -427,7 +437,7 @@ class Dispatcher private constructor(
                 val width = if (widthDimension is PixelDimension) widthDimension.px else Int.MAX_VALUE
                 val heightDimension = size.height
                 val height = if (heightDimension is PixelDimension) heightDimension.px else Int.MAX_VALUE
-                val scale = AdHelpers.sizeMultiplier(bitmapWidth, bitmapHeight, width, height, bitmapQuality)
+                val scale = coil.decode.DecodeUtils.computeSizeMultiplier(bitmapWidth, bitmapHeight, width, height, bitmapQuality)
                 val retryable = RequestUtils.isRetryable(h)
                 if (retryable) {
                     // The multiplier is capped at 1.0. The bitmap is accepted if either side is

@@ -80,4 +80,6 @@ internal class PinterestLongUrlApi(
     override fun createSuccess(request: RequestSource, body: Any?, query: String, path: String) = SuccessResult(body)
 
     override fun build(): AdapterBase = this
+
+    override fun createAnimation(): com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<*, *>? = null
 }

@@ -39,4 +39,8 @@ public final class MetricRequirement {
     public OverlapMetric getOverlap() {
         return new OverlapMetric();
     }
+
+    public int getMeasurementIndex() {
+        return 0;
+    }
 }

@@ -94,7 +94,7 @@ public final class a_2 implements Runnable {
                 RippleHostView.a((RippleHostView) receiver);
                 return;
             case 1:
-                Carousel.a((Carousel) receiver);
+                ((Carousel) receiver).refresh();
                 return;
             case 2:
                 DefaultAnalyticsCollector.Q((DefaultAnalyticsCollector) receiver);
@@ -106,7 +106,7 @@ public final class a_2 implements Runnable {
                 RoomTrackingLiveData$observer$1.a((RoomTrackingLiveData) receiver);
                 return;
             case 5:
-                SwipeRefreshLayout.a((SwipeRefreshLayout) receiver);
+                ((SwipeRefreshLayout) receiver).setRefreshing(false);
                 return;
             case 6:
                 ((Job) receiver).cancel(null);
@@ -201,7 +201,7 @@ public final class a_2 implements Runnable {
                 MaxAdPlacer.c((MaxAdPlacer) receiver);
                 return;
             case 24:
-                ((AdObject) receiver).i();
+                ((AdObject) receiver).destroyAd();
                 return;
             case 25:
                 MediaDownloadSource downloadSource = (MediaDownloadSource) receiver;
