@@ -328,6 +328,10 @@ public final class CallbackAdapter implements ResultObserver, LayoutSource, Load
     }
 
     @Override
+    public void onError(errors.AdError error) {
+    }
+
+    @Override
     public void onError(Throwable th) {
         ResultObserver observer = (ResultObserver) ((ObserverHolder) this.target).observer;
         observer.onError(th);

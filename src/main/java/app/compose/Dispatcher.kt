@@ -43,9 +43,9 @@ import errors.IabError
 import events.TrackRunnable
 import gallery.ItemViewHolder
 import imagereq.LoadOptions
-import imagereq.LoadRequest
+import coil.request.ImageRequest as LoadRequest
 import imagereq.RequestParameters
-import imagereq.SuccessOutcome
+import coil.request.SuccessResult as SuccessOutcome
 import imagetarget.ImageTarget
 import appcore.RequestUtils
 import io.bidmachine.iab.vast.activity.VastActivity
@@ -510,7 +510,7 @@ class Dispatcher private constructor(
         if (key == null) {
             return null
         }
-        val parameters = request.parameters.entries as Map<*, *>
+        val parameters = request.parameters.values() as Map<*, *>
         val emptyMap = EmptyMapValue.instance as Map<String, String>
         val map: Map<String, String>
         // An empty parameter map reuses the shared empty map. If the map has any entry, no key is
@@ -767,7 +767,7 @@ class Dispatcher private constructor(
             return SuccessOutcome(
                 drawable as Drawable,
                 h,
-                1,
+                coil.decode.DataSource.MEMORY_CACHE,
                 key,
                 diskCacheKey,
                 isSampled,
