@@ -106,7 +106,7 @@ public final class DispatchingThunk implements Function0 {
             // rendering from the item_notification layout and its image view.
             default -> {
                 NotificationsFragment notificationsFragment = (NotificationsFragment) this.target;
-                CodecProbe pool = NotificationsFragment.bindingPool;
+                Object pool = NotificationsFragment.Companion;
                 FragmentEventHandler fragmentEventHandler = new FragmentEventHandler(notificationsFragment, 5);
                 androidx.compose.runtime.snapshots.i callback = new androidx.compose.runtime.snapshots.i(fragmentEventHandler, 22);
                 yield AdapterFactory.create(new RenderConfig(R.layout.item_notification, R.id.image, ItemFilter.INSTANCE, ItemInflater.INSTANCE, null, callback));

@@ -102,7 +102,7 @@ public final class ResultMapper implements Function1 {
                 // The argument must be a non-null Boolean; null throws NullPointerException on
                 // unboxing.
                 z = ((Boolean) obj).booleanValue();
-                CodecProbe codecProbe = DownloadsFragment.sharedConfig;
+                Object codecProbe = DownloadsFragment.sharedConfig;
                 CacheViewModel viewModel = downloadsFragment.getViewModel();
                 // True passes the media item to the retries holder; false passes the view model's
                 // cache to the helper call instead.

@@ -29,7 +29,7 @@ public final class ParallaxPageTransformer implements ViewPager.PageTransformer 
 
         // getClass acts only as a null check; it throws NullPointerException if bindingHelper is
         // null.
-        MainFragment.bindingHelper.getClass();
+        MainFragment.subtitleHelper.getClass();
 
         // minScale is 1 minus the dimension's share of display width. For example, 108 px on a
         // 1080 px display gives 0.9. Both operands are floats, so the division does not truncate.
