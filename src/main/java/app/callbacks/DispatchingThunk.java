@@ -26,7 +26,7 @@ import adsruntime.AdsRuntime;
 import ads.mraid.MraidView;
 import ads.mraid.MraidResizeProperties;
 
-import app.binding.ContainerBinding;
+import app.binding.ItemCardBinding;
 import app.binding.PreviewBinding;
 
 import app.downloads.ui.CodecProbe;
@@ -93,7 +93,7 @@ public final class DispatchingThunk implements Function0 {
             }
             // Handles the preview first, then empties the container.
             case 13 -> {
-                ContainerBinding containerBinding = (ContainerBinding) this.target;
+                ItemCardBinding containerBinding = (ItemCardBinding) this.target;
                 com.bumptech.glide.e.g(containerBinding.preview);
                 ViewGroup viewGroup = containerBinding.container;
                 // Views are removed only when the container actually has children.
