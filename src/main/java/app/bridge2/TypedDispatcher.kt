@@ -39,4 +39,8 @@ class TypedDispatcher private constructor(
 
     fun onAdFailedToLoad(error: com.yandex.mobile.ads.common.AdRequestError) {
     }
+
+    /** A fullscreen ad's event; the ad SDK is not bundled, so none arrives. */
+    fun dispatch(holder: fullscreen.FullscreenAdHolder, code: billing.ActionCode, loader: com.appodeal.ads.adapters.iab.utils.d) {
+    }
 }
