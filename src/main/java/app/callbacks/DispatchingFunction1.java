@@ -42,11 +42,11 @@ import app.bridge2.Wrapper;
 
 import app.download.work.DownloadInfoWorkerDelegate;
 
-import app.binding.ItemBinding;
+import binding.LayoutNotificationItemBinding;
 
 import cache.DiskCache;
 
-import http.client.HttpRequestBuilder;
+import io.ktor.client.request.HttpRequestBuilder;
 
 import internal.Defaults;
 
@@ -101,9 +101,9 @@ public final class DispatchingFunction1 implements Function1 {
                 // getClass() here acts as a null check: a null argument throws
                 // NullPointerException before any binding happens.
                 scope.getClass();
-                ItemBinding binding = ItemBinding.bind(scope.itemView);
+                LayoutNotificationItemBinding binding = LayoutNotificationItemBinding.bind(scope.itemView);
                 binding.getClass();
-                scope.bind(new androidx.datastore.core.i(binding, scope, listener, 14));
+                scope.bind(new androidx.datastore.core.DispatchingFunction1(binding, scope, listener, 14));
                 yield Unit.INSTANCE;
             }
             case 17 -> {
@@ -145,7 +145,7 @@ public final class DispatchingFunction1 implements Function1 {
             case 21 -> {
                 HttpRequestBuilder httpRequestBuilder = (HttpRequestBuilder) this.target;
                 Throwable error = (Throwable) value;
-                CompletableJob job = httpRequestBuilder.scope;
+                CompletableJob job = (CompletableJob) httpRequestBuilder.getExecutionContext();
                 job.getClass();
                 // A null error completes the scope job normally. Otherwise the job completes with
                 // the error.

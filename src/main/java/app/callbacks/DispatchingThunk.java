@@ -26,7 +26,7 @@ import adsruntime.AdsRuntime;
 import ads.mraid.MraidView;
 import ads.mraid.MraidResizeProperties;
 
-import app.binding.ContainerBinding;
+import app.binding.ItemCardBinding;
 import app.binding.PreviewBinding;
 
 import app.downloads.ui.CodecProbe;
@@ -93,7 +93,7 @@ public final class DispatchingThunk implements Function0 {
             }
             // Handles the preview first, then empties the container.
             case 13 -> {
-                ContainerBinding containerBinding = (ContainerBinding) this.target;
+                ItemCardBinding containerBinding = (ItemCardBinding) this.target;
                 com.bumptech.glide.e.g(containerBinding.preview);
                 ViewGroup viewGroup = containerBinding.container;
                 // Views are removed only when the container actually has children.
@@ -106,7 +106,7 @@ public final class DispatchingThunk implements Function0 {
             // rendering from the item_notification layout and its image view.
             default -> {
                 NotificationsFragment notificationsFragment = (NotificationsFragment) this.target;
-                CodecProbe pool = NotificationsFragment.bindingPool;
+                Object pool = NotificationsFragment.Companion;
                 FragmentEventHandler fragmentEventHandler = new FragmentEventHandler(notificationsFragment, 5);
                 androidx.compose.runtime.snapshots.i callback = new androidx.compose.runtime.snapshots.i(fragmentEventHandler, 22);
                 yield AdapterFactory.create(new RenderConfig(R.layout.item_notification, R.id.image, ItemFilter.INSTANCE, ItemInflater.INSTANCE, null, callback));

@@ -43,9 +43,9 @@ import errors.IabError
 import events.TrackRunnable
 import gallery.ItemViewHolder
 import imagereq.LoadOptions
-import imagereq.LoadRequest
+import coil.request.ImageRequest as LoadRequest
 import imagereq.RequestParameters
-import imagereq.SuccessOutcome
+import coil.request.SuccessResult as SuccessOutcome
 import imagetarget.ImageTarget
 import appcore.RequestUtils
 import io.bidmachine.iab.vast.activity.VastActivity
@@ -79,7 +79,7 @@ import purchases.PurchaseHistoryHandler
 import render.RenderCallback
 import render.RenderSession
 import render.RenderTask
-import requests.RequestSource
+import org.jsoup.Connection.Method as RequestSource
 import ru.zendetec.pinterest.downloader.R
 import scheduling.TaskRunnerCore
 import screens.ScreenCallback
@@ -315,6 +315,16 @@ class Dispatcher private constructor(
 
     override fun onAdEvent(event: CreativeEvent) {}
 
+    override fun onAdError(result: ads.render.AdaptiveRenderingResult) {}
+
+    override fun onAdEvent(params: ads.render.PrivacySheetParams) {}
+
+    override fun onAdCompleted() {}
+
+    override fun onAdRequestResult(result: ads.core.RequestResult) {}
+
+    override fun onAdStarted() {}
+
     /**
      * A null drawable still produces a Loading state, just with a null value.
      */
@@ -346,7 +356,7 @@ class Dispatcher private constructor(
         timeoutSeconds: RequestSettings,
     ): Any? {
         // The result must be a List, and it is returned as a copy.
-        val result = (target as MediaParser2).fetch(url, requestSource, headers, properties, body, secure, timeoutSeconds)
+        val result = (target as MediaParser2).fetchMedia(url!!, requestSource!!, headers as Map<String, String>, properties as Map<String, String>?, body, secure)
         return ListTools.copyToList(result as List<*>)
     }
 
@@ -355,7 +365,7 @@ class Dispatcher private constructor(
         h: LoadRequest,
         key: MemoryCache.Key,
         size: TargetSize,
-        bitmapQuality: Int,
+        bitmapQuality: coil.size.Scale,
     ): BitmapValue? {
         val memoryCachePolicy = h.memoryCachePolicy
         // If the request's memory policy forbids reads, nothing is looked up.
@@ -427,7 +437,7 @@ class Dispatcher private constructor(
                 val width = if (widthDimension is PixelDimension) widthDimension.px else Int.MAX_VALUE
                 val heightDimension = size.height
                 val height = if (heightDimension is PixelDimension) heightDimension.px else Int.MAX_VALUE
-                val scale = AdHelpers.sizeMultiplier(bitmapWidth, bitmapHeight, width, height, bitmapQuality)
+                val scale = coil.decode.DecodeUtils.computeSizeMultiplier(bitmapWidth, bitmapHeight, width, height, bitmapQuality)
                 val retryable = RequestUtils.isRetryable(h)
                 if (retryable) {
                     // The multiplier is capped at 1.0. The bitmap is accepted if either side is
@@ -500,7 +510,7 @@ class Dispatcher private constructor(
         if (key == null) {
             return null
         }
-        val parameters = request.parameters.entries as Map<*, *>
+        val parameters = request.parameters.values() as Map<*, *>
         val emptyMap = EmptyMapValue.instance as Map<String, String>
         val map: Map<String, String>
         // An empty parameter map reuses the shared empty map. If the map has any entry, no key is
@@ -757,7 +767,7 @@ class Dispatcher private constructor(
             return SuccessOutcome(
                 drawable as Drawable,
                 h,
-                1,
+                coil.decode.DataSource.MEMORY_CACHE,
                 key,
                 diskCacheKey,
                 isSampled,

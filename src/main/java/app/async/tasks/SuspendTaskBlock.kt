@@ -140,7 +140,7 @@ internal suspend fun notifyWaterfallFinish(holder: t3_2, adType: AdType, request
     // The last argument is true when either w or x is set.
     holder.b?.onWaterfallFinish(
         adType.displayName,
-        request.s,
+        request.s as String?,
         request.w || request.x,
     )
 }
