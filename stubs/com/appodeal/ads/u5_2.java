@@ -2,7 +2,7 @@
 package com.appodeal.ads;
 
 public class u5_2<A, B> {
-    public Object s;
+    public String s;
     public boolean w;
     public boolean x;
 

@@ -6,4 +6,7 @@ import com.appodeal.ads.nativead.NativeAdView
 object w2_2 {
     @JvmStatic
     fun a(view: NativeAdView): Any? = null
+
+    @JvmStatic
+    fun d(status: String): String = status
 }

@@ -13,6 +13,6 @@ public final class ViewConfig {
     // True only for a BundledSource whose asset is enabled. Every other source, including null,
     // gives false.
     this.clickable = source instanceof BundledSource &&
-        ((BundledSource)source).asset.enabled;
+        ((BundledSource)source).asset.active;
   }
 }

@@ -19,7 +19,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.exifinterface.media.ExifInterface
 import adapter.SortComparator
-import bh.FullscreenAdHolder
+import fullscreen.FullscreenAdHolder
 import app.gallery.SelectionMediaItem
 import app.download.TaskContinuation
 import com.appodeal.ads.analytics.models.MediationEvent
@@ -48,11 +48,11 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.n_
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.j
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.r_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.t_2
-import model.selection.RepositoryMedia
-import model.selection.ButtonLabels
+import model.selection.ButtonLabels as RepositoryMedia
+import fe.LabelConfig
 import fe.LabelLayoutListener
 import fe.LabelView
-import feedback.MediaSection
+import api.PostResponse as MediaSection
 import io.bidmachine.media3.common.ParserException
 import io.bidmachine.protobuf.sdk.LifecycleMetric
 import io.bidmachine.protobuf.sdk.OverlapMetric
@@ -113,7 +113,7 @@ abstract class AdHelpers {
         fun notifyInitStatus(listener: MolocoInitializationListener, status: MolocoInitStatus) {
             com.moloco.sdk.internal.scheduling.c.a.launch(
                 block = com.moloco.sdk.internal.scheduling.b_2(
-                    androidx.compose.runtime.d(15, listener, status),
+                    androidx.compose.runtime.DispatchFunction(15, listener, status),
                     null,
                     0
                 ) as suspend CoroutineScope.() -> Unit
@@ -128,15 +128,15 @@ abstract class AdHelpers {
             transform: suspend (String) -> Boolean,
         ): Collection<SelectionMediaItem> {
             val result = ArrayList<SelectionMediaItem>()
-            section.items.forEachIndexed { idx, item ->
+            section.media.forEachIndexed { idx, item ->
                 val id = item.id
                 val isSelected = idx == selectedIndex
                 val local = RepositoryMedia(
                     id,
-                    item.title,
-                    item.variants.sortedWith(SortComparator(11)).firstOrNull()?.url
+                    item.previewUrl,
+                    item.mediaResources.sortedWith(SortComparator(11)).firstOrNull()?.url
                 )
-                val isAvailable = item.isAvailable
+                val isAvailable = item.isVideo
                 // transform is awaited once per item, in order, so items are never processed in
                 // parallel.
                 val hasRemote = transform(id)
@@ -362,7 +362,7 @@ abstract class AdHelpers {
         @JvmStatic
         fun createLabelView(
             context: Context,
-            label: ButtonLabels,
+            label: LabelConfig,
             layout: RelativeLayout,
         ): LabelView {
             return LabelView(context.applicationContext).apply {

@@ -19,6 +19,8 @@ class TypedDispatcher private constructor(
 
     constructor(pool: Any?, factory: Function0<*>) : this(-1, pool, factory)
 
+    constructor(network: Any?, sessions: com.appodeal.ads.utils.session.SessionInfoProvider) : this(-1, network, sessions)
+
     @Suppress("UNCHECKED_CAST")
     val list: List<EvictionPolicy>
         get() = second as List<EvictionPolicy>

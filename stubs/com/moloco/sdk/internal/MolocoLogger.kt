@@ -14,7 +14,8 @@ object MolocoLogger {
         android.util.Log.w(tag, message)
     }
 
-    fun error(tag: String, message: String) {
-        android.util.Log.e(tag, message)
+    @JvmOverloads
+    fun error(tag: String, message: String, e: Throwable? = null) {
+        android.util.Log.e(tag, message, e)
     }
 }

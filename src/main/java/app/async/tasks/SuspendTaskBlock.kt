@@ -136,7 +136,7 @@ internal suspend fun setRestrictedDataMeta(restricted: RestrictedData, context: 
     }
 }
 
-internal suspend fun notifyWaterfallFinish(holder: t3_2, adType: AdType, request: u5_2) {
+internal suspend fun notifyWaterfallFinish(holder: t3_2, adType: AdType, request: u5_2<*, *>) {
     // The last argument is true when either w or x is set.
     holder.b?.onWaterfallFinish(
         adType.displayName,

@@ -337,7 +337,7 @@ public abstract class AdObject<
      */
     public final void updateImpressionLevel(ImpressionLevelData impressionLevelData) {
         AppodealAnalytics appodealAnalytics = AppodealAnalytics.INSTANCE;
-        appodealAnalytics.internalEvent(new androidx.compose.runtime.d(8, this, impressionLevelData));
+        appodealAnalytics.internalEvent(new androidx.compose.runtime.DispatchFunction(8, this, impressionLevelData));
         if (impressionLevelData != null && impressionLevelData.isFinalIld()) {
             this.impressionLevelData = impressionLevelData;
         }
