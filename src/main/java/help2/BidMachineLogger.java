@@ -15,10 +15,10 @@ import com.bumptech.glide.h;
 import com.explorestack.protobuf.adcom.Ad;
 import com.explorestack.protobuf.adcom.NativeAssetPosition;
 
-import entities.DownloadEntity;
-import entities.MediaEntity;
-import entities.MediaInfo;
-import entities.PostEntity;
+import entity.DownloadEntity;
+import entity.DownloadInfoEntity;
+import entity.PostInfoEntity;
+import entity.DownloadPostInfoEntity;
 
 import gg.j;
 
@@ -52,18 +52,15 @@ import jf.p_2;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
 
-import models.PendingSync;
-import models.ResultBitrate;
-import models.ResultDuration;
-import models.ResultSize;
+import app.sync.PendingSync;
 
 import n1.g;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import relations.DownloadRecord;
-import relations.DownloadRecordWithMedia;
+import app.relations.DownloadRecord;
+import app.relations.DownloadRecordWithMedia;
 
 import app.options.l;
 
@@ -353,37 +350,36 @@ public class BidMachineLogger implements fj.a_2, j, m, i0.b_2, ExpirationListene
 
     /**
      * Maps each DownloadRecordWithMedia to a PendingSync. info, post and record.entity are
-     * optional and become null parts. mediaId is taken from record.media, not from item.media.
+     * optional and become null parts. mediaId is taken from record.ids, not from item.row.
      */
     public List bind(List list) {
         list.getClass();
         Iterable records = (Iterable) list;
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(records, 10));
         for (DownloadRecordWithMedia item : (Iterable<DownloadRecordWithMedia>) records) {
-            MediaEntity media = item.media;
-            DownloadRecord record = item.record;
+            DownloadEntity media = item.getRow();
+            DownloadRecord record = item.getRecord();
             long id = media.id;
-            String title = media.title;
             String url = media.url;
-            long createdAt = media.createdAt;
-            MediaInfo info = item.info;
-            ResultSize size;
+            long createdAt = media.dateCreated;
+            DownloadInfoEntity info = item.getDownloadEntity();
+            PendingSync.State size;
             if (info != null) {
-                size = new ResultSize(info.rate, info.size, info.type, info.subType, info.width, info.height);
+                size = new PendingSync.State(info.id, info.workerId, info.isDownloading, info.error, info.isErrorViewed, 0, 0);
             } else {
                 size = null;
             }
-            PostEntity post = item.post;
-            ResultBitrate bitrate = post != null ? new ResultBitrate(post.id, post.name, post.type, post.size, post.head, post.rate) : null;
-            DownloadEntity entity;
-            ResultDuration duration;
-            if (record != null && (entity = record.entity) != null) {
-                duration = new ResultDuration(entity.id, entity.name, entity.size, entity.progress, entity.status, entity.speed, entity.stack, entity.format, entity.duration, entity.url);
+            PostInfoEntity post = item.getPostEntity();
+            PendingSync.Media bitrate = post != null ? new PendingSync.Media(record != null ? Long.valueOf(record.getIds().id) : null, post.id, post.username, post.caption, post.thumbnailPath, post.type, null) : null;
+            DownloadPostInfoEntity entity;
+            PendingSync.State duration;
+            if (record != null && (entity = record.getMediaEntity()) != null) {
+                duration = new PendingSync.State(entity.id, entity.workerId, entity.isDownloading, entity.error, entity.isErrorViewed, entity.countDownloadedMedia, entity.countMedia);
             } else {
                 duration = null;
             }
-            Long mediaId = record != null ? Long.valueOf(record.media.id) : null;
-            arrayList.add(new PendingSync(id, title, url, createdAt, size, duration, bitrate, mediaId));
+            Long mediaId = record != null ? Long.valueOf(record.getIds().id) : null;
+            arrayList.add(new PendingSync(id, url, createdAt, size, duration, bitrate, mediaId));
         }
         return arrayList;
     }

@@ -116,7 +116,7 @@ class EventAdapter(val target: Any, val kind: Int) : ListenerSet.Event<Player.Li
             17 -> "Unsupported VisibilityScope - " + (target as VisibilityMetric.VisibilityScope).name
             18 -> "Unsupported OverlapScope - " + (target as OverlapMetric.OverlapScope).name
             19 -> "Unsupported LifecycleState - " + (target as LifecycleMetric.LifecycleState).name
-            else -> com.bumptech.glide.b_2(target as com.bumptech.glide.c)
+            else -> (target as com.bumptech.glide.Glide).registry
         }
     }
 
@@ -179,7 +179,7 @@ class EventAdapter(val target: Any, val kind: Int) : ListenerSet.Event<Player.Li
      */
     override fun onSuccess(result: Any?) {
         when (kind) {
-            8 -> p2.a(target as SuccessTarget, result)
+            8 -> p2.a(target, result)
             else -> (target as v3_2).invoke(result)
         }
     }
