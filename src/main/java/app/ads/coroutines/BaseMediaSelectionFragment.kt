@@ -6,20 +6,37 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.PagerScreenBinding
+import app.download3.WorkDownloadManager
+import com.google.android.material.button.MaterialButton
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import ru.zendetec.pinterest.downloader.core.domain.entity.download.DownloadInfo
+import ru.zendetec.pinterest.downloader.core.mvvm.base.presentation.activity.BaseActivity
+import ui.viewmodel.BaseViewModel
 import kotlin.reflect.KProperty
 
 /** The screen where the media of a pin are picked: a pager of [viewModel]'s items in [PagerScreenBinding]'s views. */
-abstract class BaseMediaSelectionFragment<VM : AdBatchLoader> : Fragment() {
+abstract class BaseMediaSelectionFragment<VM : ViewModel> : Fragment() {
 
     open val layoutId: Int = ru.zendetec.pinterest.downloader.R.layout.pager_screen
 
     abstract val viewModel: VM
 
+    open val baseViewModel: BaseViewModel
+        get() = viewModel as BaseViewModel
+
     lateinit var binding4: PagerScreenBinding
 
     fun obtainViewModel(): VM = viewModel
+
+    val downloadButton: MaterialButton
+        get() = binding4.button
 
     /** The string of the button: its format takes the checked count, then the total. */
     abstract fun getMediaType(): Int
@@ -40,6 +57,25 @@ abstract class BaseMediaSelectionFragment<VM : AdBatchLoader> : Fragment() {
 
     open fun bindClickListeners() {
     }
+
+    /** Starts the download of the picked media. */
+    open fun fetchResult(result: DownloadInfo) {
+        WorkDownloadManager().download(result)
+    }
+
+    fun dismiss() {
+        (requireActivity() as BaseActivity<*>).navigateBack()
+    }
+
+    /** Collects while the view is started. */
+    fun <T> Flow<T>.observeResult(action: (T) -> Unit) {
+        val owner = viewLifecycleOwner
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) { collect { action(it) } }
+        }
+    }
+
+    fun <T> observeEvent(flow: Flow<T>, action: (T) -> Unit) = flow.observeResult(action)
 
     fun showMessage(message: Int) = Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
 
