@@ -29,7 +29,7 @@ public final class SessionManager implements SessionInfoProvider {
         this.sessions = new SessionsInteractor(
                 scope = CoroutineLauncher.createScope(AppDispatchers.defaultDispatcher.plus(new CoroutineName("ApdSessionManager"))),
                 AppContext.instance,
-                new CallbackAdapter(new CallbackAdapter(CampaignStorage.instance), 15),
+                new CallbackAdapter(new CallbackAdapter(CampaignStorage.instance, 16), 15),
                 new SessionStorage(scope),
                 new MultiCallbackAdapter(17));
     }
