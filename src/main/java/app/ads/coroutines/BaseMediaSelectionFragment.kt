@@ -1,0 +1,86 @@
+package app.ads.coroutines
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.PagerScreenBinding
+import app.download3.WorkDownloadManager
+import com.google.android.material.button.MaterialButton
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import ru.zendetec.pinterest.downloader.core.domain.entity.download.DownloadInfo
+import ru.zendetec.pinterest.downloader.core.mvvm.base.presentation.activity.BaseActivity
+import ui.viewmodel.BaseViewModel
+import kotlin.reflect.KProperty
+
+/** The screen where the media of a pin are picked: a pager of [viewModel]'s items in [PagerScreenBinding]'s views. */
+abstract class BaseMediaSelectionFragment<VM : ViewModel> : Fragment() {
+
+    open val layoutId: Int = ru.zendetec.pinterest.downloader.R.layout.pager_screen
+
+    abstract val viewModel: VM
+
+    open val baseViewModel: BaseViewModel
+        get() = viewModel as BaseViewModel
+
+    lateinit var binding4: PagerScreenBinding
+
+    fun obtainViewModel(): VM = viewModel
+
+    val downloadButton: MaterialButton
+        get() = binding4.button
+
+    /** The string of the button: its format takes the checked count, then the total. */
+    abstract fun getMediaType(): Int
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(layoutId, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding4 = PagerScreenBinding.bind(view)
+        setupViewPager()
+        bindClickListeners()
+    }
+
+    open fun setupViewPager() {
+        binding4.pager.adapter = ContentFactory(this, 1).invoke() as RecyclerView.Adapter<*>
+    }
+
+    open fun bindClickListeners() {
+    }
+
+    /** Starts the download of the picked media. */
+    open fun fetchResult(result: DownloadInfo) {
+        WorkDownloadManager().download(result)
+    }
+
+    fun dismiss() {
+        (requireActivity() as BaseActivity<*>).navigateBack()
+    }
+
+    /** Collects while the view is started. */
+    fun <T> Flow<T>.observeResult(action: (T) -> Unit) {
+        val owner = viewLifecycleOwner
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) { collect { action(it) } }
+        }
+    }
+
+    fun <T> observeEvent(flow: Flow<T>, action: (T) -> Unit) = flow.observeResult(action)
+
+    fun showMessage(message: Int) = Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+
+    companion object {
+        @JvmField
+        val properties: Array<KProperty<*>> = arrayOf(BaseMediaSelectionFragment<*>::binding4)
+    }
+}
