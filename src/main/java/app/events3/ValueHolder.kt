@@ -25,6 +25,8 @@ class ValueHolder<T>(defaultValue: T?) {
 
     fun update(value: T?) = postValue(value)
 
+    fun emit(value: T?) = postValue(value)
+
     fun current(): T = value
 
 }

@@ -26,16 +26,16 @@ abstract class AdBatchLoader(
     val `finishedState`: ValueHolder<Boolean> = ValueHolder(false)
 
     @JvmField
-    val `resultState`: ValueHolder<SelectionMedia?> = ValueHolder(SelectionMedia())
+    val `resultState`: ValueHolder<SelectionMedia> = ValueHolder(SelectionMedia())
 
     @JvmField
-    val `errorState`: ValueHolder<Throwable?> = ValueHolder(null)
+    val `errorState`: ValueHolder<ui.indicator.IndicatorInfo?> = ValueHolder(null)
 
     @JvmField
     val `loadingFlag`: ValueHolder<Boolean> = ValueHolder(false)
 
     @JvmField
-    val `pendingState`: ValueHolder<Job?> = ValueHolder(null)
+    val `pendingState`: ValueHolder<ui.indicator.IndicatorInfo?> = ValueHolder(null)
 
     @JvmField
     val `busyFlag`: ValueHolder<Boolean> = ValueHolder(false)

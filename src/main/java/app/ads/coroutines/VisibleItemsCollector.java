@@ -63,13 +63,13 @@ public final class VisibleItemsCollector
                 ResultKt.throwOnFailure(result);
                 AdBatchLoader vm = viewModel;
                 // This reads the state's value at run time; later changes are not seen.
-                Iterable<SelectionMediaItem> source = ((SelectionMedia) vm.resultState.current()).items;
+                Iterable<SelectionMediaItem> source = (Iterable) ((SelectionMedia) vm.resultState.current()).getItems();
                 Collection<SelectionMediaItem> target = new ArrayList<>();
                 Iterator<SelectionMediaItem> iterator = source.iterator();
                 while (true) {
                     if (iterator.hasNext()) {
                         SelectionMediaItem next = iterator.next();
-                        if (((SelectionMediaItem) next).selected) {
+                        if (((SelectionMediaItem) next).isSelected()) {
                             target.add(next);
                         }
                     } else {
@@ -82,7 +82,7 @@ public final class VisibleItemsCollector
             default: {
                 ResultKt.throwOnFailure(result);
                 AdBatchLoader vm1 = viewModel;
-                Iterable<SelectionMediaItem> source1 = ((SelectionMedia) vm1.resultState.current()).items;
+                Iterable<SelectionMediaItem> source1 = (Iterable) ((SelectionMedia) vm1.resultState.current()).getItems();
                 int count = 0;
                 // An empty collection returns 0 without iterating.
                 if (source1 instanceof Collection && ((Collection<?>) source1).isEmpty()) {
@@ -92,7 +92,7 @@ public final class VisibleItemsCollector
                 for (SelectionMediaItem item : source1) {
                     // The count stays positive because the increment is checked for overflow past
                     // Integer.MAX_VALUE, and that path ends in a throw.
-                    if (((SelectionMediaItem) item).selected && ++count < 0) {
+                    if (((SelectionMediaItem) item).isSelected() && ++count < 0) {
                         com.bumptech.glide.h.K();
                         throw null;
                     }

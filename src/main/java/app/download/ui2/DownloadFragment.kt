@@ -3,6 +3,7 @@ package app.download.ui2
 import androidx.fragment.app.viewModels
 import app.ads.coroutines.BaseMediaSelectionFragment
 import app.permission.StoragePermissionHelper
+import ru.zendetec.pinterest.downloader.R
 
 class DownloadFragment : BaseMediaSelectionFragment<DownloadViewModel>() {
 
@@ -46,7 +47,7 @@ class DownloadFragment : BaseMediaSelectionFragment<DownloadViewModel>() {
     }
 
     private val viewModelFactory by lazy {
-        DownloadViewModelFactory()
+        ViewModelFactory(this)
     }
 
 }

@@ -2,26 +2,27 @@ package app.download.ui2
 
 import androidx.lifecycle.viewModelScope
 import app.ads.coroutines.AdBatchLoader
-import found.FoundMedia
-import item.MediaItem
+import app.media3.NetworkMedia as FoundMedia
+import app.gallery.SelectionMediaItem as MediaItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import loader.buildMediaItems
-import medialist.MediaListResult
-import medialist.RemoteMedia
+import app.adutils.AdHelpers.Companion.mapSuspendingItems as buildMediaItems
+import model.selection.SelectionMedia as MediaListResult
+import model.selection.ButtonLabels as RemoteMedia
 import app.download.prefs.DownloadPrefs
-import repository.DownloadedMediaRepository
-import request.DownloadRequest
+import api.PostResponse
+import app.downloader.coroutines.ContextBundle as DownloadedMediaRepository
+import feedback.SectionItem as DownloadRequest
 import ru.zendetec.pinterest.downloader.core.domain.entity.download.DownloadInfo
 import ru.zendetec.pinterest.downloader.core.domain.entity.download.MediaInfo
 import ru.zendetec.pinterest.downloader.core.domain.entity.download.PostInfo
-import settings.AppSettings
+import app.media2.MediaSorter as AppSettings
 import state.StateFlowHolder
-import util.normalizeUrl
+import app.helpers.toMediaResourcesInfo
 import watcher.DownloadedStatusWatcher
 
 class DownloadViewModel(
@@ -30,7 +31,7 @@ class DownloadViewModel(
     private val mediaFetcher: DownloadPrefs,
     private val settings: AppSettings
 
-) : AdBatchLoader<MediaItem>(downloadRequest) {
+) : AdBatchLoader(downloadRequest) {
 
     val lock = Mutex()
 
@@ -66,10 +67,10 @@ class DownloadViewModel(
         val state = resultState
         // Holds the lock so this cannot edit the list while loadItems is building it.
         lock.withLock {
-            state.value.items.forEachIndexed { index, item ->
-                if ((item.source as RemoteMedia).id == mediaId) {
-                    state.value.items[index] = item.copy(isDownloaded = downloaded)
-                    state.value = MediaListResult(state.value.items)
+            (state.value.items as MutableList<MediaItem>).forEachIndexed { index, item ->
+                if ((item.media as RemoteMedia).first == mediaId) {
+                    (state.value.items as MutableList<MediaItem>)[index] = item.copy(isDownloadedIconVisible = downloaded)
+                    state.postValue(MediaListResult(state.value.items))
                 }
             }
         }
@@ -85,7 +86,7 @@ class DownloadViewModel(
         val state = resultState
         val items = withContext(Dispatchers.IO) {
             lock.withLock {
-                buildMediaItems(downloadRequest, settings, downloadRequest.selectionType) { id: String ->
+                buildMediaItems(PostResponse(downloadRequest.action, downloadRequest.title, downloadRequest.description, downloadRequest.options as List<FoundMedia>), settings, downloadRequest.count) { id: String ->
                     val watcher = statusWatcher
                     // When checking is disabled, every item starts as not downloaded and the
                     // repository is never queried.
@@ -100,23 +101,23 @@ class DownloadViewModel(
                 }
             }
         }
-        state.value = MediaListResult(items, downloadRequest.selectionType)
+        state.postValue(MediaListResult(items.toMutableList(), downloadRequest.count))
     }
 
-    override suspend fun loadBatch(items: List<MediaItem>) {
+    override suspend fun loadBatch(items: List<*>) {
         val request = downloadRequest
         val mediaInfos = items.map { item ->
-            val found: FoundMedia = request.founds[item.index]!!
-            MediaInfo(found.id, normalizeUrl(found.url), found.type, found.previewUrl, false, found.fileName)
+            val found: FoundMedia = request.options[(item as MediaItem).index] as FoundMedia
+            MediaInfo(found.id, found.mediaResources.toMediaResourcesInfo(), found.previewUrl, found.isVideo, false, found.position)
         }
         // A batch is always sent as one DownloadInfo holding a single PostInfo.
         val info = DownloadInfo(
-            listOf(PostInfo(request.postId, request.title, mediaInfos, request.description, request.action))
+            listOf(PostInfo(request.label, request.title, mediaInfos, request.description, request.action))
         )
         downloadResults.post(info)
     }
 
-    override fun releaseResource() {
+    override fun onReset() {
         com.bumptech.glide.f.n(resultState2)
     }
 }

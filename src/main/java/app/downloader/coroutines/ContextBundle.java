@@ -30,4 +30,8 @@ public final class ContextBundle {
 
         this.dispatcher = eventType;
     }
+
+    public final boolean isDownloaded(String mediaId) {
+        return !((java.util.List) androidx.room.util.DBUtil.performBlocking((androidx.room.RoomDatabase) repository.target, true, false, new org.zaldetra.sdk.regulation.impl.DownloadDaoAction(repository, mediaId))).isEmpty();
+    }
 }

@@ -1,0 +1,5 @@
+package app.download.ui2
+
+enum class MediaSelectionState {
+    Selected
+}
