@@ -32,6 +32,6 @@ public final class ContextBundle {
     }
 
     public final boolean isDownloaded(String mediaId) {
-        return !((java.util.List) androidx.room.util.DBUtil.performBlocking((androidx.room.RoomDatabase) repository.target, true, false, new org.zaldetra.sdk.regulation.impl.DownloadDaoAction(repository, mediaId))).isEmpty();
+        return !ru.zendetec.pinterest.downloader.core.data.database.AppDatabase.instance.mediaDao().getByPinterestId(mediaId).isEmpty();
     }
 }
