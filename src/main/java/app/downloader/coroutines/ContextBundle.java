@@ -30,4 +30,8 @@ public final class ContextBundle {
 
         this.dispatcher = eventType;
     }
+
+    public final boolean isDownloaded(String mediaId) {
+        return !ru.zendetec.pinterest.downloader.core.data.database.AppDatabase.instance.mediaDao().getByPinterestId(mediaId).isEmpty();
+    }
 }
