@@ -2,13 +2,13 @@ package app.download6
 
 import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
-import app.caption.MediaCaptionInfo
+import post.PostType
 import app.cache.key.CounterUpdater
 import app.data.DatabaseGateway
 import app.diff.BaseItem
 import app.diff.BaseMediaItem
-import app.diff.ErrorItem
-import app.diff.PhotoItem
+import app.diff.ListItemData
+import content.Caption
 import app.diff.ResourceItem
 import app.diff.SharedItem
 import app.download.prefs.DownloadPrefs
@@ -23,8 +23,11 @@ import app.media3.LocalMedia
 import app.media3.LocalMediaResource
 import app.media3.NetworkMediaResource
 import app.refresh.ContentRefresher
-import app.repository.RepositoryImpl
+import repository.DownloadRepository
 import app.social.MediaDownloadState
+import app.social.MediaMenuItem
+import indicator.PositionState
+import kotlinx.coroutines.flow.map
 import app.social.MediaInfo2
 import app.diff.MediaItem2
 import app.social.MediaItemsInfo
@@ -43,7 +46,7 @@ class DownloadViewModel(
     contextBundle: ContextBundle,
     val resourceProvider: AssetStreamLoader,
     val premiumRepository: DownloadPrefs,
-    repository: RepositoryImpl
+    repository: DownloadRepository
 ) : BaseViewModel() {
 
     var currentIndex: Int = 0
@@ -59,7 +62,7 @@ class DownloadViewModel(
     val isProcessing = ValueHolder(false)
     val filterState = ValueHolder<Any?>(null)
     val hasError = ValueHolder(false)
-    val messageState = ValueHolder<MediaItem2?>(null)
+    val messageState = ValueHolder<Caption?>(null)
     val blurState = ValueHolder<Boolean?>(null)
     val drawUnderStatusBarState = ValueHolder<Boolean?>(null)
     val closeScreenEvent = StateFlowHolder<Unit>(12)
@@ -89,12 +92,55 @@ class DownloadViewModel(
     val saveFailedEvent = StateFlowHolder<Unit>(12)
     val openGalleryEvent = StateFlowHolder<Unit>(12)
     val showTutorialEvent = StateFlowHolder<Unit>(12)
+    val menuEvent = StateFlowHolder<List<MediaMenuItem>>(12)
+    val pendingDownload = StateFlowHolder<Unit>(12)
+    val tabCount = ValueHolder(false)
+    val headerUpdate = ValueHolder(false)
+    val pageLoading = StateFlowHolder<Unit>(12)
+    val downloadStarted = StateFlowHolder<Unit>(12)
+    val resetLinkDownload = StateFlowHolder<Unit>(12)
+    val requestShareLink = StateFlowHolder<String>(12)
+    val requestAlreadyDown = StateFlowHolder<Unit>(12)
+    val viewpagerHeight = ValueHolder<Int>(null)
+    val requestPostInfo = StateFlowHolder<Any>(12)
+    val requestBackToInput = StateFlowHolder<Unit>(12)
+    val requestShareText = StateFlowHolder<String>(12)
+    val requestPermission = StateFlowHolder<Unit>(12)
+    val requestDownload = StateFlowHolder<Any>(12)
+
+    val toolbarVisible get() = isLoading
+    val shadowVisible get() = isRefreshing
+    val loadingVisible get() = isProcessing
+    val pages get() = itemsState
+    val tabUpdate get() = dotsIndicatorEvent.map { PositionState(it, currentIndex) }
+    val tabVisible get() = counterIndicatorEvent.map { PositionState(it, currentIndex) }
+    val headerVisibility get() = messageState
+    val blurEnabled get() = blurState
+    val toolbarInvisible get() = drawUnderStatusBarState
+    val showChooseLangDialog get() = showTutorialEvent
+    val adRemoved get() = statusTextEvent
+    val state get() = showAdEvent
+    val viewModelState get() = statusState
+    val back get() = closeScreenEvent
+    val backEvent get() = closeScreenEvent
+    val cancel get() = deleteConfirmEvent
+    val dismissSignal get() = deleteConfirmEvent
+    val destroy get() = downloadDeletedEvent
+    val end get() = menuEvent
+    val copy get() = copyCaptionEvent.map { messageState.current()!!.caption }
+    val downloadComplete get() = saveCompletedEvent
+    val pageLoadingError get() = saveFailedEvent
+    val downloadCanceled get() = deleteFailedEvent
+    val requestShare get() = shareItemsEvent
+    val requestFullView get() = shareItemEvent
+    val requestToast get() = actionUnavailableEvent
+    val storagePermissionDenied get() = pendingDownload
 
     var sourceType: MediaSourceType = MediaSourceType.NETWORK
 
-    var fileName: String = repository.fileName()
+    var fileName: String = initialRequest.fileName
 
-    var resultState: MediaCaptionInfo = MediaCaptionInfo.UNKNOWN
+    var resultState: PostType = PostType.UNKNOWN
 
     val downloadLock = Mutex()
 
@@ -139,7 +185,7 @@ class DownloadViewModel(
 
         // If the database delete fails, the list is left untouched so the item stays visible and
         // can be retried.
-        val deleted = downloader.deleteItem(currentItem.info.id!!)
+        val deleted = downloader.deleteItem(currentItem.meta.tableMediaId!!)
         if (!deleted) {
             deleteFailedEvent.post(Unit)
             return
@@ -181,16 +227,16 @@ class DownloadViewModel(
                 if (item !is BaseMediaItem || mediaId != null) return@forEachIndexed
 
                 val mutableList = itemsState.current().media
-                val info = item.info
+                val info = item.meta
                 // An item is unlocked only when the task completed and the premium check in
                 // initPermission returned true.
                 val isUnlocked = completed && hasPermission
 
                 // Create new item rather than mutating
-                mutableList[index] = if (item is PhotoItem) {
-                    PhotoItem(item.timestamp, item.media, isUnlocked, SharedItem(info.id, info.position, completed))
+                mutableList[index] = if (item is MediaItem2) {
+                    MediaItem2(item.timestamp, item.media, isUnlocked, SharedItem(info.tableMediaId, info.position, completed))
                 } else {
-                    ResourceItem(item.timestamp, item.media, isUnlocked, SharedItem(info.id, info.position, completed))
+                    ResourceItem(item.timestamp, item.media, isUnlocked, SharedItem(info.tableMediaId, info.position, completed))
                 }
 
                 // Update state
@@ -203,7 +249,7 @@ class DownloadViewModel(
 
     suspend fun loadBlurEnabled() {
         blurState.update(
-            (downloader.settings.storage.preferences as SharedPreferences)
+            (downloader.preferences.preferences as SharedPreferences)
                 .getBoolean("KEY_BLUR_ENABLED", true)
         )
     }
@@ -217,7 +263,7 @@ class DownloadViewModel(
 
     suspend fun loadDrawUnderStatusBar() {
         drawUnderStatusBarState.update(
-            (downloader.settings.storage.preferences as SharedPreferences)
+            (downloader.preferences.preferences as SharedPreferences)
                 .getBoolean("KEY_IS_DRAW_MEDIA_UNDER_STATUS_BAR", true)
         )
     }
@@ -233,7 +279,7 @@ class DownloadViewModel(
             shareItemEvent.post(currentItem)
             return
         }
-        if (currentItem.info.isSaved) {
+        if (currentItem.isSaved) {
             throw NullPointerException()
         }
         com.bumptech.glide.f.n(actionUnavailableEvent)
@@ -248,7 +294,7 @@ class DownloadViewModel(
         }
         val media = currentItem.media
         // Allowed for local media, or for network media that is already saved.
-        if ((media !is NetworkMediaResource || !currentItem.info.isSaved) && media !is LocalMediaResource) {
+        if ((media !is NetworkMediaResource || !currentItem.isSaved) && media !is LocalMediaResource) {
             com.bumptech.glide.f.n(actionUnavailableEvent)
             return
         }
@@ -261,25 +307,25 @@ class DownloadViewModel(
             // With several media items, the whole set is shared with the current position; isVideo
             // follows whether the item is a ResourceItem.
             mediaItemsList.size > 1 -> {
-                val captionText = (messageState.current() as MediaItem2).captionText!!
+                val captionText = messageState.current()!!.caption
 
                 // Convert BaseItem list to LocalMedia list
                 val localMediaList = mediaItemsList
                     .map { item ->
                         LocalMedia(
-                            url = item.info.id!!,
-                            uri = item.media as LocalMediaResource,
-                            description = null,
-                            thumbnailUrl = null,
+                            tableId = item.meta.tableMediaId!!,
+                            source = item.media as LocalMediaResource,
+                            error = null,
+                            throwable = null,
                             isVideo = item is ResourceItem
                         )
                     }
 
                 shareItemsEvent.post(
                     ApiErrorResponse(
-                        currentIndex = currentIndex,
-                        captionText = captionText,
-                        mediaItemsList = localMediaList
+                        currentIndex,
+                        captionText,
+                        ArrayList(localMediaList)
                     )
                 )
             }
@@ -297,8 +343,8 @@ class DownloadViewModel(
     fun showStatusMessage() {
 
         // A null or empty status posts noStatusEvent instead of the text.
-        val status = messageState.flow.value
-            ?.status
+        val status = messageState.liveData.value
+            ?.caption
             ?.takeIf { text -> text.isNotEmpty() }
             ?: run {
                 com.bumptech.glide.f.n(noStatusEvent)
@@ -325,12 +371,12 @@ class DownloadViewModel(
     suspend fun loadRequest(request: MediaInfo2) {
         fileName = request.fileName
         sourceType = MediaSourceType.LOCAL
-        counter = CounterUpdater(id = request.downloadId, filePath = request.filePath)
+        counter = CounterUpdater(id = request.mediaId!!, filePath = request.filePath)
         statusState.update(MediaDownloadState.DELETE)
 
-        val records = downloader.getItems(request.downloadId)
+        val records = downloader.getItems(request.mediaId!!)
 
-        val items = ArrayList<BaseItem>()
+        val items = ArrayList<Any>()
         records.forEachIndexed { index, record ->
             val info = SharedItem(record.url, index + 1, false)
             val errorCode = record.description
@@ -339,7 +385,7 @@ class DownloadViewModel(
                 if (record.isVideo) {
                     ResourceItem(record.url, record.uri!!, false, info)
                 } else {
-                    PhotoItem(record.url, record.uri!!, false, info)
+                    MediaItem2(record.url, record.uri!!, false, info)
                 }
             } else {
                 // Map the stored error code to the displayed error kind
@@ -361,15 +407,15 @@ class DownloadViewModel(
                 if (record.thumbnailUrl != null) {
                     actions.add(ErrorAction.SHOW_THROWABLE)
                 }
-                ErrorItem(record.url, errorKind, actions, record.thumbnailUrl, info)
+                ListItemData(record.url, errorKind, actions, record.thumbnailUrl, info)
             }
             items.add(item)
         }
 
-        applyDownloadState(MediaItemsInfo(items), request.captionText, request.status, request.format)
+        applyDownloadState(MediaItemsInfo(items), request.fileId, request.fileName, request.kind)
     }
 
-    suspend fun applyDownloadState(state: MediaItemsInfo, title: String?, url: String?, formats: MediaCaptionInfo) {
+    suspend fun applyDownloadState(state: MediaItemsInfo, title: String, url: String, formats: PostType) {
 
         // The resource for currentIndex is loaded before the new list is published.
         startFirstTask(state.media)
@@ -379,9 +425,9 @@ class DownloadViewModel(
         scheduleByCount(state.media.size)
 
         messageState.update(
-            MediaItem2(
-                captionText = title,
-                status = url
+            Caption(
+                username = title,
+                caption = url
             )
         )
 
@@ -400,6 +446,8 @@ class DownloadViewModel(
 
         val c = { counterIndicatorEvent.post(count) }
 
+        tabCount.update(count in 2..9)
+        headerUpdate.update(count >= 10)
         when {
             // Counts of 0 and 1 both fall here, so an empty list also triggers the status check.
             count < 2 -> f()
@@ -408,7 +456,7 @@ class DownloadViewModel(
         }
     }
 
-    suspend fun startFirstTask(list: List<BaseItem>) {
+    suspend fun startFirstTask(list: List<Any>) {
 
         val item = list.getOrNull(currentIndex)
             ?: return

@@ -41,15 +41,15 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 DownloadViewModel viewModel = mediaViewerFragment.getViewModel();
                 // The click emits a dismiss signal only in the DELETE state. In any other state it
                 // is ignored.
-                if (viewModel.statusState.liveData.getValue() == MediaDownloadState.DELETE) {
-                    viewModel.dismissSignal.emit(Unit.INSTANCE);
+                if (viewModel.getStatusState().getLiveData().getValue() == MediaDownloadState.DELETE) {
+                    viewModel.getDismissSignal().post(Unit.INSTANCE);
                 }
                 return;
             }
             case 1: {
                 MediaViewerFragment.Companion companion = MediaViewerFragment.Companion;
                 DownloadViewModel viewModel = mediaViewerFragment.getViewModel();
-                StateFlowHolder stateFlowHolder = viewModel.menuEvent;
+                StateFlowHolder stateFlowHolder = viewModel.getMenuEvent();
                 // These four entries are always present. One more entry, chosen by source type, is
                 // appended below.
                 MediaMenuItem[] items = new MediaMenuItem[4];
@@ -60,7 +60,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 ArrayList newArrayList = com.bumptech.glide.h.B(items);
                 // Ordinal 0 is NETWORK and 1 is LOCAL. For any other value the menu is never
                 // emitted.
-                int ordinal = viewModel.sourceType.ordinal();
+                int ordinal = viewModel.getSourceType().ordinal();
                 if (ordinal == 0) {
                     newArrayList.add(MediaMenuItem.DOWNLOAD_ALL);
                 } else if (ordinal == 1) {
@@ -69,7 +69,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     h0_2.p();
                     return;
                 }
-                stateFlowHolder.emit(newArrayList);
+                stateFlowHolder.post(newArrayList);
                 return;
             }
             default: {
@@ -77,7 +77,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 DownloadViewModel viewModel = mediaViewerFragment.getViewModel();
                 // The job is launched in viewModelScope, so it is cancelled when the view model is
                 // cleared.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new StateDispatchJob(1, null, viewModel), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> new StateDispatchJob(1, viewModel).run(continuation), 3);
                 return;
             }
         }

@@ -66,13 +66,13 @@ public final class MediaDeferredProvider implements Function0 {
                 break;
             case 2:
                 MediaViewerFragment.Companion companion3 = MediaViewerFragment.Companion;
-                this$0.getViewModel().backEvent.emit(unit);
+                this$0.getViewModel().getBackEvent().post(unit);
                 result = unit;
                 break;
             default:
                 MediaViewerFragment.Companion companion4 = MediaViewerFragment.Companion;
                 DownloadViewModel viewModel = this$0.getViewModel();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new StateDispatchJob(0, null, viewModel), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> new StateDispatchJob(0, viewModel).run(continuation), 3);
                 result = unit;
                 break;
         }

@@ -65,7 +65,7 @@ public final class MediaEventHandler implements Function1 {
                 if (booleanValue) {
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new c1_2(23, viewModel, null), 3);
                 } else {
-                    com.bumptech.glide.f.n(viewModel.pendingDownload);
+                    com.bumptech.glide.f.n(viewModel.getPendingDownload());
                 }
                 return unit;
             case 2:
@@ -115,7 +115,7 @@ public final class MediaEventHandler implements Function1 {
                 MediaViewerFragment.Companion companion7 = MediaViewerFragment.Companion;
                 // The value 4 is View.INVISIBLE, and the pager is hidden before navigating back.
                 // activityHolder must be a BaseActivity, or the cast throws.
-                this$0.getBinding().pager.setVisibility(4);
+                this$0.getBinding().viewPager.setVisibility(4);
                 ActivityHolder activityHolder = this$0.activityHolder;
                 ((BaseActivity) activityHolder).navigateBack();
                 return unit;

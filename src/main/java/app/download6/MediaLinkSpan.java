@@ -29,7 +29,7 @@ public final class MediaLinkSpan extends ClickableSpan {
             case 1:
                 // getClass() here only null-checks initialRequest. It throws NullPointerException
                 // if that field is null.
-                mediaViewerFragment.getViewModel().initialRequest.getClass();
+                mediaViewerFragment.getViewModel().getInitialRequest().getClass();
                 return;
             default:
                 onDefaultClick(widget);

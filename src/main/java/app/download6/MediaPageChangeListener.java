@@ -22,6 +22,6 @@ public final class MediaPageChangeListener extends ViewPager2.OnPageChangeCallba
         mediaViewerFragment.pauseAllPages();
         DownloadViewModel viewModel = mediaViewerFragment.getViewModel();
         // The load is launched in viewModelScope, so clearing the view model cancels it.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadProgressTask(i, null, viewModel), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> new LoadProgressTask(4, i, viewModel).run(continuation), 3);
     }
 }

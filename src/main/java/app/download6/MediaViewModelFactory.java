@@ -69,7 +69,7 @@ public final class MediaViewModelFactory implements ViewModelProvider.Factory {
             DatabaseGateway databaseGateway = new DatabaseGateway(database, contextHolder, configHolder, configStore);
             // DownloadPrefs and the use case come from the module and holder values, each read
             // once here.
-            DownloadPrefs downloadPrefs = DependencyModule.createDownloadRepository((DependencyModule) module.getValue(), context);
+            app.downloader.coroutines.ContextBundle downloadPrefs = DependencyModule.createDownloadRepository((DependencyModule) module.getValue(), context);
             AssetStreamLoader assetStreamLoader = new AssetStreamLoader(context, 7);
             DownloadPrefs downloadUseCase = DependencyHolder.createUseCase((DependencyHolder) holder.getValue());
             RepositoryFactory repositoryFactory5 = (RepositoryFactory) repoFactory.getValue();

@@ -1,13 +1,13 @@
 package app.download6
 
-import adapter.createDelegateAdapter
+import app.util.ViewChains
+import com.mikepenz.fastadapter.adapters.ModelAdapter
 import android.widget.Toast
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.base.WebViewHost
-import diff.ItemComparator
-import page.PageHolder
-import pages.PagesObserver
+import app.diff.SourceWrapper
 import app.permission.StoragePermissionHelper
 import ru.zendetec.pinterest.downloader.databinding.FragmentMediaViewerBinding
 import views.gone
@@ -20,29 +20,29 @@ class MediaViewerFragment : WebViewHost<DownloadViewModel>() {
     val binding: FragmentMediaViewerBinding by com.bumptech.glide.f.H(1, this, FragmentMediaViewerBinding::class.java)
 
     /** View-модель загрузки контента. */
-    val viewModel: DownloadViewModel by viewModels(factoryProducer = ViewerCallback(this, 0))
+    val viewModel: DownloadViewModel by viewModels(factoryProducer = { MediaDeferredProvider(this, 0).invoke() as ViewModelProvider.Factory })
 
-    val viewerTabsDelegate = lazy(ViewerCallback(this, 1))
+    val viewerTabsDelegate = lazy { MediaDeferredProvider(this, 1).invoke() as ModelAdapter<Any, *> }
 
     /** Запрос разрешения на доступ к хранилищу. */
-    val storagePermissionHelper = lazy(org.zaldetra.sdk.ads.banner.f(19))
+    val storagePermissionHelper = lazy(org.zaldetra.sdk.ads.banner.f(29))
 
     /** Загрузчик. */
     val downloaderDelegate = lazy(org.zaldetra.sdk.ads.banner.f(20))
 
-    val pageHolders = ArrayList<PageHolder>()
+    @JvmField val pageHolders = ArrayList<SourceWrapper>()
 
     fun showMessage(message: Int) = Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
 
     override fun setupViews() {
-        (storagePermissionHelper.value as StoragePermissionHelper).setup(this)
+        (storagePermissionHelper.value as StoragePermissionHelper).registerLauncher(this)
 
         binding.apply {
             toolbar.gone()
             blurView.gone()
 
             viewPager.apply {
-                adapter = createDelegateAdapter(emptyArray())
+                adapter = ViewChains.linkAll(viewerTabsDelegate.value)
                 offscreenPageLimit = 1
 
                 (getChildAt(0) as RecyclerView).apply {
@@ -63,8 +63,7 @@ class MediaViewerFragment : WebViewHost<DownloadViewModel>() {
             observe(toolbarVisible, ViewerEventHandler(this@MediaViewerFragment, 0))
             observe(shadowVisible, ViewerEventHandler(this@MediaViewerFragment, 2))
             observe(loadingVisible, ViewerEventHandler(this@MediaViewerFragment, 14))
-            val comparator = ItemComparator()
-            observe(pages, PagesObserver(9, this@MediaViewerFragment, comparator))
+            observe(pages) { viewerTabsDelegate.value.let { a -> a.setInternal(a.intercept(it.media), true, null) } }
             observe(tabUpdate, ViewerEventHandler(this@MediaViewerFragment, 24))
             observe(tabCount, ViewerEventHandler(this@MediaViewerFragment, 25))
             observe(tabVisible, ViewerEventHandler(this@MediaViewerFragment, 26))
@@ -131,13 +130,13 @@ class MediaViewerFragment : WebViewHost<DownloadViewModel>() {
 
     fun pauseAllPages() {
         synchronized(pageHolders) {
-            pageHolders.forEach { holder -> holder.tag.player.pause() }
+            pageHolders.forEach { holder -> holder.source.videoPlayer.pausePlayer() }
         }
     }
 
     override fun onDestroyView() {
         synchronized(pageHolders) {
-            pageHolders.forEach { holder -> holder.tag.player.release() }
+            pageHolders.forEach { holder -> holder.source.videoPlayer.releasePlayer() }
         }
 
         super.onDestroyView()

@@ -11,7 +11,7 @@ internal class StateDispatchJob(
 
         // Mode 0 only refreshes; other modes branch on the item count.
         if (mode == 0) {
-            owner.refreshItems()
+            owner.runQueue()
             return
         }
 
@@ -30,7 +30,7 @@ internal class StateDispatchJob(
             owner.updateCurrentItem()
 
         } else {
-            f.n(owner.statusMessage)
+            f.n(owner.shareUnavailableEvent)
         }
     }
 

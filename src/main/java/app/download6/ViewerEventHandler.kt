@@ -22,21 +22,21 @@ import blurscript.ContextBlurAlgorithm
 import com.google.android.material.color.MaterialColors
 import content.Caption
 import dialogs.ChooseLangDialog
-import downloads.Downloader
+import app.download3.WorkDownloadManager
 import indicator.PositionState
 import input.InputFragment
 import io.bidmachine.w1
 import movement.MediaMovementMethod
-import page.ImagePage
-import page.MediaPage
-import page.VideoPage
+import app.diff.BaseMediaItem
+import app.diff.MediaItem2
+import app.diff.ResourceItem
 import app.permission.StoragePermissionHelper
 import post.PostInfoFragment
 import postdata.PostInfo
 import ru.zendetec.pinterest.downloader.core.domain.entity.download.DownloadInfo
 import share.ShareMediaFragment
 import sharedata.ShareMediaInfo
-import storage.FileSource
+import app.media3.LocalMediaResource
 import utils.shareText
 import views.fadeOut
 
@@ -104,11 +104,11 @@ class ViewerEventHandler(
                 }
             }
             12 -> {
-                val page = value as MediaPage
-                val uri = Uri.parse((page.source as FileSource).uri)
+                val page = value as BaseMediaItem
+                val uri = Uri.parse((page.media as LocalMediaResource).uri)
                 when (page) {
-                    is ImagePage -> w1.K(fragment.requireContext(), uri, "image/*")
-                    is VideoPage -> w1.K(fragment.requireContext(), uri, "video/*")
+                    is MediaItem2 -> w1.K(fragment.requireContext(), uri, "image/*")
+                    is ResourceItem -> w1.K(fragment.requireContext(), uri, "video/*")
                 }
             }
             13 -> {
@@ -142,7 +142,7 @@ class ViewerEventHandler(
             }
             20 -> {
                 (fragment.storagePermissionHelper.value as StoragePermissionHelper)
-                    .requestStoragePermission(MediaEventHandler(fragment, 1))
+                    .requestStoragePermission { MediaEventHandler(fragment, 1).invoke(it) }
             }
             21 -> {
                 fragment.showMessage(2131951937)
@@ -153,7 +153,7 @@ class ViewerEventHandler(
             }
             23 -> {
                 val downloadInfo = value as DownloadInfo
-                (fragment.downloaderDelegate.value as Downloader).download(downloadInfo)
+                (fragment.downloaderDelegate.value as WorkDownloadManager).download(downloadInfo)
             }
             24 -> {
                 val state = value as PositionState
@@ -238,9 +238,9 @@ class ViewerEventHandler(
                     )
                     val blurRadius = fragment.resources.getInteger(2131427424).toFloat()
                     // Контроллер размытия подменяется вручную, фон контейнера очищает кадр
-                    val controller = BlurViewController(blurView, container, blurView.c)
-                    blurView.b.destroy()
-                    blurView.b = controller
+                    val controller = BlurViewController(blurView, container, blurView.overlayColor)
+                    blurView.blurController.destroy()
+                    blurView.blurController = controller
                     controller.frameClearDrawable = container.background
                     controller.blurAlgorithm = ContextBlurAlgorithm(blurView.context)
                     controller.blurRadius = blurRadius
@@ -248,7 +248,7 @@ class ViewerEventHandler(
                     controller.hasFixedTransformationMatrix = true
                     controller.setOverlayColor(overlayColor)
                 } else {
-                    binding.blurView.b.z()
+                    binding.blurView.blurController.z()
                     binding.blurView.setBackgroundColor(MaterialColors.getColor(binding.container, 2130968937))
                 }
             }

@@ -29,6 +29,7 @@ class f(val kind: Int) : () -> Any {
             }
         }
         29 -> StoragePermissionHelper()
+        20 -> app.download3.WorkDownloadManager()
         else -> throw IllegalStateException("f kind $kind")
     }
 }
