@@ -185,7 +185,7 @@ class DownloadViewModel(
 
         // If the database delete fails, the list is left untouched so the item stays visible and
         // can be retried.
-        val deleted = downloader.deleteItem(currentItem.meta.tableMediaId!!)
+        val deleted = downloader.deleteItem((currentItem as BaseItem).meta.tableMediaId!!)
         if (!deleted) {
             deleteFailedEvent.post(Unit)
             return

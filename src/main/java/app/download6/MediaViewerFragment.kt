@@ -1,6 +1,7 @@
 package app.download6
 
 import app.util.ViewChains
+import render.RenderItem
 import com.mikepenz.fastadapter.adapters.ModelAdapter
 import android.widget.Toast
 import androidx.fragment.app.viewModels
@@ -22,7 +23,7 @@ class MediaViewerFragment : WebViewHost<DownloadViewModel>() {
     /** View-модель загрузки контента. */
     val viewModel: DownloadViewModel by viewModels(factoryProducer = { MediaDeferredProvider(this, 0).invoke() as ViewModelProvider.Factory })
 
-    val viewerTabsDelegate = lazy { MediaDeferredProvider(this, 1).invoke() as ModelAdapter<Any, *> }
+    val viewerTabsDelegate = lazy { MediaDeferredProvider(this, 1).invoke() as ModelAdapter<Any, RenderItem> }
 
     /** Запрос разрешения на доступ к хранилищу. */
     val storagePermissionHelper = lazy(org.zaldetra.sdk.ads.banner.f(29))

@@ -149,7 +149,7 @@ class ViewerEventHandler(
             }
             22 -> {
                 val ctx = fragment.requireContext()
-                ChooseLangDialog(ctx, ViewerCallback(fragment, 2)).show()
+                ChooseLangDialog(ctx, MediaDeferredProvider(fragment, 2)).show()
             }
             23 -> {
                 val downloadInfo = value as DownloadInfo
