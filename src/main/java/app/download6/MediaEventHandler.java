@@ -54,7 +54,7 @@ public final class MediaEventHandler implements Function1 {
             case 0:
                 String msg = (String) obj;
                 MediaViewerFragment.Companion companion = MediaViewerFragment.Companion;
-                new TextDialog(Objects.requireNonNull(this$0.requireContext()), msg).display();
+                new TextDialog(Objects.requireNonNull(this$0.requireContext()), msg).show();
                 return unit;
             case 1:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
@@ -123,7 +123,7 @@ public final class MediaEventHandler implements Function1 {
                 Unit it6 = (Unit) obj;
                 MediaViewerFragment.Companion companion8 = MediaViewerFragment.Companion;
                 // Confirming runs MediaDeferredProvider type 3, which launches StateDispatchJob 0.
-                new ConfirmDialog(Objects.requireNonNull(this$0.requireContext()), new MediaDeferredProvider(this$0, 3)).display();
+                new ConfirmDialog(Objects.requireNonNull(this$0.requireContext()), new MediaDeferredProvider(this$0, 3)).show();
                 return unit;
             default:
                 List items = (List) obj;
