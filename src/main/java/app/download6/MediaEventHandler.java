@@ -14,7 +14,7 @@ import app.config2.Constants2;
 import app.dialog.ConfirmDialog;
 import app.dialog.TextDialog;
 import navigation.ActivityHolder;
-import limits.UsageLimiter;
+import app.adapter2.FragmentHost;
 
 import io.sentry.android.core.h0_2;
 
@@ -80,7 +80,7 @@ public final class MediaEventHandler implements Function1 {
             case 3:
                 Unit it2 = (Unit) obj;
                 MediaViewerFragment.Companion companion4 = MediaViewerFragment.Companion;
-                UsageLimiter limiter = Constants2.limiter;
+                FragmentHost limiter = Constants2.limiter;
                 // requireContext throws IllegalStateException if the event arrives after the
                 // fragment is detached.
                 Context context = this$0.requireContext();

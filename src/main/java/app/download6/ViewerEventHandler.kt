@@ -31,11 +31,11 @@ import app.diff.BaseMediaItem
 import app.diff.MediaItem2
 import app.diff.ResourceItem
 import app.permission.StoragePermissionHelper
-import post.PostInfoFragment
-import postdata.PostInfo
+import app.download.ui2.DownloadFragment
+import feedback.SectionItem
 import ru.zendetec.pinterest.downloader.core.domain.entity.download.DownloadInfo
-import share.ShareMediaFragment
-import sharedata.ShareMediaInfo
+import app.feedback.FeedbackFragment
+import app.errors.ApiErrorResponse
 import app.media3.LocalMediaResource
 import utils.shareText
 import views.fadeOut
@@ -90,8 +90,8 @@ class ViewerEventHandler(
                 ctx.shareText(text)
             }
             10 -> {
-                val media = value as ShareMediaInfo
-                val shareFragment: Fragment = ShareMediaFragment()
+                val media = value as ApiErrorResponse
+                val shareFragment: Fragment = FeedbackFragment()
                 shareFragment.arguments = Bundle().apply {
                     putSerializable("ARG_SHARE_MEDIA_INFO", media)
                 }
@@ -126,8 +126,8 @@ class ViewerEventHandler(
                 fragment.binding.viewPager.updateLayoutParams { this.height = height }
             }
             17 -> {
-                val post = value as PostInfo
-                val postFragment: Fragment = PostInfoFragment()
+                val post = value as SectionItem
+                val postFragment: Fragment = DownloadFragment()
                 postFragment.arguments = Bundle().apply {
                     putSerializable("ARG_POST_INFO", post)
                 }
