@@ -60,4 +60,6 @@ object w1 {
             else -> ru.zendetec.pinterest.downloader.R.string.error_download_message
         }
     )
+
+    fun K(context: android.content.Context, uri: android.net.Uri, type: String) = context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW).setDataAndType(uri, type).addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION))
 }

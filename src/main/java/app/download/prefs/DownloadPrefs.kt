@@ -9,6 +9,8 @@ class DownloadPrefs(
     private val handler: PremiumFeatures,
 ) {
 
+    fun isPremium(): Boolean = handler.configStore.isPremium()
+
     suspend fun isCheckDownloadedMediaEnabled(): Boolean {
         val prefs = prefStore.preferences
         // Checking defaults to on when never set, but it only counts with full access or
