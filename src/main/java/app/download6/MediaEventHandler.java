@@ -14,7 +14,7 @@ import app.config2.Constants2;
 import app.dialog.ConfirmDialog;
 import app.dialog.TextDialog;
 import navigation.ActivityHolder;
-import limits.UsageLimiter;
+import app.adapter2.FragmentHost;
 
 import io.sentry.android.core.h0_2;
 
@@ -54,7 +54,7 @@ public final class MediaEventHandler implements Function1 {
             case 0:
                 String msg = (String) obj;
                 MediaViewerFragment.Companion companion = MediaViewerFragment.Companion;
-                new TextDialog(Objects.requireNonNull(this$0.requireContext()), msg).display();
+                new TextDialog(Objects.requireNonNull(this$0.requireContext()), msg).show();
                 return unit;
             case 1:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
@@ -65,7 +65,7 @@ public final class MediaEventHandler implements Function1 {
                 if (booleanValue) {
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new c1_2(23, viewModel, null), 3);
                 } else {
-                    com.bumptech.glide.f.n(viewModel.pendingDownload);
+                    com.bumptech.glide.f.n(viewModel.getPendingDownload());
                 }
                 return unit;
             case 2:
@@ -80,7 +80,7 @@ public final class MediaEventHandler implements Function1 {
             case 3:
                 Unit it2 = (Unit) obj;
                 MediaViewerFragment.Companion companion4 = MediaViewerFragment.Companion;
-                UsageLimiter limiter = Constants2.limiter;
+                FragmentHost limiter = Constants2.limiter;
                 // requireContext throws IllegalStateException if the event arrives after the
                 // fragment is detached.
                 Context context = this$0.requireContext();
@@ -115,7 +115,7 @@ public final class MediaEventHandler implements Function1 {
                 MediaViewerFragment.Companion companion7 = MediaViewerFragment.Companion;
                 // The value 4 is View.INVISIBLE, and the pager is hidden before navigating back.
                 // activityHolder must be a BaseActivity, or the cast throws.
-                this$0.getBinding().pager.setVisibility(4);
+                this$0.getBinding().viewPager.setVisibility(4);
                 ActivityHolder activityHolder = this$0.activityHolder;
                 ((BaseActivity) activityHolder).navigateBack();
                 return unit;
@@ -123,7 +123,7 @@ public final class MediaEventHandler implements Function1 {
                 Unit it6 = (Unit) obj;
                 MediaViewerFragment.Companion companion8 = MediaViewerFragment.Companion;
                 // Confirming runs MediaDeferredProvider type 3, which launches StateDispatchJob 0.
-                new ConfirmDialog(Objects.requireNonNull(this$0.requireContext()), new MediaDeferredProvider(this$0, 3)).display();
+                new ConfirmDialog(Objects.requireNonNull(this$0.requireContext()), new MediaDeferredProvider(this$0, 3)).show();
                 return unit;
             default:
                 List items = (List) obj;
