@@ -130,7 +130,7 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
 
         val mainPage = mainPageBinding
         ScreenMetrics.doOnApplyInsets(mainPage.recyclerView, InsetsHandler(mainPage, 0))
-        ScreenMetrics.observeOnceDefault(mainPage.downloadCounterView)
+        ScreenMetrics.doOnApplyInsets(mainPage.downloadCounterView, InsetsHandler(mainPage, 1))
         ScreenMetrics.doOnApplyInsets(mainPage.errorCounterView, InsetsHandler(mainPage, 1))
         ScreenMetrics.doOnApplyInsets(menuPageBinding.contentScroll, InsetsPaddingListener(9))
 
@@ -174,7 +174,7 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
         }
 
         with(mainPageBinding) {
-            setDebouncedClickListener(actionView, ClickHandler(this@MainFragment, 18), 3)
+            setDebouncedClickListener(animationView2, ClickHandler(this@MainFragment, 18), 3)
             setDebouncedClickListener(imageView, ClickHandler(this@MainFragment, 2), 3)
             separatorView.setOnClickListener(ClickHandler(this@MainFragment, 3))
             setDebouncedClickListener(button, ClickHandler(this@MainFragment, 4), 3)
@@ -186,7 +186,7 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
             setDebouncedClickListener(textView2, ClickHandler(this@MainFragment, 10), 3)
             timerView.setOnFinishListener(ListenerStub(this@MainFragment, 0))
             toolbar.setOnClickListener(ClickHandler(this@MainFragment, 0))
-            setDebouncedClickListener(optionView, ClickHandler(this@MainFragment, 1), 3)
+            setDebouncedClickListener(imageButton1, ClickHandler(this@MainFragment, 1), 3)
         }
         with(menuPageBinding) {
             firstButton.setOnClickListener(ClickHandler(this@MainFragment, 11))
@@ -230,7 +230,7 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
         // cancelled with the view.
         if (!hidden) {
             val vm = viewModel
-            vm.viewModelScope.launch(block = ViewModelTask(vm, null, 2))
+            vm.viewModelScope.launch(block = PromoActionCoroutine(vm, null, 2))
         }
     }
 

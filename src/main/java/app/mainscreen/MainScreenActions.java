@@ -246,7 +246,7 @@ public final class MainScreenActions implements Function1 {
                 unit9.getClass();
                 FragmentActivity requireActivity = mainFragment.requireActivity();
                 requireActivity.getClass();
-                AppCompatImageButton appCompatImageButton = mainFragment.getMainPageBinding().tipAnchorButton;
+                AppCompatImageButton appCompatImageButton = mainFragment.getMainPageBinding().imageButton1;
                 String string5 = mainFragment.getString(2131952414);
                 string5.getClass();
                 String string6 = mainFragment.getString(2131952413);
@@ -340,13 +340,13 @@ public final class MainScreenActions implements Function1 {
                 String str3 = (String) obj;
                 SubtitleMediaHelper subtitleMediaHelper19 = MainFragment.subtitleHelper;
                 str3.getClass();
-                ((StoragePermissionHelper) mainFragment.helperLazy.getValue()).requestStoragePermission(new ActionDispatcher(26, mainFragment, str3));
+                ((StoragePermissionHelper) mainFragment.getHiddenStoragePermissionHelper().getValue()).requestStoragePermission(new ActionDispatcher(26, mainFragment, str3));
                 return unit;
             case 20:
                 PostItem postItem = (PostItem) obj;
                 SubtitleMediaHelper subtitleMediaHelper20 = MainFragment.subtitleHelper;
                 postItem.getClass();
-                ((StoragePermissionHelper) mainFragment.helperLazy.getValue()).requestStoragePermission(new ActionDispatcher(27, mainFragment, postItem));
+                ((StoragePermissionHelper) mainFragment.getHiddenStoragePermissionHelper().getValue()).requestStoragePermission(new ActionDispatcher(27, mainFragment, postItem));
                 return unit;
             case 21:
                 Unit unit10 = (Unit) obj;
@@ -416,7 +416,7 @@ public final class MainScreenActions implements Function1 {
                 if (booleanValue6) {
                     i3 = 0;
                 }
-                mainFragment.getMainPageBinding().infoPanel.setVisibility(i3);
+                mainFragment.getMainPageBinding().linearLayout.setVisibility(i3);
                 return unit;
             case 25:
                 boolean booleanValue7 = ((Boolean) obj).booleanValue();
@@ -424,7 +424,7 @@ public final class MainScreenActions implements Function1 {
                 if (booleanValue7) {
                     i3 = 0;
                 }
-                mainFragment.getMainPageBinding().hintLabel.setVisibility(i3);
+                mainFragment.getMainPageBinding().textView1.setVisibility(i3);
                 return unit;
             case 26:
                 String str5 = (String) obj;

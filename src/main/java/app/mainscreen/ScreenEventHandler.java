@@ -46,7 +46,7 @@ public final class ScreenEventHandler implements Function1 {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 SubtitleMediaHelper subtitleMediaHelper = MainFragment.subtitleHelper;
-                LottieAnimationView lottieAnimationView = mainFragment.getMainPageBinding().loadingAnimation;
+                LottieAnimationView lottieAnimationView = mainFragment.getMainPageBinding().animationView1;
                 // The visibility change is posted to the view's message queue rather than applied
                 // inline. The argument order of the constructor selects mode 0, which sets
                 // visibility.
@@ -61,7 +61,7 @@ public final class ScreenEventHandler implements Function1 {
             case 2:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 SubtitleMediaHelper subtitleMediaHelper3 = MainFragment.subtitleHelper;
-                LottieAnimationView lottieAnimationView2 = mainFragment.getMainPageBinding().loadingAnimation;
+                LottieAnimationView lottieAnimationView2 = mainFragment.getMainPageBinding().animationView1;
                 // The argument order here selects mode 1, which starts or stops playback.
                 lottieAnimationView2.post(new LottieActionRunnable(booleanValue2, lottieAnimationView2));
                 return unit;

@@ -29,7 +29,7 @@ class StartupTask(val viewModel: PremiumViewModel, val variant: Int) : suspend (
             arrayOf("Post", "DownloadPostInfo"),
             org.zaldetra.unityads.impl.e(15)
         )
-            .onEach(ViewModelTask(viewModel, null, 5))
+            .onEach(PromoActionCoroutine(viewModel, null, 5))
             .launchIn(scope)
 
         // launchIn returns without waiting, so these steps run before the first query result
@@ -40,7 +40,7 @@ class StartupTask(val viewModel: PremiumViewModel, val variant: Int) : suspend (
     }
 
     suspend fun applyItems(items: List<*>) {
-        viewModel.handleItems(items)
-        viewModel.updateItems(items)
+        viewModel.loadNotificationCount(items)
+        viewModel.checkDownloadedMediaPremium(items)
     }
 }

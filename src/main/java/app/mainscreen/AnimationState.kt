@@ -1,0 +1,13 @@
+package app.mainscreen
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+/** The main screen's dialog and hint results: 4 the sale banner closed, 5 the tip seen, 6 the sale ended. */
+class AnimationState(val fragment: MainFragment, val kind: Int) : () -> Unit {
+    override fun invoke() {
+        val vm = fragment.viewModel
+        if (kind == 5) vm.viewModelScope.launch(block = PromoActionCoroutine(vm, 0))
+        else vm.viewModelScope.launch(block = PremiumTimerCoroutine(if (kind == 4) 1 else 2, vm))
+    }
+}

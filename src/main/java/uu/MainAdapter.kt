@@ -1,0 +1,39 @@
+package uu
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.CardProgressBinding
+import app.post.model.PostItem
+import com.bumptech.glide.Glide
+
+/** The main screen's grid of downloaded posts, paged from the database. */
+class MainAdapter : PagingDataAdapter<PostItem, MainAdapter.Holder>(Diff) {
+
+    class Holder(val binding: CardProgressBinding) : RecyclerView.ViewHolder(binding.card)
+
+    object Diff : DiffUtil.ItemCallback<PostItem>() {
+        override fun areItemsTheSame(oldItem: PostItem, newItem: PostItem) = oldItem.sharedItem == newItem.sharedItem
+        override fun areContentsTheSame(oldItem: PostItem, newItem: PostItem) = oldItem == newItem
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        Holder(CardProgressBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val item = getItem(position) ?: return
+        with(holder.binding) {
+            Glide.with(image).load(item.thumbnailPath).into(image)
+            progressBar.visibility = visibleIf(item.isProgressVisible)
+            label.text = "${item.countDownloadedMedia}/${item.countAllMedia}"
+            label.visibility = visibleIf(item.isCountDownloadedChildVisible)
+            secondImage.visibility = visibleIf(item.isPostTypeVisible)
+            thirdImage.visibility = visibleIf(item.isErrorVisible || item.isCancelVisible)
+        }
+    }
+
+    private fun visibleIf(visible: Boolean) = if (visible) View.VISIBLE else View.GONE
+}
