@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardProgressBinding
 import app.post.model.PostItem
-import com.bumptech.glide.Glide
+import java.io.File
 
 /** The main screen's grid of downloaded posts, paged from the database. */
 class MainAdapter : PagingDataAdapter<PostItem, MainAdapter.Holder>(Diff) {
@@ -26,7 +26,7 @@ class MainAdapter : PagingDataAdapter<PostItem, MainAdapter.Holder>(Diff) {
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = getItem(position) ?: return
         with(holder.binding) {
-            Glide.with(image).load(item.thumbnailPath).into(image)
+            item.thumbnailPath?.let { com.bumptech.glide.e.r(image, File(it), null, null) }
             progressBar.visibility = visibleIf(item.isProgressVisible)
             label.text = "${item.countDownloadedMedia}/${item.countAllMedia}"
             label.visibility = visibleIf(item.isCountDownloadedChildVisible)

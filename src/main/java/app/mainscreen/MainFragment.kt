@@ -170,7 +170,7 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
             // adapter set here.
             adapter = adapterLazy.value as MainAdapter
             (adapterLazy.value as MainAdapter).registerAdapterDataObserver(ItemListener(this@MainFragment))
-            (adapterLazy.value as MainAdapter).addOnPagesUpdatedListener(ListenerStub(this@MainFragment, 3))
+            (adapterLazy.value as MainAdapter).addOnPagesUpdatedListener { ListenerStub(this@MainFragment, 3)() }
         }
 
         with(mainPageBinding) {
@@ -184,7 +184,7 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
             setDebouncedClickListener(imageButton6, ClickHandler(this@MainFragment, 8), 3)
             setDebouncedClickListener(imageButton5, ClickHandler(this@MainFragment, 9), 3)
             setDebouncedClickListener(textView2, ClickHandler(this@MainFragment, 10), 3)
-            timerView.setOnFinishListener(ListenerStub(this@MainFragment, 0))
+            timerView.setOnFinishListener { ListenerStub(this@MainFragment, 0)() }
             toolbar.setOnClickListener(ClickHandler(this@MainFragment, 0))
             setDebouncedClickListener(imageButton1, ClickHandler(this@MainFragment, 1), 3)
         }
