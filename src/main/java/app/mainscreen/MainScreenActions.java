@@ -32,7 +32,6 @@ import app.adapter2.FragmentHost;
 import app.authorization.AuthorizationFragment;
 import app.binding.MainScreenBinding;
 import app.browser.BrowserFragment;
-import cache.CachePolicy;
 import app.callback.CallbackAdapter;
 import app.config.ActionDispatcher;
 import app.config2.Constants2;
@@ -52,11 +51,10 @@ import app.post.model.PostItem;
 import post.PremiumOfferOptions;
 import app.download.ui.PremiumFragment;
 import app.remoteconfig.RemoteConfigManager;
-import repository.PinMediaRepository;
 import app.settings.SettingsFragment;
 import app.mainscreen.MainFragment.SubtitleMediaHelper;
 import app.async.tasks.ImageSaveTarget;
-import track.ContextBlurAlgorithm;
+import blurscript.ContextBlurAlgorithm;
 import app.download3.DownloadStarter;
 import app.download3.WorkDownloadManager;
 
@@ -105,17 +103,17 @@ public final class MainScreenActions implements Function1 {
                     // IllegalArgumentException otherwise, so the integer resource must stay in
                     // that range.
                     int alphaComponent = ColorUtils.setAlphaComponent(MaterialColors.getColor(mainPageBinding.rootView, 2130968937), mainFragment.getResources().getInteger(2131427330));
-                    vc.a_2 blurController = new vc.a_2(blurView, coordinatorLayout, blurView.overlayColor);
+                    blur.BlurViewController blurController = new blur.BlurViewController(blurView, coordinatorLayout, blurView.overlayColor);
                     // The current controller is destroyed before the field is replaced by the new
                     // one.
                     blurView.blurController.destroy();
                     blurView.blurController = blurController;
-                    blurController.o = coordinatorLayout.getBackground();
-                    blurController.c = new ContextBlurAlgorithm(blurView.getContext());
-                    blurController.b = 8.0f;
-                    blurController.y(true);
-                    blurController.p = false;
-                    blurController.b(alphaComponent);
+                    blurController.frameClearDrawable = coordinatorLayout.getBackground();
+                    blurController.blurAlgorithm = new ContextBlurAlgorithm(blurView.getContext());
+                    blurController.blurRadius = 8.0f;
+                    blurController.setBlurAutoUpdate(true);
+                    blurController.hasFixedTransformationMatrix = false;
+                    blurController.setOverlayColor(alphaComponent);
                 } else {
                     // Turning blur off paints the same theme color at full opacity, with none of
                     // the alpha used while blurring.
@@ -224,14 +222,14 @@ public final class MainScreenActions implements Function1 {
                 unit7.getClass();
                 Context requireContext4 = mainFragment.requireContext();
                 requireContext4.getClass();
-                Constants2.limiter.launch(requireContext4);
+                Constants2.limiter.openNotificationSettings(requireContext4);
                 return unit;
             case 10:
                 Unit unit8 = (Unit) obj;
                 SubtitleMediaHelper subtitleMediaHelper11 = MainFragment.subtitleHelper;
                 unit8.getClass();
                 TuDialog tuDialog = new TuDialog(Objects.requireNonNull(mainFragment.requireContext()), new AnimationState(mainFragment, 6));
-                tuDialog.display();
+                tuDialog.show();
                 return unit;
             case 11:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
@@ -393,8 +391,8 @@ public final class MainScreenActions implements Function1 {
                             // The view's tag holds the target that writes the loaded bitmap into
                             // pictureFile.
                             faq7Icon.setTag(imageSaveTarget);
-                            com.bumptech.glide.n_2 requestBuilder = (com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.c.c(faq7Icon.getContext()).a(Bitmap.class).a(com.bumptech.glide.q_2.l_3).H(str4).k(CachePolicy.imagePolicy)).v();
-                            requestBuilder.F(imageSaveTarget, requestBuilder);
+                            com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(faq7Icon.getContext()).asBitmap().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).load(str4);
+                            requestBuilder.into(imageSaveTarget);
                         }
                     }
                 } else {
@@ -408,7 +406,7 @@ public final class MainScreenActions implements Function1 {
                 // The dialog gets both the fragment and the post so its result can act on that
                 // post.
                 BannerInfoDialog bannerInfoDialog = new BannerInfoDialog(Objects.requireNonNull(mainFragment.requireContext()), new org.zaldetra.sdk.ads.banner.g(4, mainFragment, postItem2));
-                bannerInfoDialog.display();
+                bannerInfoDialog.show();
                 return unit;
             case 24:
                 boolean booleanValue6 = ((Boolean) obj).booleanValue();
@@ -442,7 +440,7 @@ public final class MainScreenActions implements Function1 {
                 if (activity != null) {
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     if (supportFragmentManager != null) {
-                        PinMediaRepository pinMediaRepository = FreePremiumOfferDialog.sharedConfig;
+                        Class<FreePremiumOfferDialog> pinMediaRepository = FreePremiumOfferDialog.class;
                         boolean z2 = offerOptions.chooseDownloadLocationVisible;
                         boolean z3 = offerOptions.downloadedMediaVisible;
                         boolean z4 = offerOptions.collectionDownloadModeVisible;
