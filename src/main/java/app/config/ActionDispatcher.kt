@@ -31,7 +31,7 @@ import app.diff.BaseMediaItem
 import app.diff.MediaItem2
 import app.download5.SuspendTaskLambda
 import kotlin.jvm.functions.Function0 as UpdateCallback
-import sl.e as MediaEventRouter
+import app.download6.MediaEventHandler as MediaEventRouter
 import app.download6.MediaViewerFragment
 import app.downloader.coroutines.MultiBlockCoroutine
 import entity.DownloadInfoEntity as DownloadEntity
@@ -396,7 +396,7 @@ class ActionDispatcher(
                 // The binding wraps the holder's existing view. The same binding and mediaItem2 go
                 // to both the bind and the recycle callbacks.
                 val binding = VideoItemBinding.bind(holder.rootView)
-                val mediaItem2 = MediaItem2(binding)
+                val mediaItem2 = app.diff.SourceWrapper(binding)
                 holder.bind(ViewBinder(binding, holder, eventRouter, mediaItem2, 2))
                 holder.onRecycled(androidx.compose.runtime.changelist.b_2(binding, recycleRouter, mediaItem2, 12))
                 Unit

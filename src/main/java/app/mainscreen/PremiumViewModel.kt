@@ -98,7 +98,7 @@ class PremiumViewModel(
         // them instead of reloading.
         val pagingFlow = Pager(
             PagingConfig(pageSize = 33, enablePlaceholders = true),
-            pagingSourceFactory = com.mobilefuse.sdk.h(mediaSource, 24)
+            pagingSourceFactory = com.mobilefuse.sdk.h(mediaSource, 24) as () -> androidx.paging.PagingSource<Int, Any>
         ).flow
         val debouncedFlow = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.m(pagingFlow, 3)
             .debounce(300L)

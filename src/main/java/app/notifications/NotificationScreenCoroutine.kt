@@ -16,7 +16,7 @@ import app.allownotifications.AllowNotificationsScreenModel
 import analytics.AdConfigObject
 import app.download.DownloadStorage
 import app.download.work.DownloadInfoWorkerDelegate
-import app.flow.FlowFactory
+import kotlinx.coroutines.flow.collect
 import app.mainscreen.MainFragment
 import app.notification.NotificationItem
 import app.notifications2.ScreenViewModel
@@ -81,7 +81,7 @@ class NotificationScreenCoroutine(private val kind: Int, private val target: Any
             }
 
             3 -> {
-                val events = (target as MainFragment).viewModel.events
+                val events = (target as MainFragment).viewModel.pagedMedia
                 val flowCollector = j0_2(target, 9)
                 // collect suspends until the events flow completes, so Unit is returned only after
                 // that.
@@ -90,7 +90,7 @@ class NotificationScreenCoroutine(private val kind: Int, private val target: Any
             }
 
             4 -> {
-                FlowFactory.collectAll(target as Flow<*>)
+                (target as Flow<*>).collect()
                 return Unit
             }
 
