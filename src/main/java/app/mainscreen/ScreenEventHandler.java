@@ -115,7 +115,7 @@ public final class ScreenEventHandler implements Function1 {
                     i3 = 0;
                 }
                 // Shows the status label when the flag is true and hides it with GONE otherwise.
-                mainFragment.getMainPageBinding().statusLabel.setVisibility(i3);
+                mainFragment.getMainPageBinding().textView2.setVisibility(i3);
                 return unit;
             case 6:
                 Unit unit2 = (Unit) obj;
