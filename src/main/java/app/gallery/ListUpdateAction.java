@@ -85,7 +85,7 @@ public final class ListUpdateAction implements Function1 {
      * Parameter names do not match the fields. handler goes to action, stateDispatcher to
      * listener, and actionDispatcher to state. invoke reads the fields by kind.
      */
-    public ListUpdateAction(Object binding, Object handler, sl.e stateDispatcher, Object actionDispatcher, int kind) {
+    public ListUpdateAction(Object binding, Object handler, Object stateDispatcher, Object actionDispatcher, int kind) {
         this.kind = kind;
         this.binding = binding;
         this.action = handler;
