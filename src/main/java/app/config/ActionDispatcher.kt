@@ -398,7 +398,7 @@ class ActionDispatcher(
                 val binding = VideoItemBinding.bind(holder.rootView)
                 val mediaItem2 = app.diff.SourceWrapper(binding)
                 holder.bind(ViewBinder(binding, holder, eventRouter, mediaItem2, 2))
-                holder.onRecycled(androidx.compose.runtime.changelist.b_2(binding, recycleRouter, mediaItem2, 12))
+                holder.onRecycled { recycleRouter.invoke(mediaItem2) }
                 Unit
             }
             22 -> {
