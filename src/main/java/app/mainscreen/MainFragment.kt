@@ -77,11 +77,11 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
         lifecycleScope.launch {
             LifecycleCollector(this@MainFragment).collect()
         }
-        observe(viewModel.tipsEnabledState, MainScreenActions(this, 0))
+        observe(viewModel.blurEnabledState, MainScreenActions(this, 0))
         observeHidden(viewModel.pageState, MainScreenActions(this, 11))
-        observe(viewModel.premiumEvent, MainScreenActions(this, 22))
-        observe(viewModel.bannerEvent, ScreenEventHandler(this, 1))
-        observe(viewModel.timerEvent, ScreenEventHandler(this, 4))
+        observe(viewModel.profilePicState, MainScreenActions(this, 22))
+        observe(viewModel.usernameState, ScreenEventHandler(this, 1))
+        observe(viewModel.loginState, ScreenEventHandler(this, 4))
         observe(viewModel.trialEvent, ScreenEventHandler(this, 5))
         observeHidden(viewModel.renewEvent, ScreenEventHandler(this, 6))
         observeHidden(viewModel.cancelEvent, ScreenEventHandler(this, 7))
@@ -115,7 +115,7 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
         val ref = Ref.ObjectRef<Any?>()
         observeHidden(viewModel.downloadEvent, ActionDispatcher(25, ref, this))
         observeHidden(viewModel.openUrlEvent, MainScreenActions(this, 26))
-        observeHidden(viewModel.profilePicState, MainScreenActions(this, 27))
+        observeHidden(viewModel.premiumEvent, MainScreenActions(this, 27))
         observeHidden(viewModel.actionEvent, MainScreenActions(this, 28))
         observeHidden(viewModel.messageEvent, MainScreenActions(this, 29))
         observe(viewModel.itemsState, ScreenEventHandler(this, 0))
@@ -130,7 +130,7 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
 
         val mainPage = mainPageBinding
         ScreenMetrics.doOnApplyInsets(mainPage.recyclerView, InsetsHandler(mainPage, 0))
-        ScreenMetrics.observeOnceDefault(mainPage.downloadCounterView)
+        ScreenMetrics.doOnApplyInsets(mainPage.downloadCounterView, InsetsHandler(mainPage, 1))
         ScreenMetrics.doOnApplyInsets(mainPage.errorCounterView, InsetsHandler(mainPage, 1))
         ScreenMetrics.doOnApplyInsets(menuPageBinding.contentScroll, InsetsPaddingListener(9))
 
@@ -170,11 +170,11 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
             // adapter set here.
             adapter = adapterLazy.value as MainAdapter
             (adapterLazy.value as MainAdapter).registerAdapterDataObserver(ItemListener(this@MainFragment))
-            (adapterLazy.value as MainAdapter).addOnPagesUpdatedListener(ListenerStub(this@MainFragment, 3))
+            (adapterLazy.value as MainAdapter).addOnPagesUpdatedListener { ListenerStub(this@MainFragment, 3)() }
         }
 
         with(mainPageBinding) {
-            setDebouncedClickListener(actionView, ClickHandler(this@MainFragment, 18), 3)
+            setDebouncedClickListener(animationView2, ClickHandler(this@MainFragment, 18), 3)
             setDebouncedClickListener(imageView, ClickHandler(this@MainFragment, 2), 3)
             separatorView.setOnClickListener(ClickHandler(this@MainFragment, 3))
             setDebouncedClickListener(button, ClickHandler(this@MainFragment, 4), 3)
@@ -184,9 +184,9 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
             setDebouncedClickListener(imageButton6, ClickHandler(this@MainFragment, 8), 3)
             setDebouncedClickListener(imageButton5, ClickHandler(this@MainFragment, 9), 3)
             setDebouncedClickListener(textView2, ClickHandler(this@MainFragment, 10), 3)
-            timerView.setOnFinishListener(ListenerStub(this@MainFragment, 0))
+            timerView.setOnFinishListener { ListenerStub(this@MainFragment, 0)() }
             toolbar.setOnClickListener(ClickHandler(this@MainFragment, 0))
-            setDebouncedClickListener(optionView, ClickHandler(this@MainFragment, 1), 3)
+            setDebouncedClickListener(imageButton1, ClickHandler(this@MainFragment, 1), 3)
         }
         with(menuPageBinding) {
             firstButton.setOnClickListener(ClickHandler(this@MainFragment, 11))
@@ -230,7 +230,7 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
         // cancelled with the view.
         if (!hidden) {
             val vm = viewModel
-            vm.viewModelScope.launch(block = ViewModelTask(vm, null, 2))
+            vm.viewModelScope.launch(block = PromoActionCoroutine(vm, null, 2))
         }
     }
 
