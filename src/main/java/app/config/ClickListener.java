@@ -6,9 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.browser.BrowserFragment;
 import coroutines.CoroutineLauncher;
-import app.download.ui3.BackPressedJob;
 import app.download.ui3.DownloadFragment;
-import app.download.ui3.DownloadViewModel;
 import app.downloads.ui.CodecProbe;
 import app.downloads.ui.DownloadsFragment;
 import app.onboarding.PagerActionLambda;
@@ -84,7 +82,7 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 4:
                 BrowserFragment browserFragment = (BrowserFragment) this.target;
-                KProperty[] browserProperties = BrowserFragment.delegatedProperties;
+                KProperty[] browserProperties = BrowserFragment.propertyDelegates;
                 browserFragment.onBackPressed();
                 break;
             case 5:
@@ -108,13 +106,9 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 10:
                 DownloadFragment downloadFragment = (DownloadFragment) this.target;
-                KProperty[] downloadProperties = DownloadFragment.delegatedProperties;
-                DownloadViewModel downloadViewModel = (DownloadViewModel) downloadFragment.viewModelLazy.getValue();
-                // getClass() here only forces a NullPointerException if the view model is null.
-                downloadViewModel.getClass();
                 // Back handling runs as a coroutine in the view model scope, so it is cancelled
                 // together with that scope.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(downloadViewModel), null, null, new BackPressedJob(downloadViewModel, null, 1), 3);
+                downloadFragment.onBackPressed();
                 break;
             case 11:
                 com.zmaticoo.sdk.flow.components.endcard.template.g.c((o_2) this.target, view);
@@ -218,7 +212,7 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 22:
                 DownloadsFragment downloadsFragment = (DownloadsFragment) this.target;
-                CodecProbe codecProbe = DownloadsFragment.probe;
+                CodecProbe codecProbe = DownloadsFragment.sharedConfig;
                 com.bumptech.glide.f.n(downloadsFragment.getViewModel().getPayload());
                 break;
             case 23:

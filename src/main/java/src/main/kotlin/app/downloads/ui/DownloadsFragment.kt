@@ -31,7 +31,7 @@ class DownloadsFragment : WebViewHost<CacheViewModel>() {
         observerState.value.registerLauncher(this)
 
         binding.toolbar.apply {
-            setup()
+            runLayoutTransition()
             setOnBackClickListener { requireActivity().finish() }
         }
 
@@ -57,6 +57,6 @@ class DownloadsFragment : WebViewHost<CacheViewModel>() {
 
     companion object {
         @JvmField
-        val sharedConfig: Any = this
+        val sharedConfig = CodecProbe(0)
     }
 }

@@ -17,7 +17,7 @@ class ScrollToTopLambda(
         val mgr = state.value as ModelAdapter<Any, *>
 
         val shouldScrollToTop =
-            f.binding.toolbar.isExpanded &&
+            f.binding.toolbar.ready &&
                     items.size > mgr.adapterItemCount
 
         val filtered = mgr.intercept(items)

@@ -56,7 +56,7 @@ class SettingsSwitch(
         ViewHelper.showLocked(tvTitle)
     }
 
-    private fun toggleSwitch() {
+    fun toggleSwitch() {
         switchCompat.toggle()
     }
 
