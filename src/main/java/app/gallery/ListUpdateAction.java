@@ -30,7 +30,7 @@ import app.async.tasks.ImageRequestListener;
 import app.binding.ButtonListBinding;
 import app.binding.DeletedItemBinding;
 import app.binding.ImageLoadingBinding;
-import app.binding.ItemCardBinding;
+import app.binding.ContainerBinding;
 import app.binding.PermissionDialog;
 import app.binding.ShimmerCardBinding;
 import app.binding.VideoItemBinding;
@@ -39,7 +39,7 @@ import app.compose.Dispatcher;
 import app.config.ActionDispatcher;
 import app.config.ClickListener;
 import app.config.ListConfig;
-import app.decoration.SpacingItemDecoration;
+import app.ui.GridSpacingDecoration;
 import app.diff.MediaItem2;
 import app.diff.ResourceItem;
 import app.diff.SourceWrapper;
@@ -47,7 +47,6 @@ import app.diff.ViewSetupAction;
 import app.download6.MediaEventHandler;
 import app.downloads.items.DeletedItem;
 import app.downloads.items.DownloadedItem;
-import app.downloads.ui.ItemActionCallback;
 import app.loading.ThumbnailLoadCallback;
 import app.media3.LocalMediaResource;
 import app.media3.NetworkMediaResource;
@@ -85,7 +84,7 @@ public final class ListUpdateAction implements Function1 {
      * Parameter names do not match the fields. handler goes to action, stateDispatcher to
      * listener, and actionDispatcher to state. invoke reads the fields by kind.
      */
-    public ListUpdateAction(Object binding, Object handler, sl.e stateDispatcher, Object actionDispatcher, int kind) {
+    public ListUpdateAction(Object binding, Object handler, Object stateDispatcher, Object actionDispatcher, int kind) {
         this.kind = kind;
         this.binding = binding;
         this.action = handler;
@@ -177,7 +176,7 @@ public final class ListUpdateAction implements Function1 {
                     }
                     // Listeners are attached only on full binds. Partial binds reuse them.
                     checkBox.setOnCheckedChangeListener(new CheckChangeListener(0, checkedHandler, itemHolder));
-                    binding3.cardView.setOnClickListener(new ViewClickListener(binding3, 6));
+                    binding3.rootView.setOnClickListener(new ViewClickListener(binding3, 6));
                     view.setOnClickListener(new ViewClickListener(onPlayClick, 7));
                 }
                 // Tags come from ItemDiffCallback.getChangePayload. The strings must match
@@ -204,7 +203,7 @@ public final class ListUpdateAction implements Function1 {
                 RecyclerView recyclerView = buttonListBinding.recyclerView;
                 // Grid of 5 columns, spaced by a dimension resource converted to whole pixels.
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(recyclerView.getContext(), 5);
-                recyclerView.addItemDecoration(new SpacingItemDecoration(recyclerView.getResources().getDimensionPixelSize(2131166333)));
+                recyclerView.addItemDecoration(new GridSpacingDecoration(recyclerView.getResources().getDimensionPixelSize(2131166333)));
                 recyclerView.setLayoutManager(gridLayoutManager);
                 recyclerView.setAdapter(slideAdapter);
                 List list3 = ((ListConfig) configHolder.getItem()).items;
@@ -280,8 +279,8 @@ public final class ListUpdateAction implements Function1 {
                 List list7 = (List) obj;
                 PermissionDialog binding = (PermissionDialog) this.binding;
                 ItemViewHolder downloadedHolder = (ItemViewHolder) this.action;
-                ItemActionCallback buttonCallback = (ItemActionCallback) this.listener;
-                ItemActionCallback rootCallback = (ItemActionCallback) this.state;
+                Function1 buttonCallback = (Function1) this.listener;
+                Function1 rootCallback = (Function1) this.state;
                 // The payload list is ignored. Every call rebinds the thumbnail, text and click
                 // listeners.
                 list7.getClass();
@@ -307,8 +306,8 @@ public final class ListUpdateAction implements Function1 {
                 List list8 = (List) obj;
                 DeletedItemBinding binding2 = (DeletedItemBinding) this.binding;
                 ItemViewHolder deletedHolder = (ItemViewHolder) this.action;
-                ItemActionCallback deletedButtonCallback = (ItemActionCallback) this.listener;
-                ItemActionCallback deletedRootCallback = (ItemActionCallback) this.state;
+                Function1 deletedButtonCallback = (Function1) this.listener;
+                Function1 deletedRootCallback = (Function1) this.state;
                 list8.getClass();
                 binding2.title.setText(((DeletedItem) deletedHolder.getItem()).date);
                 AppCompatTextView desc = binding2.description;
@@ -324,11 +323,11 @@ public final class ListUpdateAction implements Function1 {
                 // root view.
                 ItemViewHolder viewHolder = (ItemViewHolder) obj;
                 viewHolder.getClass();
-                ItemCardBinding itemBinding = ItemCardBinding.bind(viewHolder.rootView);
+                ContainerBinding itemBinding = ContainerBinding.bind(viewHolder.rootView);
                 itemBinding.getClass();
                 // In this kind, binding holds the handler, and action, listener and state hold
                 // three item callbacks.
-                viewHolder.bind(new com.moloco.sdk.acm.http.a_2(itemBinding, viewHolder, (h) this.binding, (ItemActionCallback) this.action, (ItemActionCallback) this.listener, (ItemActionCallback) this.state, 1));
+                viewHolder.bind(new com.moloco.sdk.acm.http.a_2(itemBinding, viewHolder, (h) this.binding, (Function1) this.action, (Function1) this.listener, (Function1) this.state, 1));
                 viewHolder.onRecycled(new DispatchingThunk(itemBinding, 13));
                 break;
         }

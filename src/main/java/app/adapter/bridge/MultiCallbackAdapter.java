@@ -1,7 +1,7 @@
 package app.adapter.bridge;
 
 /** A callback adapter merged by R8; kind tells which one. */
-public final class MultiCallbackAdapter {
+public final class MultiCallbackAdapter implements app.async.tasks.ImageLoadCallback {
     public final int kind;
     public Object delegate;
     /** The lifecycle callbacks registered with the activity provider this adapter stands for. */
@@ -13,5 +13,23 @@ public final class MultiCallbackAdapter {
 
     public MultiCallbackAdapter() {
         this(0);
+    }
+
+    /** A gallery card's preview load: the shimmer runs until it ends, and a failure shows imageTwo. */
+    public MultiCallbackAdapter(app.binding.ShimmerCardBinding binding) {
+        this();
+        this.delegate = binding;
+    }
+
+    @Override
+    public void onSuccess() {
+        ((app.binding.ShimmerCardBinding) delegate).shimmerLayout.hideShimmer();
+    }
+
+    @Override
+    public void onError() {
+        app.binding.ShimmerCardBinding binding = (app.binding.ShimmerCardBinding) delegate;
+        binding.shimmerLayout.hideShimmer();
+        binding.imageTwo.setVisibility(0);
     }
 }
