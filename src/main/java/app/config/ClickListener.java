@@ -29,8 +29,7 @@ import com.yandex.div.internal.widget.SwitchView;
 import com.yandex.div.internal.widget.menu.OverflowMenuWrapper;
 import com.zmaticoo.sdk.flow.components.endcard.o_2;
 
-import io.bidmachine.media3.ui.R$id;
-import io.bidmachine.media3.ui.R$string;
+import io.bidmachine.media3.ui.R;
 
 import kotlin.reflect.KProperty;
 
@@ -134,7 +133,7 @@ public final class ClickListener implements View.OnClickListener {
                     PlayerApi currentPlayer = controlsView.player;
                     ((PlayerEngine) currentPlayer).setTrackParameters(new TrackParameters(builder));
                     SettingsListAdapter settingsAdapter = controlsView.settingsAdapter;
-                    String auto = controlsView.getResources().getString(R$string.exo_track_selection_auto);
+                    String auto = controlsView.getResources().getString(R.string.exo_track_selection_auto);
                     // Slot 1 of the settings list then shows the localized "auto" label.
                     settingsAdapter.subTexts[1] = auto;
                     controlsView.settingsWindow.dismiss();
@@ -184,13 +183,13 @@ public final class ClickListener implements View.OnClickListener {
                 // Hide callbacks are reset on every click, even when the view id matches neither
                 // overflow button.
                 layoutManager.resetHideCallbacks();
-                if (view.getId() == R$id.exo_overflow_show) {
+                if (view.getId() == R.id.exo_overflow_show) {
                     layoutManager.overflowShowAnimation.start();
                     // Returns instead of breaking. Nothing follows the switch, so the effect is
                     // the same.
                     return;
                 }
-                if (view.getId() == R$id.exo_overflow_hide) {
+                if (view.getId() == R.id.exo_overflow_hide) {
                     layoutManager.overflowHideAnimation.start();
                     return;
                 }
