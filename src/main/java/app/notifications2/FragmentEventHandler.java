@@ -85,7 +85,7 @@ public final class FragmentEventHandler implements Function1 {
             default: {
                 String value = (String) p;
                 ScreenViewModel viewModel = fragment.getViewModel();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new MediaTaskLambda(viewModel, value, null, 12), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (kotlin.jvm.functions.Function2) new MediaTaskLambda(viewModel, value, null, 12), 3);
                 return result;
             }
         }

@@ -34,7 +34,7 @@ public final class ScreenViewModel extends BaseViewModel {
         selectionState = new StateFlowHolder(12);
         // Launched last, after every field is assigned, so the coroutine sees them all. It runs in
         // viewModelScope and is cancelled when the model is cleared.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new NotificationScreenCoroutine(8, this), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, (kotlin.jvm.functions.Function2) new NotificationScreenCoroutine(8, this), 3);
     }
 
 }

@@ -3,14 +3,17 @@ package app.downloads.ui
 import app.post.diff.PostDiffCallback
 import diff.DiffRunner
 import com.mikepenz.fastadapter.adapters.ModelAdapter
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ScrollToTopLambda(
-    private val listType:  Int,
     private val f: DownloadsFragment,
     private val items: List<Any>,
-    private val diffRunner: DiffRunner
-) {
-    suspend operator fun invoke() {
+    private val diffRunner: DiffRunner,
+    completion: Continuation<*>?,
+    private val listType:  Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         val state = if (listType == 0) f.primaryListState else f.secondaryListState
 
