@@ -35,7 +35,6 @@ import app.binding.PermissionDialog;
 import app.binding.ShimmerCardBinding;
 import app.binding.VideoItemBinding;
 import app.callbacks.DispatchingThunk;
-import app.compose.Dispatcher;
 import app.config.ActionDispatcher;
 import app.config.ClickListener;
 import app.config.ListConfig;
@@ -170,7 +169,7 @@ public final class ListUpdateAction implements Function1 {
                             String uri = prefsModel.third;
                             RequestBuilder<Drawable> builderStart = Glide.with(previewImage.getContext()).as(Drawable.class).load(uri).apply(new RequestOptions().set(VideoDecoder.TARGET_FRAME, 1000L)).placeholder((int) (placeholderRes)).listener(new ImageRequestListener(callback));
                             DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
-                            transitionOptions.transition(new Dispatcher(5));
+                            transitionOptions.crossFade();
                             builderStart.transition(transitionOptions).into(previewImage);
                         }
                     }
