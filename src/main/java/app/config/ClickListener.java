@@ -6,9 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.browser.BrowserFragment;
 import coroutines.CoroutineLauncher;
-import app.download.ui3.BackPressedJob;
 import app.download.ui3.DownloadFragment;
-import app.download.ui3.DownloadViewModel;
 import app.downloads.ui.CodecProbe;
 import app.downloads.ui.DownloadsFragment;
 import app.onboarding.PagerActionLambda;
@@ -31,8 +29,7 @@ import com.yandex.div.internal.widget.SwitchView;
 import com.yandex.div.internal.widget.menu.OverflowMenuWrapper;
 import com.zmaticoo.sdk.flow.components.endcard.o_2;
 
-import io.bidmachine.media3.ui.R$id;
-import io.bidmachine.media3.ui.R$string;
+import io.bidmachine.media3.ui.R;
 
 import kotlin.reflect.KProperty;
 
@@ -84,7 +81,7 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 4:
                 BrowserFragment browserFragment = (BrowserFragment) this.target;
-                KProperty[] browserProperties = BrowserFragment.delegatedProperties;
+                KProperty[] browserProperties = BrowserFragment.propertyDelegates;
                 browserFragment.onBackPressed();
                 break;
             case 5:
@@ -108,13 +105,9 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 10:
                 DownloadFragment downloadFragment = (DownloadFragment) this.target;
-                KProperty[] downloadProperties = DownloadFragment.delegatedProperties;
-                DownloadViewModel downloadViewModel = (DownloadViewModel) downloadFragment.viewModelLazy.getValue();
-                // getClass() here only forces a NullPointerException if the view model is null.
-                downloadViewModel.getClass();
                 // Back handling runs as a coroutine in the view model scope, so it is cancelled
                 // together with that scope.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(downloadViewModel), null, null, new BackPressedJob(downloadViewModel, null, 1), 3);
+                downloadFragment.onBackPressed();
                 break;
             case 11:
                 com.zmaticoo.sdk.flow.components.endcard.template.g.c((o_2) this.target, view);
@@ -140,7 +133,7 @@ public final class ClickListener implements View.OnClickListener {
                     PlayerApi currentPlayer = controlsView.player;
                     ((PlayerEngine) currentPlayer).setTrackParameters(new TrackParameters(builder));
                     SettingsListAdapter settingsAdapter = controlsView.settingsAdapter;
-                    String auto = controlsView.getResources().getString(R$string.exo_track_selection_auto);
+                    String auto = controlsView.getResources().getString(R.string.exo_track_selection_auto);
                     // Slot 1 of the settings list then shows the localized "auto" label.
                     settingsAdapter.subTexts[1] = auto;
                     controlsView.settingsWindow.dismiss();
@@ -190,13 +183,13 @@ public final class ClickListener implements View.OnClickListener {
                 // Hide callbacks are reset on every click, even when the view id matches neither
                 // overflow button.
                 layoutManager.resetHideCallbacks();
-                if (view.getId() == R$id.exo_overflow_show) {
+                if (view.getId() == R.id.exo_overflow_show) {
                     layoutManager.overflowShowAnimation.start();
                     // Returns instead of breaking. Nothing follows the switch, so the effect is
                     // the same.
                     return;
                 }
-                if (view.getId() == R$id.exo_overflow_hide) {
+                if (view.getId() == R.id.exo_overflow_hide) {
                     layoutManager.overflowHideAnimation.start();
                     return;
                 }
@@ -218,7 +211,7 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 22:
                 DownloadsFragment downloadsFragment = (DownloadsFragment) this.target;
-                CodecProbe codecProbe = DownloadsFragment.probe;
+                CodecProbe codecProbe = DownloadsFragment.sharedConfig;
                 com.bumptech.glide.f.n(downloadsFragment.getViewModel().getPayload());
                 break;
             case 23:
