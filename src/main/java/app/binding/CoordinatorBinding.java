@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,6 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
+import ru.zendetec.pinterest.downloader.R;
 
 
 /**
@@ -21,11 +24,15 @@ public final class CoordinatorBinding implements ViewBinding {
     public final CoordinatorLayout root;
     public final HorizontalScrollView scrollView;
     public final AppCompatTextView titleText;
+    public final FrameLayout loadingLayout;
+    public final ImageView loadingImage;
 
-    public CoordinatorBinding(CoordinatorLayout root, HorizontalScrollView scrollView, AppCompatTextView titleText) {
+    public CoordinatorBinding(CoordinatorLayout root, HorizontalScrollView scrollView, AppCompatTextView titleText, FrameLayout loadingLayout, ImageView loadingImage) {
         this.root = root;
         this.scrollView = scrollView;
         this.titleText = titleText;
+        this.loadingLayout = loadingLayout;
+        this.loadingImage = loadingImage;
     }
 
     @NonNull
@@ -42,8 +49,13 @@ public final class CoordinatorBinding implements ViewBinding {
                 id = 2131363624;
                 AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363624);
                 if (appCompatTextView != null) {
-                    // The root must be a CoordinatorLayout, or this cast throws.
-                    return new CoordinatorBinding((CoordinatorLayout) rootView, horizontalScrollView, appCompatTextView);
+                    id = R.id.loadingLayout;
+                    FrameLayout loadingLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+                    ImageView loadingImage = loadingLayout == null ? null : (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.loadingImage);
+                    if (loadingImage != null) {
+                        // The root must be a CoordinatorLayout, or this cast throws.
+                        return new CoordinatorBinding((CoordinatorLayout) rootView, horizontalScrollView, appCompatTextView, loadingLayout, loadingImage);
+                    }
                 }
             }
         }

@@ -35,7 +35,7 @@ public interface DownloadStarter {
          logger.log("DownloadManagerImpl:forceDownloadAll = " + forceDownloadAll);
          ConfigStore store = ConfigStore.getInstance();
          store.getClass();
-         SharedPreferences sharedPreferences = store.getPreferences();
+         SharedPreferences sharedPreferences = store.preferences;
          String cookie = sharedPreferences.getString("KEY_COOKIE", null);
          boolean isAuthorized = false;
          if (cookie != null && cookie.length() > 0) {

@@ -65,7 +65,7 @@ public final class WorkDownloadManager
         logger.log("DownloadManagerImpl:download");
         ConfigStore store = ConfigStore.getInstance();
         store.getClass();
-        SharedPreferences sharedPreferences = store.getPreferences();
+        SharedPreferences sharedPreferences = store.preferences;
         String cookie = sharedPreferences.getString("KEY_COOKIE", null);
         boolean isAuthorized = false;
         // A session cookie containing "_auth=1" marks a signed-in user

@@ -33,7 +33,7 @@ import app.permission.StoragePermissionHelper
 import app.remoteconfig.RemoteConfigManager
 import app.snackbar.SnackbarHost
 import app.source.MediaDownloadSource
-import app.util2.getLabelForState
+import app.util.errorMessage
 import com.appodeal.ads.Appodeal
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import java.util.Locale
@@ -130,7 +130,7 @@ class MainActionHandler(private val activity: MainActivity, private val actionIn
                     val root = activity.binding.root
                     // With exactly one item, the title comes from its state and the message from
                     // its error. With several, there is no title and a shared message is used.
-                    val messageTitle = if (it.size == 1) getLabelForState(it.first().title, activity) else null
+                    val messageTitle = if (it.size == 1) errorMessage(it.first().title, activity) else null
                     val message = if (it.size == 1) {
                         io.sentry.config.a_2.q(it.first().message, activity)
                     } else {

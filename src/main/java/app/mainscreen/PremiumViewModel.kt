@@ -77,6 +77,8 @@ class PremiumViewModel(
     val settingsEventE = StateFlowHolder<Unit>(12)
     val sessionChannel = EventChannel()
     val loadingState = ValueHolder<Boolean>(null)
+    val downloadFolder = ValueHolder<String>(null)
+    val downloadFolderLabel = ValueHolder<String>(null)
     val errorState = ValueHolder<Boolean>(null)
     val hasNotificationState = ValueHolder<Boolean>(null)
     val notificationChangedState = ValueHolder<Boolean>(null)
