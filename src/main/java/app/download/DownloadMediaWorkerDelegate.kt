@@ -74,7 +74,7 @@ class DownloadMediaWorkerDelegate(
         components.value.fileLazy.value.remove(workId)
         // The registry is shared between workers, so it is only walked while holding its lock.
         synchronized(DownloadRegistry.activeDownloads) {
-            DownloadRegistry.activeDownloads.forEach { it.viewModel.isDownloading.value = false }
+            DownloadRegistry.activeDownloads.forEach { it.viewModel.downloadingState.update(false) }
         }
     }
 

@@ -7,7 +7,7 @@ import java.util.Iterator;
 
 public final class DownloadRegistry {
     public static final DownloadRegistry INSTANCE = new DownloadRegistry();
-    public static final ArrayList activeDownloads = new ArrayList();
+    public static final ArrayList<ViewModelSlot> activeDownloads = new ArrayList<>();
 
     public final void setAutoSyncEnabled(boolean enabled) {
         ArrayList downloads = activeDownloads;

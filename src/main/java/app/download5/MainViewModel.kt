@@ -58,6 +58,7 @@ class DownloadViewModel constructor(
     val screenEvents = StateFlowHolder<Any?>(12)
     val actionEvents = StateFlowHolder<Any?>(12)
     val valueState = ValueHolder<Any?>(null)
+    val downloadingState = ValueHolder<Boolean>(null)
     val resultEvents = StateFlowHolder<Any?>(12)
     val navigationEvents = StateFlowHolder<Unit>(12)
     val dismissEvent = StateFlowHolder<Unit>(12)
@@ -66,6 +67,10 @@ class DownloadViewModel constructor(
 
     val downloadListener = ViewModelSlot(this)
     val eventListener = ViewModelHolder(this)
+
+    fun onDownloadStarted() = downloadingState.update(true)
+
+    fun onDownloadWaiting() = downloadingState.update(false)
 
     init {
         viewModelScope.launch { observeDownloads(this) }

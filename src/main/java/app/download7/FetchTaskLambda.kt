@@ -3,6 +3,7 @@ package app.download7
 import app.downloader.coroutines.MultiBlockCoroutine
 import app.downloader.coroutines.pinFetchScopeCoroutine
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import result.Result
@@ -28,14 +29,14 @@ class FetchTaskLambda(
                 // Case 0 and the default run on Dispatchers.IO; cases 1 to 5 run on a dispatcher
                 // read from the store, and the cast throws if that value is not a
                 // CoroutineDispatcher.
-                val task = MultiBlockCoroutine(owner.pinStore, url, 3)
-                withContext(Dispatchers.IO, task)
+                val task = MultiBlockCoroutine(owner.pinStore, url, null, 3)
+                withContext(Dispatchers.IO, task as suspend CoroutineScope.() -> Any?)
             }
             1 -> {
                 val config = owner.remoteConfig
                 val dispatcher = config.e_3 as CoroutineDispatcher
-                val task = MultiBlockCoroutine(config, url, 2)
-                withContext(dispatcher, task)
+                val task = MultiBlockCoroutine(config, url, null, 2)
+                withContext(dispatcher, task as suspend CoroutineScope.() -> Any?)
             }
             2 -> {
                 val settings = owner.settings
@@ -61,8 +62,8 @@ class FetchTaskLambda(
             }
             else -> {
                 // Covers caseId 6 and any other unmatched value.
-                val task = MultiBlockCoroutine(owner.boardStore, url, 0)
-                withContext(Dispatchers.IO, task)
+                val task = MultiBlockCoroutine(owner.boardStore, url, null, 0)
+                withContext(Dispatchers.IO, task as suspend CoroutineScope.() -> Any?)
             }
         }
     }
