@@ -1,7 +1,10 @@
 package app.bridge2
 
 import app.sync.PendingSync
+import app.relations.DownloadRecord
+import app.relations.DownloadRecordWithMedia
 import entity.DownloadEntity
+import ru.zendetec.pinterest.downloader.core.domain.entity.download.PostInfo
 
 /** The Download table: one row per link of a download, keyed by the work id in downloadId. */
 interface DownloadDao {
@@ -10,6 +13,14 @@ interface DownloadDao {
     fun getByWorkId(workId: String): List<DownloadEntity>
 
     fun updatePost(postInfoId: Long, postId: Long, id: Long)
+
+    /** The work's Download rows with their DownloadInfo, PostInfo and post. */
+    fun getRecordsByWorkId(workId: String): List<DownloadRecordWithMedia>
+
+    /** Stores a post of the work and links it to the work's first resolved Download row that has none yet. */
+    fun insertPost(workId: String, workerId: String, info: PostInfo): DownloadRecord
+
+    fun deleteById(id: Long)
 
     fun deleteByWorkId(workId: String): Int
 

@@ -9,9 +9,16 @@ import androidx.sqlite.SQLiteStatement;
 
 import app.errorcodes.GenericErrorCode;
 import app.errorcodes.PageErrorCode;
+import app.relations.DownloadRecord;
+import app.relations.DownloadRecordWithMedia;
 import app.sync.PendingSync;
 import entity.DownloadEntity;
+import entity.DownloadInfoEntity;
+import entity.DownloadPostInfoEntity;
+import entity.PostEntity;
+import entity.PostInfoEntity;
 import post.PostType;
+import ru.zendetec.pinterest.downloader.core.domain.entity.download.PostInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,6 +28,9 @@ import org.zaldetra.sdk.regulation.impl.DownloadDaoAction;
 public final class DownloadDaoImpl implements DownloadDao {
     public final RoomDatabase database;
     public final RecordInsertAdapter insertAdapter = new RecordInsertAdapter(0);
+    public final RecordInsertAdapter postInfoAdapter = new RecordInsertAdapter(3);
+    public final RecordInsertAdapter downloadPostInfoAdapter = new RecordInsertAdapter(4);
+    public final RecordInsertAdapter postAdapter = new RecordInsertAdapter(5);
 
     public DownloadDaoImpl(RoomDatabase database) {
         this.database = database;
@@ -61,6 +71,81 @@ public final class DownloadDaoImpl implements DownloadDao {
     @Override
     public void updatePost(long postInfoId, long postId, long id) {
         DBUtil.performBlocking(database, false, true, new DownloadPostUpdate(postInfoId, postId, id));
+    }
+
+    @Override
+    public List<DownloadRecordWithMedia> getRecordsByWorkId(String workId) {
+        return DBUtil.performBlocking(database, true, false, connection -> {
+            SQLiteStatement s = connection.prepare("SELECT d.id, d.url, d.downloadId, d.dateCreated, d.downloadInfoId, d.postInfoId, d.postId,"
+                    + " i.id, i.workerId, i.downloadId, i.error, i.throwable, i.isDownloading, i.isErrorShowed, i.isErrorViewed, i.isNeedAskOrChooseMedia, i.isAlreadyDownloadMedia,"
+                    + " p.id, p.postInfoId, p.downloadPostInfoId"
+                    + " FROM Download d LEFT JOIN DownloadInfo i ON i.id = d.downloadInfoId LEFT JOIN Post p ON p.id = d.postId WHERE d.downloadId = ?");
+            try {
+                s.bindText(1, workId);
+                List<DownloadRecordWithMedia> list = new ArrayList<>();
+                while (s.step()) {
+                    Long postInfoId = s.isNull(5) ? null : s.getLong(5);
+                    DownloadEntity row = new DownloadEntity(s.getLong(0), s.getText(1), s.getText(2), s.getLong(3), s.isNull(4) ? null : s.getLong(4),
+                            postInfoId, s.isNull(6) ? null : s.getLong(6));
+                    DownloadInfoEntity info = s.isNull(7) ? null : new DownloadInfoEntity(s.getLong(7), s.getText(8), s.getText(9),
+                            s.isNull(10) ? null : PageErrorCode.valueOf(s.getText(10)), s.isNull(11) ? null : s.getText(11),
+                            s.getLong(12) != 0, s.getLong(13) != 0, s.getLong(14) != 0, s.getLong(15) != 0, s.getLong(16) != 0);
+                    DownloadRecord record = s.isNull(17) ? null : new DownloadRecord(new PostEntity(s.getLong(17), s.getLong(18), s.getLong(19)),
+                            postInfo(connection, s.getLong(18)), downloadPostInfo(connection, s.getLong(19)));
+                    list.add(new DownloadRecordWithMedia(row, info, postInfoId == null ? null : postInfo(connection, postInfoId), record));
+                }
+                return list;
+            } finally {
+                s.close();
+            }
+        });
+    }
+
+    @Override
+    public DownloadRecord insertPost(String workId, String workerId, PostInfo info) {
+        return DBUtil.performBlocking(database, false, true, connection -> {
+            SQLiteStatement s = connection.prepare("SELECT d.id FROM Download d JOIN DownloadInfo i ON i.id = d.downloadInfoId"
+                    + " WHERE d.downloadId = ? AND d.postId IS NULL AND i.error IS NULL ORDER BY d.id LIMIT 1");
+            Long rowId = null;
+            try {
+                s.bindText(1, workId);
+                if (s.step()) {
+                    rowId = s.getLong(0);
+                }
+            } finally {
+                s.close();
+            }
+            PostInfoEntity postInfo = new PostInfoEntity(0L, info.getUrl(), info.getUsername(), info.getCaption(), null, info.getType());
+            long postInfoId = postInfoAdapter.insertAndReturnId(connection, postInfo);
+            DownloadPostInfoEntity state = new DownloadPostInfoEntity(0L, workId, workerId, info.getMedia().size(), 0, 0, true, false, false, null, null);
+            long stateId = downloadPostInfoAdapter.insertAndReturnId(connection, state);
+            long postId = postAdapter.insertAndReturnId(connection, new PostEntity(0L, postInfoId, stateId));
+            if (rowId != null) {
+                new DownloadPostUpdate(postInfoId, postId, rowId).invoke(connection);
+            }
+            return new DownloadRecord(new PostEntity(postId, postInfoId, stateId), postInfo(connection, postInfoId), downloadPostInfo(connection, stateId));
+        });
+    }
+
+    private static PostInfoEntity postInfo(SQLiteConnection connection, long id) {
+        SQLiteStatement s = connection.prepare("SELECT id, url, username, caption, thumbnailPath, type FROM PostInfo WHERE id = ?");
+        try {
+            s.bindLong(1, id);
+            return s.step() ? new PostInfoEntity(s.getLong(0), s.getText(1), s.getText(2), s.getText(3), s.isNull(4) ? null : s.getText(4), PostType.valueOf(s.getText(5))) : null;
+        } finally {
+            s.close();
+        }
+    }
+
+    private static DownloadPostInfoEntity downloadPostInfo(SQLiteConnection connection, long id) {
+        SQLiteStatement s = connection.prepare("SELECT id, downloadId, workerId, countMedia, countDownloadedMedia, progress, isDownloading, isErrorShowed, isErrorViewed, error, throwable FROM DownloadPostInfo WHERE id = ?");
+        try {
+            s.bindLong(1, id);
+            return s.step() ? new DownloadPostInfoEntity(s.getLong(0), s.getText(1), s.getText(2), (int) s.getLong(3), (int) s.getLong(4), (int) s.getLong(5),
+                    s.getLong(6) != 0, s.getLong(7) != 0, s.getLong(8) != 0, s.isNull(9) ? null : GenericErrorCode.valueOf(s.getText(9)), s.isNull(10) ? null : s.getText(10)) : null;
+        } finally {
+            s.close();
+        }
     }
 
     @Override
@@ -157,7 +242,7 @@ public final class DownloadDaoImpl implements DownloadDao {
         }
     }
 
-    /** The relation loaders and delete of ActionDispatcher arms 10 and 12, which nothing builds; their SQL is not in the source. */
+    /** The relation loaders of ActionDispatcher arm 10, which nothing builds; their SQL is not in the source. */
     public void loadDownloadInfos(SQLiteConnection connection, LongSparseArray map) {
         throw new UnsupportedOperationException("not in the source");
     }
@@ -170,7 +255,8 @@ public final class DownloadDaoImpl implements DownloadDao {
         throw new UnsupportedOperationException("not in the source");
     }
 
+    @Override
     public void deleteById(long id) {
-        throw new UnsupportedOperationException("not in the source");
+        execute("DELETE FROM Download WHERE id = ?", id);
     }
 }

@@ -32,7 +32,7 @@ import app.status.PageRequest
 import app.status.ResultStatus
 import model.MediaType as ConnectionType
 import entity.MediaEntity
-import app.db.relation.DownloadRecord
+import app.relations.DownloadRecord
 import result2.MediaResultError
 import result2.Result
 
@@ -69,7 +69,7 @@ class DownloadMediaWorkerDelegate(
      */
     override suspend fun onFinished() {
         components.value.dataLazy.value.delete(tag)
-        components.value.database.downloadWorkDao().deleteByWorkId(workId)
+        components.value.database.downloadDao().deleteByWorkId(workId)
         (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(workId.hashCode())
         components.value.fileLazy.value.remove(workId)
         // The registry is shared between workers, so it is only walked while holding its lock.
@@ -79,17 +79,17 @@ class DownloadMediaWorkerDelegate(
     }
 
     override suspend fun handleCancellation() {
-        for (item in components.value.database.downloadWorkDao().getByWorkId(workId)) {
+        for (item in components.value.database.downloadDao().getRecordsByWorkId(workId)) {
             val record = item.record
             // Work rows whose record is missing are deleted instead of being reset.
             if (record == null) {
-                components.value.database.downloadWorkDao().deleteById(item.work.id)
+                components.value.database.downloadDao().deleteById(item.row.id)
                 continue
             }
             // This throws if the record has no download. Only rows still marked as downloading are
             // reset.
-            val download = record.download!!
-            if (download.downloading) {
+            val download = record.mediaEntity!!
+            if (download.isDownloading) {
                 components.value.database.postDao().updateDownloading(false, download.id)
             }
         }
@@ -115,7 +115,7 @@ class DownloadMediaWorkerDelegate(
             downloadedCount
         )
 
-        val downloadedRecords = components.value.database.downloadWorkDao().getByWorkId(workId)
+        val downloadedRecords = components.value.database.downloadDao().getRecordsByWorkId(workId)
 
         // Для уже начатых постов оставляем только медиа, которые ещё не сохранены
         val savedPostCounter = downloadedRecords
@@ -124,16 +124,16 @@ class DownloadMediaWorkerDelegate(
             ?.let { records ->
                 downloadInfo.value.posts
                     .mapNotNull { info ->
-                        val record = records.find { it.post!!.url == info.url }
+                        val record = records.find { it.postEntity!!.url == info.url }
                         // A post that already has a record keeps only the media without a saved
                         // uri. A post whose media are all saved is dropped. A post with no record
                         // is downloaded whole. If the work has no records at all, the full post
                         // list is used.
                         if (record != null) {
-                            val id = record.media.id
+                            val id = record.ids.id
                             val media = info.media
                                 .filter { media ->
-                                    components.value.database.mediaDao().getByDownloadId(id).find { item -> item.mediaId == media.id && item.uri != null } == null
+                                    components.value.database.mediaDao().getByPinterestId(media.id).find { item -> item.postId == id && item.uri != null } == null
                                 }
                             if (media.isNotEmpty()) info.clone(media) else null
                         } else {
@@ -333,7 +333,7 @@ class DownloadMediaWorkerDelegate(
         // NonCancellable lets the post row insert and the size calculation finish even if the
         // worker is cancelled. Later media rows then always have a post row to point to.
         val post = withContext(NonCancellable) {
-            components.value.database.downloadWorkDao().insertPost(workId, info).toRequest()
+            components.value.database.downloadDao().insertPost(workId, tag, info).toRequest()
         }
         val size = withContext(NonCancellable) {
             components.value.fileLazy.value.calculateSize(post)
@@ -345,17 +345,17 @@ class DownloadMediaWorkerDelegate(
      * This throws if the record has no post or no download.
      */
     private fun DownloadRecord.toRequest(): DownloadPost {
-        val downloadEntryId = this.media.id
-        val post = this.post!!
-        val download = this.download!!
+        val downloadEntryId = this.ids.id
+        val post = this.postEntity!!
+        val download = this.mediaEntity!!
         return DownloadPost(
-            downloadEntryId = downloadEntryId,
-            postInfoId = post.postInfoId,
+            postId = downloadEntryId,
+            postInfoId = post.id,
             downloadPostInfoId = download.id,
             thumbnailPath = post.thumbnailPath,
             countMedia = download.countMedia,
-            countDownloadedMedia = download.countDownloaded,
-            isDownloading = download.downloading,
+            countDownloadedMedia = download.countDownloadedMedia,
+            isDownloading = download.isDownloading,
             url = post.url,
             username = post.username
         )

@@ -32,7 +32,7 @@ suspend fun exportUri(
         // Any failure, including cancellation, deletes the partly written target before the
         // original error is rethrown.
         try {
-            if (!AppHelpers.isResolverDeleteSupported()) {
+            if (!AppHelpers.isAndroidQOrLater()) {
                 DocumentFile.fromSingleUri(context, uri)?.delete()
             } else {
                 // Resolver delete can still be unsupported for this uri, so DocumentFile is the

@@ -93,7 +93,7 @@ abstract class BaseCoroutineWorker(val worker: CoroutineWorker) {
      * Only posts while the app is in the background. The fixed notification id makes each call
      * replace the previous one.
      */
-    fun showNotification(title: String, text: String) {
+    fun showNotification(title: String?, text: String) {
         if (BackStackObserver.stopped) {
             val activityIntent = PendingIntent.getActivity(
                 context, 0, Intent(

@@ -1,0 +1,6 @@
+package app.urls
+
+object UrlUtils {
+    /** The link without its query and fragment. */
+    fun cleanUrl(url: String): String = url.substringBefore('?').substringBefore('#')
+}
