@@ -15,6 +15,8 @@ import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase;
 import util.LazyValue;
 
 import app.pagefetch.Analytics;
+import app.context.ContextHolder;
+import app.download2.MediaDownloader;
 import network.NetworkModule;
 
 /**
@@ -29,7 +31,7 @@ public final class AppModule {
     public final LazyValue clientLazy;
     public final LazyValue databaseLazy;
     public final LazyValue downloaderLazy;
-    public final LazyValue networkLazy;
+    public final LazyValue<ContextHolder> networkLazy;
     public final LazyValue cacheLazy;
     public final LazyValue<Analytics> dataLazy;
     public final LazyValue<NetworkModule> fileLazy;
@@ -104,5 +106,9 @@ public final class AppModule {
 
     public final FileLogger getCacheComponent() {
         return (FileLogger) this.cacheLazy.getValue();
+    }
+
+    public final MediaDownloader getMediaDownloader() {
+        return (MediaDownloader) this.workerLazy.getValue();
     }
 }

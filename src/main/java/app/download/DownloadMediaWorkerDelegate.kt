@@ -24,6 +24,8 @@ import app.worker.Result as WorkResult
 import app.errorcodes.SaveErrorCode
 import app.download3.DownloadRegistry
 import app.remoteconfig.RemoteConfigManager
+import app.context.createThumbnail
+import config.ConfigStore
 import notify.NotificationSender
 import logging.FileLogger
 import di.AppModule
@@ -47,12 +49,12 @@ class DownloadMediaWorkerDelegate(
      * id. The stored one is read only on first use.
      */
     private val downloadInfo = lazy { androidx.compose.runtime.DispatchFunction(7, info, this).invoke() as DownloadInfo }
-    private val stateHolder = lazy { initAppStateHolder() }
+    private val stateHolder = lazy { downloadInfo.value }
     private val components = lazy { AppModule(context, DownloadCallback(this)) }
     /**
      * The total is read once from the state holder and then reused for every message.
      */
-    private val totalPostCount = lazy { stateHolder.value.totalPostCount }
+    private val totalPostCount = lazy { stateHolder.value.posts.size }
     private var startTime = System.currentTimeMillis()
     private var retryCount = 0
     private var failedCount = 0
@@ -208,7 +210,7 @@ class DownloadMediaWorkerDelegate(
         // from the stop itself. A successful media is still stored and counted even after a stop.
         if (!(worker.isStopped && errorType != null)) {
             components.value.cacheComponent.log("DownloadMediaWorkerDelegate:insertMedia")
-            components.value.retrofitLazy.value.insertMedia(mediaEntry)
+            components.value.database.mediaDao().insert(mediaEntry)
             components.value.cacheComponent.log("DownloadMediaWorkerDelegate:downloadError = ${mediaEntry.downloadError?.name}")
             saveMediaResult(result, request, mediaEntry)
             // После нехватки памяти или места на диске загрузка поста останавливается
@@ -260,13 +262,13 @@ class DownloadMediaWorkerDelegate(
         // Variant 0 shows the waiting state. Variant 1 shows the retry text, and any other value
         // shows the autodownload text.
         if (variant == 0) {
-            if (components.value.downloaderLazy.value.isEnabled()) showToast(2131952286)
+            if ((components.value.downloaderLazy.value as ConfigStore).isTipsEnabled()) showToast(2131952286)
             synchronized(DownloadRegistry.activeDownloads) {
                 DownloadRegistry.activeDownloads.forEach { it.viewModel.onDownloadWaiting() }
             }
         } else {
             val stringId = if (variant == 1) R.string.retry_download_bottom_sheet_text else R.string.autodownload_splash_bottom_sheet_info
-            notifyInfo(null, context.getString(stringId))
+            showNotification(null, context.getString(stringId))
         }
     }
 
@@ -336,7 +338,7 @@ class DownloadMediaWorkerDelegate(
             components.value.database.downloadDao().insertPost(workId, tag, info).toRequest()
         }
         val size = withContext(NonCancellable) {
-            components.value.fileLazy.value.calculateSize(post)
+            post.postId
         }
         return DownloadProperty(size, post)
     }

@@ -1,6 +1,7 @@
 package app.download2
 
 import app.media2.MediaSorter
+import app.media3.Dimensions
 import app.media3.LocalMediaResource
 import app.media3.NetworkMediaResource
 import app.video.hls.HlsStreamResolver
@@ -19,6 +20,8 @@ import result2.MediaResultError
 import result2.Result
 import result2.SaveFileInfo
 import retrofit2.HttpException
+import model.MediaType
+import ru.zendetec.pinterest.downloader.core.domain.entity.download.MediaInfo
 import ru.zendetec.pinterest.downloader.core.data.response.exceptions.NoMediaException
 import java.io.File
 import java.util.concurrent.CancellationException
@@ -50,6 +53,12 @@ internal class MediaDownloader(
         } catch (e: Throwable) {
             MediaResultError(e)
         }
+
+    /** Downloads [media] from the first of its resources that works, saved as "<id>_<time>". */
+    suspend fun download(media: MediaInfo): Result = downloadFromUrls(
+        media.resources.map { NetworkMediaResource(it.url, it.format, Dimensions(it.width, it.height)) },
+        SaveFileInfo("${media.id}_${System.currentTimeMillis()}", if (media.isVideo) MediaType.VIDEO else MediaType.PHOTO) {}
+    )
 
     suspend fun downloadMedia(url: NetworkMediaResource, saveTo: SaveFileInfo): LocalMediaResource = run {
         f.A("MediaDownloader", "downloadMedia:url=${url.url}")

@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.os.Build
+import android.widget.Toast
 import androidx.datastore.core.DispatchingFunction1
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
@@ -109,6 +110,13 @@ abstract class BaseCoroutineWorker(val worker: CoroutineWorker) {
             )
             (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
                 .notify(30082021, downloadNotification)
+        }
+    }
+
+    /** Shows the text [resId] as a toast while the app is in the foreground. */
+    suspend fun showToast(resId: Int) {
+        if (!BackStackObserver.stopped) {
+            withContext(Dispatchers.Main) { Toast.makeText(context, resId, Toast.LENGTH_SHORT).show() }
         }
     }
 
