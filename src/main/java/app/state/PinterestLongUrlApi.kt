@@ -21,6 +21,7 @@ internal class PinterestLongUrlApi(
      * instance.
      */
     val userAgent: String = UserAgentHolder.value
+    val dispatcher = app.compose.Dispatcher(14)
 
     /**
      * Performs a request with an optional Cookie header and the app's User-Agent.
