@@ -11,7 +11,7 @@ import androidx.room.util.performBlocking
 
 import analytics.AdConfigObject as FirebaseAnalyticsTracker
 import auth.AuthorizationManager as AuthManager
-import callback.ItemCallback
+import itemdiff.ItemComparator as ItemCallback
 import com.google.firebase.analytics.ParametersBuilder
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastActivity
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.i1
@@ -22,9 +22,9 @@ import dao.DownloadCountQuery
 import dao.DownloadStateQuery
 import lambdas.SuspendLambdaGroup
 import loader.LoadItemsLambda
-import loader.LoaderController
+import diff.DiffRunner as LoaderController
 import model.PostMediaEntity
-import source.ItemSource
+import com.mikepenz.fastadapter.adapters.ModelAdapter
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import kotlinx.coroutines.CoroutineScope
@@ -367,21 +367,21 @@ class DownloadSuspendLambda private constructor(
             else -> {
                 val scope = this._context as CoroutineScope
                 val controller = this.arg0 as LoaderController
-                val job = controller.job
+                val job = controller.scope
                 // The earlier load is cancelled before its job is replaced, so it does not keep
-                // running without a reference in controller.job.
+                // running without a reference in controller.scope.
                 if (job != null) {
                     job.cancel(null)
                 }
 
-                controller.job = CoroutineLauncher.launch(
+                controller.scope = CoroutineLauncher.launch(
                     scope,
                     null,
                     null,
                     LoadItemsLambda(
-                        this.arg1 as ItemSource,
+                        this.arg1 as ModelAdapter<*, *>,
                         this.arg2 as ArrayList<*>,
-                        this.arg3 as ItemCallback,
+                        this.arg3 as ItemCallback<*>,
                         null
                     ),
                     3
