@@ -27,13 +27,13 @@ suspend fun pinFetchCoroutine(
         0 -> { // Post page with the auth token
             val api = session.c as PinterestLongUrlApi
             val authCookie = AuthorizationManager.getCookie()
-            api.getPostFromPage("getAuthPostFromPage", authCookie, pinUrl)
+            api.requestWithCookie("getAuthPostFromPage", authCookie, pinUrl)
         }
 
         1 -> { // Short and long URL resolving
             val api = session.c as PinterestLongUrlApi
             val authCookie = AuthorizationManager.getCookie()
-            api.resolveLongUrl(pinUrl, ImageUrlResolver(api, pinUrl, authCookie, null, 1))
+            api.resolveLongUrl(pinUrl) { ImageUrlResolver(1, api, pinUrl, authCookie).run() as org.jsoup.Connection.Response }
         }
 
         2 -> {
@@ -63,7 +63,7 @@ suspend fun pinFetchCoroutine(
 
             // queryHash: from remote-config with fallback
             val queryHash =
-                (api.remoteConfig as RemoteConfigManager).config
+                RemoteConfigManager.getInstance().remoteConfig
                     .getString("PIN_JSON_QUERY_HASH")
                     .takeIf { it.isNotEmpty() }
                     ?: "e6a351985db68d25f18ad86a39ded1a2245de77ca11d46501391721525f7acf7"
@@ -94,6 +94,6 @@ suspend fun pinFetchCoroutine(
         else -> { // Post page with the plain cookie
             val api = session.c as PinterestLongUrlApi
             val unauthCookie = AuthorizationManager.getUnauthCookie()
-            api.getPostFromPage("getUnauthPostFromPage", unauthCookie, pinUrl)
+            api.requestWithCookie("getUnauthPostFromPage", unauthCookie, pinUrl)
         }
     }
