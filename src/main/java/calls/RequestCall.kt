@@ -7,7 +7,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * The HTTP call of a request: [url] by [method], with [params] as data and [headers], following
- * redirects when [followRedirects]; the response is kept in [holder].
+ * redirects when [followRedirects]; [label], when given, is sent as the request body. The response is
+ * kept in [holder].
  */
 class RequestCall(
     val owner: Any?,
@@ -27,6 +28,7 @@ class RequestCall(
             connection.data(key.toString(), value.toString())
         }
         headers?.forEach { (key, value) -> connection.header(key.toString(), value.toString()) }
+        label?.let { connection.requestBody(it) }
         val response = connection.execute()
         holder.response = response
         return response

@@ -6,7 +6,7 @@ import app.state.PinterestLongUrlApi
 import auth.AuthorizationManager
 import com.appodeal.ads.q4_2
 import cookies.defaultCookie
-import http.HttpMethod
+import org.jsoup.Connection.Method as HttpMethod
 import io.sentry.config.a_2
 import network.fetch
 import ru.zendetec.pinterest.downloader.core.data.api.pinterest.entity.PinRequestData
