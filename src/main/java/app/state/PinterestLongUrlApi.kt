@@ -43,7 +43,8 @@ internal class PinterestLongUrlApi(
         return request(
             label,
             url,
-            params = headers,
+            params = emptyMap<String, String>(),
+            extraParams = headers,
             flag = allowRedirects,
         )
     }
