@@ -147,6 +147,9 @@ internal class MediaFileCacheManager internal constructor(
         return name?.let { File(cacheDir, it) }
     }
 
+    /** The cached files of [urls] that are present. */
+    internal fun cache(urls: List<String>): Result<List<File>> = Result.success(urls.mapNotNull { getFileForKey(it)?.takeIf(File::exists) })
+
     /**
      * Awaits the download of [request] and returns the downloaded file, or a failure.
      */

@@ -1,5 +1,6 @@
 package app.downloads.ui
 
+import android.content.Intent
 import state.StateFlowHolder
 import app.events3.ValueHolder
 import app.downloads.data.DownloadsRepository
@@ -41,6 +42,11 @@ class CacheViewModel(
     val payload = StateFlowHolder<Unit>(12)
     val confirmEvent = StateFlowHolder<Unit>(12)
     private val cacheC = StateFlowHolder<Set<String>>(12)
+    val authorizationEvent = StateFlowHolder<Unit>(12)
+    val reauthorizationEvent = StateFlowHolder<Unit>(12)
+    val reportErrorEvent = StateFlowHolder<Unit>(12)
+    val openPinterestEvent = StateFlowHolder<Intent>(12)
+    val pinterestIntentProvider = PinterestIntentProvider(repository.contextHolder.context)
 
     var retryLimit: Int = 30
     var loadJob: Job? = null

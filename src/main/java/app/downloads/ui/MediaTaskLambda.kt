@@ -8,7 +8,6 @@ import android.os.Build
 import androidx.compose.runtime.k
 import androidx.core.os.bundleOf
 import androidx.work.WorkManager
-import resources.ContextProvider
 import ads.render.ImageRequest
 import com.bumptech.glide.f
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.b_2
