@@ -132,10 +132,10 @@ public final class ActionDispatcher implements Function1 {
                 if (downloadItem instanceof DownloadedItem) {
                     MediaInfo2 mediaInfo22 = ((DownloadedItem) downloadItem).localMediaInfo;
                     if (mediaInfo22 != null) {
-                        viewModel.cacheB.update(mediaInfo22);
+                        viewModel.getCacheB().update(mediaInfo22);
                     }
                 } else if ((downloadItem instanceof DeletedItem) || (downloadItem instanceof ErrorItem)) {
-                    viewModel.retriesA.update(downloadItem.getUrl());
+                    viewModel.getRetriesA().update(downloadItem.getUrl());
                 }
                 return Unit.INSTANCE;
             case 9:
@@ -165,7 +165,7 @@ public final class ActionDispatcher implements Function1 {
                 String str3 = errorItem.throwable;
                 // Error items without throwable text are ignored rather than posting null.
                 if (str3 != null) {
-                    viewModel4.pageB.update(str3);
+                    viewModel4.getPageB().update(str3);
                 }
                 return Unit.INSTANCE;
             case 12:
