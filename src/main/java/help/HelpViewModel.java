@@ -31,6 +31,6 @@ public final class HelpViewModel extends BaseViewModel {
         this.actions = new StateFlowHolder(12);
         // The coroutine starts in the constructor on viewModelScope, so work begins as soon as the
         // model is created and is cancelled when it is cleared.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new b_2(29, this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, (kotlin.jvm.functions.Function2) new b_2(29, this, null), 3);
     }
 }

@@ -131,9 +131,9 @@ class ActionDispatcher(
                 val downloadViewModel = activity.viewModel
                 // Only a confirmed answer posts downloadInfo, and the other answer never uses it.
                 if (confirmed) {
-                    downloadViewModel.stateHolderS.post(downloadInfo)
+                    downloadViewModel.choiceResultEvents.post(downloadInfo)
                 } else {
-                    com.bumptech.glide.f.n(downloadViewModel.downloadLimitF)
+                    com.bumptech.glide.f.n(downloadViewModel.dismissEvent)
                 }
                 Unit
             }
