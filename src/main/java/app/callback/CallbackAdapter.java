@@ -104,7 +104,7 @@ import notify.LoadNotifier;
 import observer.ResultObserver;
 
 import phase.AdPhase;
-import ad.phase.AdPhaseListener;
+import phase.AdPhaseListener;
 import phase.PhaseController;
 
 import ads.render.PrivacySheetParams;
@@ -115,7 +115,7 @@ import respond.Responder;
 
 import result.ResultListener;
 
-import session.Session;
+import app.loader.AdLoader;
 
 import sheet.PrivacySheet;
 
@@ -226,7 +226,7 @@ public final class CallbackAdapter implements ResultObserver, LayoutSource, Load
      * Code 6 marks the wrapper ready instead of reporting a failure; every other code goes through
      * the fail path.
      */
-    public void handleLoadFailure(Session session, LoadError loadError) {
+    public void onAdLoadFailed(AdLoader session, LoadError loadError) {
         int i = loadError.code;
         LoadListener loadListener = (LoadListener) this.target;
         if (i == 6) {

@@ -26,8 +26,7 @@ import adsruntime.AdsRuntime;
 import ads.mraid.MraidView;
 import ads.mraid.MraidResizeProperties;
 
-import app.binding.ItemCardBinding;
-import app.binding.PreviewBinding;
+import app.binding.ContainerBinding;
 
 import app.downloads.ui.CodecProbe;
 
@@ -88,12 +87,12 @@ public final class DispatchingThunk implements Function0 {
                 yield new FragmentHelper(baseActivity);
             }
             case 12 -> {
-                com.bumptech.glide.e.g(((PreviewBinding) this.target).preview);
+                com.bumptech.glide.e.g(((ContainerBinding) this.target).preview);
                 yield Unit.INSTANCE;
             }
             // Handles the preview first, then empties the container.
             case 13 -> {
-                ItemCardBinding containerBinding = (ItemCardBinding) this.target;
+                ContainerBinding containerBinding = (ContainerBinding) this.target;
                 com.bumptech.glide.e.g(containerBinding.preview);
                 ViewGroup viewGroup = containerBinding.container;
                 // Views are removed only when the container actually has children.

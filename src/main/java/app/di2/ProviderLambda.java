@@ -101,7 +101,7 @@ public final class ProviderLambda implements Function0 {
                 // the result.
                 final AppComponent module2 = new AppComponent();
                 final EventSink session =module.session;
-                final androidx.compose.runtime.d useCaseProvider =new androidx.compose.runtime.d(
+                final androidx.compose.runtime.DispatchFunction useCaseProvider =new androidx.compose.runtime.DispatchFunction(
                         27, module2, session);
 
                 result= new DependencyHolder(useCaseProvider);
