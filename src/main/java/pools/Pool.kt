@@ -1,3 +1,3 @@
 package pools
 
-interface Pool
+class Pool(@JvmField val size: Int)

@@ -21,7 +21,7 @@ import app.ads.PlaybackMonitorTask;
 import app.callback.CallbackAdapter;
 import app.listeners.LoadListener;
 import app.loader.AdLoader;
-import app.loading.LoadError;
+import load.LoadError;
 import ads.render.LoadType;
 import app.service.ServiceConnectionHandler;
 import app.views.ViewAction;

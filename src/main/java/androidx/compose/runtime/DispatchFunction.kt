@@ -61,7 +61,7 @@ import media.MediaDownloadSource
 import naming.NameChecks
 import network.NetworkModule
 import platform.Logger2
-import pool.Pool
+import pools.Pool
 import app.download.ui.PremiumFragment
 import app.retry.EventSink
 import app.retry.RequestHandler
