@@ -348,7 +348,7 @@ class b_2 : WebViewController, com.appodeal.ads.adapters.iab.unified.h, MobileFu
         this.c_3 = entry
     }
 
-    constructor(source: ProgressSource?, onComplete: Function0<*>) {
+    constructor(source: pools.Pool?, onComplete: Function0<*>) {
         b = 15
         // Touches the shared dispatchers so that they are initialized.
         AppDispatchers.DEFAULT
