@@ -12,7 +12,7 @@ import app.download6.MediaViewerFragment
 import app.download7.AdTagResolver
 import app.downloads.ui.CacheViewModel
 import app.host.ActivityHost
-import app.http.HttpResponseWrapper
+import io.ktor.client.statement.HttpResponse as HttpResponseWrapper
 import media.MediaLoader
 import diff.DiffRunner
 import app.params.RequestParams
@@ -21,9 +21,8 @@ import app.social.MediaItemsInfo
 import app.tasks.PlaybackSession
 import ui.viewmodel.BaseViewModel
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.b_2
-import io.ktor.client.engine.getCapabilityOrNull
 import io.ktor.client.plugins.HttpRequestTimeoutException
-import io.ktor.client.plugins.HttpTimeoutCapability
+import io.ktor.client.plugins.HttpTimeout
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.WriterScope
@@ -44,7 +43,6 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.internal.ChannelFlow
 import kotlinx.coroutines.withContext
 import org.zaldetra.taurusx.TaurusXAdapter
-import net.brasanix.client.y0_2
 
 /**
  * Suspend block shared by several call sites; [caseIndex] selects which body runs.
@@ -248,11 +246,11 @@ class SuspendTaskLambda(
         val url = request.url.buildString()
         // This is null when the request has no timeout capability set, and the exception then
         // carries no limit value.
-        val timeoutMillis = request.getCapabilityOrNull(HttpTimeoutCapability)?.requestTimeoutMillis
-        val exception = HttpRequestTimeoutException(url, timeoutMillis, null)
-        val logger = y0_2.a
-        if (logger.q()) {
-            logger.j("Request timeout: ${request.url}")
+        val timeoutMillis = request.getCapabilityOrNull(HttpTimeout)?.requestTimeoutMillis
+        val exception = HttpRequestTimeoutException(url, timeoutMillis)
+        val logger = org.slf4j.LoggerFactory.getLogger("io.ktor.client.plugins.HttpTimeout")
+        if (logger.isTraceEnabled) {
+            logger.trace("Request timeout: ${request.url}")
         }
         val job = this.thirdArg as Job
         val message = exception.message!!
