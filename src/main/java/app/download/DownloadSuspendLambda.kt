@@ -18,12 +18,10 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.i1
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.c0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.s_2
 import coroutines.CoroutineLauncher
-import dao.DownloadCountQuery
-import dao.DownloadStateQuery
-import lambdas.SuspendLambdaGroup
+import app.async.tasks.SuspendTaskBlock as SuspendLambdaGroup
 import loader.LoadItemsLambda
 import diff.DiffRunner as LoaderController
-import model.PostMediaEntity
+import entity.MediaEntity as PostMediaEntity
 import com.mikepenz.fastadapter.adapters.ModelAdapter
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
@@ -158,68 +156,63 @@ class DownloadSuspendLambda private constructor(
                 // A stopped worker takes the cancellation path; the result counters and
                 // notifications below are skipped.
                 if (currentJob.worker.isStopped) {
-                    val download = it.download
-                    val postId = it.postId
+                    val download = it.post
+                    val postId = download.postId
                     currentJob.getComponents().cacheComponent.log("DownloadMediaWorkerDelegate:resolveCancelDownloadingMedia")
                     // With nothing downloaded, the download's records and the post are removed;
                     // otherwise only the stored downloaded count is updated.
-                    val clean = (download.downloadedCount == 0)
-                    val downloadId = download.downloadId
-                    val postPath = download.postPath
-                    val pin = download.pin
+                    val clean = (download.countDownloadedMedia == 0)
+                    val downloadId = download.postId
+                    val postPath = download.postInfoId
+                    val pin = download.downloadPostInfoId
                     if (clean) {
                         performBlocking(
-                            currentJob.components.database().postDao().db as RoomDatabase,
+                            currentJob.getComponents().database,
                             false,
                             true,
                             androidx.room.support.c(downloadId, 8)
                         )
                         performBlocking(
-                            currentJob.components.database().postDao().db as RoomDatabase,
+                            currentJob.getComponents().database,
                             false,
                             true,
                             androidx.room.support.c(pin, 3)
                         )
                         performBlocking(
-                            currentJob.components.database().postDao().db as RoomDatabase,
+                            currentJob.getComponents().database,
                             false,
                             true,
                             androidx.room.support.c(postPath, 7)
                         )
                         // The post row is deleted last, after the rows keyed by downloadId, pin
                         // and postPath.
-                        currentJob.components.database().postDao().deleteById(postId)
+                        performBlocking(currentJob.getComponents().database, false, true, androidx.room.support.c(postId, 5))
                     } else {
                         // The stored count becomes downloadedCount plus the number of media whose
                         // error is set.
-                        val savedMedia = currentJob.components.database().mediaDao().findByDownloadId(downloadId)
-                            .count { media -> media.error != null }
-                        val downloadDao = currentJob.components.database().downloadDao()
-                        performBlocking(
-                            downloadDao.db as RoomDatabase,
-                            false,
-                            true,
-                            DownloadCountQuery(download.downloadedCount + savedMedia, postPath, 1)
-                        )
+                        val savedMedia = (this.arg3 as List<PostMediaEntity>)
+                            .count { media -> media.downloadError != null }
+                        val downloadDao = currentJob.getComponents().database.postDao()
+                        downloadDao.updateCountDownloaded(download.countDownloadedMedia + savedMedia, pin)
                     }
                 } else {
                     val mediaCounter = this.arg1 as Ref.IntRef
                     val previous = mediaCounter.element
-                    val download = it.download
+                    val download = it.post
                     // Adds the media not yet downloaded to the counter, e.g. mediaCount 5, downloadedCount 3
                     // and a counter of 2 give 4.
-                    mediaCounter.element = download.mediaCount - download.downloadedCount + previous
+                    mediaCounter.element = download.countMedia - download.countDownloadedMedia + previous
                     // Cleared before it is read on the next lines, so the stored state is always
                     // false here.
-                    download.inProgress = false
-                    val downloadDao = currentJob.components.database().downloadDao()
-                    val postPath = download.postPath
-                    val inProgress = download.inProgress
-                    performBlocking(downloadDao.db as RoomDatabase, false, true, DownloadStateQuery(inProgress, postPath))
+                    download.isDownloading = false
+                    val downloadDao = currentJob.getComponents().database.postDao()
+                    val postPath = download.downloadPostInfoId
+                    val inProgress = download.isDownloading
+                    downloadDao.updateDownloading(inProgress, postPath)
 
                     // The stored total rises by one per download that saved at least one media,
                     // not by the number of media. A missing key starts from 0.
-                    if (download.downloadedCount > 0) {
+                    if (download.countDownloadedMedia > 0) {
                         val preferences = ConfigStore.getInstance()
                         preferences.putValue(
                             (preferences.preferences as SharedPreferences).getInt("KEY_COUNT_MEDIA_DOWNLOADED", 0) + 1,
@@ -229,7 +222,7 @@ class DownloadSuspendLambda private constructor(
 
                     val post = this.arg2 as PostInfo
                     val medias = this.arg3 as List<PostMediaEntity>
-                    val failedCount = medias.count { media -> media.error != null }
+                    val failedCount = medias.count { media -> media.downloadError != null }
 
                     // Tested first, so an empty media list counts as a success. If failedCount
                     // ever exceeded mediaCount, no branch would run and nothing would be logged or
@@ -248,7 +241,7 @@ class DownloadSuspendLambda private constructor(
                             builder.param("authorized", authorized.toString())
                             analytics.logEvent("success_download", builder.bundle)
                         }
-                    } else if (failedCount > 0 && failedCount < download.mediaCount) {
+                    } else if (failedCount > 0 && failedCount < download.countMedia) {
                         currentJob.getComponents().analyticsLazy.value
                         val url = download.url
                         val type = post.type
@@ -262,8 +255,8 @@ class DownloadSuspendLambda private constructor(
                             builder.param("authorized", authorized.toString())
                             analytics.logEvent("complete_download_with_erros", builder.bundle)
                         }
-                        currentJob.showResultNotification("Download completed with errors", download, medias)
-                    } else if (failedCount == download.mediaCount) {
+                        currentJob.reportPostError("Download completed with errors", download, medias)
+                    } else if (failedCount == download.countMedia) {
                         currentJob.getComponents().analyticsLazy.value
                         val url = download.url
                         val type = post.type
@@ -277,7 +270,7 @@ class DownloadSuspendLambda private constructor(
                             builder.param("authorized", authorized.toString())
                             analytics.logEvent("failure_download", builder.bundle)
                         }
-                        currentJob.showResultNotification("Download failed", download, medias)
+                        currentJob.reportPostError("Download failed", download, medias)
                     }
                 }
                 return Unit

@@ -687,6 +687,7 @@ class SuspendTaskBlock(
     override suspend fun invoke(scope: CoroutineScope) = when (kind) {
         3 -> updateConsentPreference(first as String?, second as com.appodeal.ads.regulator.shared.b_2, third as SharedPreferences)
         6 -> saveSessionData(second as com.appodeal.ads.utils.session.AppTimes, first as SessionNode, third as com.appodeal.ads.utils.session.Session)
+        11 -> launchVastActivity(first as Context, second as s_2, third as String?)
         else -> throw UnsupportedOperationException("SuspendTaskBlock kind $kind")
     }
 }
