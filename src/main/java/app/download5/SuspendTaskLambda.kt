@@ -11,12 +11,11 @@ import app.download4.DownloadState
 import app.download6.MediaViewerFragment
 import app.download7.AdTagResolver
 import app.downloads.ui.CacheViewModel
-import app.host.ActivityHost
 import io.ktor.client.statement.HttpResponse as HttpResponseWrapper
 import media.MediaLoader
 import diff.DiffRunner
 import app.params.RequestParams
-import app.resolve.ResolveContext
+import result.Result as ResolveContext
 import app.social.MediaItemsInfo
 import app.tasks.PlaybackSession
 import ui.viewmodel.BaseViewModel
@@ -123,11 +122,11 @@ class SuspendTaskLambda(
         val info = this.thirdArg as MediaItemsInfo
         val viewer = this.secondArg as MediaViewerFragment
         val runner = this.firstArg as DiffRunner
-        val pageAdapter = viewer.pageAdapter
-        val list = viewer.pageAdapter.buildPages(info.items)
+        val pageAdapter = viewer.viewerTabsDelegate.value
+        val list = pageAdapter.intercept(info.media)
         runner.submit(pageAdapter, list, ItemDiffCallback())
-        val index = com.bumptech.glide.h.t(info.items)
-        val position = info.position
+        val index = com.bumptech.glide.h.t(info.media)
+        val position = info.selectedMediaPosition
         // The pager moves only when position is inside 0..index. With index 4, a position of 5 or
         // -1 leaves the current page as it is.
         if (position in 0..index) {
@@ -137,7 +136,7 @@ class SuspendTaskLambda(
     }
 
     private suspend fun launchPhaseCase(scope: CoroutineScope): Any? {
-        val host = this.firstArg as ActivityHost
+        val host = this.firstArg
         val listener = this.secondArg as AdPhaseListener
         // Main.immediate runs the block at once when the caller is already on the main thread,
         // without queuing it.
@@ -169,7 +168,7 @@ class SuspendTaskLambda(
         // The result is computed on IO and applied to state only after control returns to the
         // caller's context.
         val result = withContext(Dispatchers.IO, b_2(vm, list, null, 12))
-        state.update(result)
+        state.update(result as HashMap<String, app.downloads.items.DownloadItem>?)
         return Unit
     }
 
