@@ -221,16 +221,16 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 result.getOrThrow()
                 val videoData = firstArg as VideoData?
                 if (videoData is VideoData.Remote) {
-                    val downloader = (secondArg as com.appodeal.ads.nativead.downloader.d).c.value as com.appodeal.ads.nativead.downloader.j
+                    val downloader = secondArg as com.appodeal.ads.nativead.downloader.Downloader
                     val remoteUrl = videoData.remoteUrl
                     val localUri = runCatching {
-                        val context = downloader.a
+                        val context = downloader.context
                         var file: File? = null
                         try {
                             // If building the File throws, the error is only logged.
                             // requireNotNull then throws, and runCatching turns that into a failed
                             // Result.
-                            file = File(g.h(context), g.s(remoteUrl))
+                            file = File(g.h(context), g.run { remoteUrl.s() })
                         } catch (e: Exception) {
                             Log.log(e)
                         }
@@ -450,7 +450,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // running after this body returns.
                 scope.launch(block = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.d(adRenderer, null, 0) as suspend CoroutineScope.() -> Unit)
                 scope.launch(block = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.d(adRenderer, null, 1) as suspend CoroutineScope.() -> Unit)
-                val content = PinMediaFetcher.createAdView(adRenderer.h, adRenderer.j)
+                val content = PinMediaFetcher.wrapWebView(adRenderer.h, adRenderer.j)
                 (adRenderer.watermark as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.a_2).a(content)
                 // The watermark is applied to the view before it is stored on the renderer.
                 adRenderer.adView = content
@@ -461,7 +461,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 result.getOrThrow()
                 (firstArg as List<Job>).forEach { it.cancel(null) }
                 MolocoLogger.info("TemplateFullscreenAd", "Calling close()")
-                AdUtils.onCloseRequested()
+                AdUtils.closeFullscreenWebview()
                 val handler = Handler(Looper.getMainLooper())
                 // The follow-up runs on the main looper 1000 ms after close is requested, whatever
                 // thread this runs on.
