@@ -4,7 +4,7 @@ import ad.phase.AdPhaseListener
 import ads.render.ImageRequest
 import android.net.Uri
 import app.async.tasks.SuspendTaskBlock
-import app.background.BackgroundBlock
+import app.async.tasks.SuspendTaskBlock as BackgroundBlock
 import app.callback.CallbackAdapter
 import app.diff.ItemDiffCallback
 import app.download4.DownloadState
