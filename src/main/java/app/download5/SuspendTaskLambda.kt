@@ -4,26 +4,24 @@ import ad.phase.AdPhaseListener
 import ads.render.ImageRequest
 import android.net.Uri
 import app.async.tasks.SuspendTaskBlock
-import app.background.BackgroundBlock
+import app.async.tasks.SuspendTaskBlock as BackgroundBlock
 import app.callback.CallbackAdapter
 import app.diff.ItemDiffCallback
 import app.download4.DownloadState
 import app.download6.MediaViewerFragment
 import app.download7.AdTagResolver
 import app.downloads.ui.CacheViewModel
-import app.host.ActivityHost
-import app.http.HttpResponseWrapper
+import io.ktor.client.statement.HttpResponse as HttpResponseWrapper
 import media.MediaLoader
 import diff.DiffRunner
 import app.params.RequestParams
-import app.resolve.ResolveContext
+import result.Result as ResolveContext
 import app.social.MediaItemsInfo
 import app.tasks.PlaybackSession
 import ui.viewmodel.BaseViewModel
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.b_2
-import io.ktor.client.engine.getCapabilityOrNull
 import io.ktor.client.plugins.HttpRequestTimeoutException
-import io.ktor.client.plugins.HttpTimeoutCapability
+import io.ktor.client.plugins.HttpTimeout
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.WriterScope
@@ -44,7 +42,6 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.internal.ChannelFlow
 import kotlinx.coroutines.withContext
 import org.zaldetra.taurusx.TaurusXAdapter
-import net.brasanix.client.y0_2
 
 /**
  * Suspend block shared by several call sites; [caseIndex] selects which body runs.
@@ -125,11 +122,11 @@ class SuspendTaskLambda(
         val info = this.thirdArg as MediaItemsInfo
         val viewer = this.secondArg as MediaViewerFragment
         val runner = this.firstArg as DiffRunner
-        val pageAdapter = viewer.pageAdapter
-        val list = viewer.pageAdapter.buildPages(info.items)
+        val pageAdapter = viewer.viewerTabsDelegate.value
+        val list = pageAdapter.intercept(info.media)
         runner.submit(pageAdapter, list, ItemDiffCallback())
-        val index = com.bumptech.glide.h.t(info.items)
-        val position = info.position
+        val index = com.bumptech.glide.h.t(info.media)
+        val position = info.selectedMediaPosition
         // The pager moves only when position is inside 0..index. With index 4, a position of 5 or
         // -1 leaves the current page as it is.
         if (position in 0..index) {
@@ -139,7 +136,7 @@ class SuspendTaskLambda(
     }
 
     private suspend fun launchPhaseCase(scope: CoroutineScope): Any? {
-        val host = this.firstArg as ActivityHost
+        val host = this.firstArg
         val listener = this.secondArg as AdPhaseListener
         // Main.immediate runs the block at once when the caller is already on the main thread,
         // without queuing it.
@@ -171,7 +168,7 @@ class SuspendTaskLambda(
         // The result is computed on IO and applied to state only after control returns to the
         // caller's context.
         val result = withContext(Dispatchers.IO, b_2(vm, list, null, 12))
-        state.update(result)
+        state.update(result as HashMap<String, app.downloads.items.DownloadItem>?)
         return Unit
     }
 
@@ -248,11 +245,11 @@ class SuspendTaskLambda(
         val url = request.url.buildString()
         // This is null when the request has no timeout capability set, and the exception then
         // carries no limit value.
-        val timeoutMillis = request.getCapabilityOrNull(HttpTimeoutCapability)?.requestTimeoutMillis
-        val exception = HttpRequestTimeoutException(url, timeoutMillis, null)
-        val logger = y0_2.a
-        if (logger.q()) {
-            logger.j("Request timeout: ${request.url}")
+        val timeoutMillis = request.getCapabilityOrNull(HttpTimeout)?.requestTimeoutMillis
+        val exception = HttpRequestTimeoutException(url, timeoutMillis)
+        val logger = org.slf4j.LoggerFactory.getLogger("io.ktor.client.plugins.HttpTimeout")
+        if (logger.isTraceEnabled) {
+            logger.trace("Request timeout: ${request.url}")
         }
         val job = this.thirdArg as Job
         val message = exception.message!!
