@@ -17,7 +17,7 @@ class ImageFlowTask(
     continuation: Any?,
     private val target: ImageView,
     private val media: LocalMediaResource,
-    private val onStateChange: MultiCallbackAdapter,
+    private val onStateChange: MultiCallbackAdapter?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val bitmap = withContext(Dispatchers.IO) {

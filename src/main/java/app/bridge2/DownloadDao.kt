@@ -25,4 +25,7 @@ interface DownloadDao {
 
     /** Removes a download's rows: Download, its DownloadInfo, Post, DownloadPostInfo, PostInfo and Media. */
     fun deleteTask(id: Long, infoId: Long?, mediaStateId: Long?, postInfoId: Long?, postId: Long?)
+
+    /** [deleteTask] for every download that saved the post [postId]. */
+    fun deleteByPostId(postId: Long)
 }

@@ -137,6 +137,31 @@ public final class DownloadDaoImpl implements DownloadDao {
         });
     }
 
+    @Override
+    public void deleteByPostId(long postId) {
+        DBUtil.performBlocking(database, false, true, connection -> {
+            SQLiteStatement s = connection.prepare("SELECT d.id, d.downloadInfoId, p.downloadPostInfoId, p.postInfoId FROM Download d JOIN Post p ON p.id = d.postId WHERE d.postId = ?");
+            List<Long[]> rows = new ArrayList<>();
+            try {
+                s.bindLong(1, postId);
+                while (s.step()) {
+                    rows.add(new Long[]{s.getLong(0), s.isNull(1) ? null : s.getLong(1), s.getLong(2), s.getLong(3)});
+                }
+            } finally {
+                s.close();
+            }
+            for (Long[] row : rows) {
+                delete(connection, "DELETE FROM Download WHERE id = ?", row[0]);
+                delete(connection, "DELETE FROM Media WHERE postId = ?", postId);
+                delete(connection, "DELETE FROM Post WHERE id = ?", postId);
+                delete(connection, "DELETE FROM DownloadInfo WHERE id = ?", row[1]);
+                delete(connection, "DELETE FROM DownloadPostInfo WHERE id = ?", row[2]);
+                delete(connection, "DELETE FROM PostInfo WHERE id = ?", row[3]);
+            }
+            return null;
+        });
+    }
+
     private void execute(String sql, long id) {
         DBUtil.performBlocking(database, false, true, connection -> {
             delete(connection, sql, id);

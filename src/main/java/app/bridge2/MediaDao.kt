@@ -1,5 +1,6 @@
 package app.bridge2
 
+import app.media3.LocalMedia
 import entity.MediaEntity
 
 /** The Media table: the media saved for each post. */
@@ -7,4 +8,9 @@ interface MediaDao {
     fun insert(media: MediaEntity): Long
 
     fun getByPinterestId(pinterestId: String): List<MediaEntity>
+
+    /** The media of a post, in order, as the viewer shows them. */
+    fun getByPostId(postId: Long): List<LocalMedia>
+
+    fun deleteById(id: Long): Int
 }

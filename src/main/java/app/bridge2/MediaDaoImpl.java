@@ -2,11 +2,16 @@ package app.bridge2;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteStatement;
 
 import app.errorcodes.SaveErrorCode;
+import app.media3.LocalMedia;
+import app.media3.LocalMediaResource;
 
 import entity.MediaEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.zaldetra.sdk.regulation.impl.DownloadDaoAction;
@@ -38,5 +43,37 @@ public final class MediaDaoImpl implements MediaDao {
     @SuppressWarnings("unchecked")
     public List<MediaEntity> getByPinterestId(String pinterestId) {
         return (List<MediaEntity>) DBUtil.performBlocking(database, true, false, new DownloadDaoAction(this, pinterestId));
+    }
+
+    @Override
+    public List<LocalMedia> getByPostId(long postId) {
+        return DBUtil.performBlocking(database, true, false, connection -> {
+            SQLiteStatement s = connection.prepare("SELECT id, uri, path, downloadError, throwable, type FROM Media WHERE postId = ? ORDER BY position");
+            try {
+                s.bindLong(1, postId);
+                List<LocalMedia> list = new ArrayList<>();
+                while (s.step()) {
+                    list.add(new LocalMedia(s.getLong(0), s.isNull(1) ? null : new LocalMediaResource(s.getText(1), s.isNull(2) ? null : s.getText(2)),
+                            s.isNull(3) ? null : toDownloadError(s.getText(3)), s.isNull(4) ? null : s.getText(4), s.getText(5).equals("VIDEO")));
+                }
+                return list;
+            } finally {
+                s.close();
+            }
+        });
+    }
+
+    @Override
+    public int deleteById(long id) {
+        return DBUtil.performBlocking(database, false, true, connection -> {
+            SQLiteStatement s = connection.prepare("DELETE FROM Media WHERE id = ?");
+            try {
+                s.bindLong(1, id);
+                s.step();
+            } finally {
+                s.close();
+            }
+            return SQLiteConnectionUtil.getTotalChangedRows(connection);
+        });
     }
 }

@@ -21,4 +21,6 @@ interface PostDao {
     fun updateError(workId: String, throwable: String?)
 
     fun updateThumbnail(thumbnailPath: String?, postInfoId: Long)
+
+    fun updatePostThumbnail(thumbnailPath: String, postId: Long)
 }

@@ -75,6 +75,21 @@ public final class PostDaoImpl implements PostDao {
         });
     }
 
+    @Override
+    public void updatePostThumbnail(String thumbnailPath, long postId) {
+        DBUtil.performBlocking(database, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("UPDATE PostInfo SET thumbnailPath = ? WHERE id = (SELECT postInfoId FROM Post WHERE id = ?)");
+            try {
+                statement.bindText(1, thumbnailPath);
+                statement.bindLong(2, postId);
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return null;
+        });
+    }
+
     /** The relation loaders of ActionDispatcher arm 19, which nothing builds; MediaTaskHolder.fetchPostInfo/fetchDownloadPostInfo hold them over its own row types. */
     public void loadPostInfos(SQLiteConnection connection, LongSparseArray map) {
         throw new UnsupportedOperationException("not in the source");

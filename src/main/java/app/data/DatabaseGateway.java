@@ -3,6 +3,10 @@ package app.data;
 import analytics.AdConfigObject;
 
 import app.context.ContextHolder;
+import app.context.ThumbnailsKt;
+import app.media3.LocalMedia;
+import app.media3.LocalMediaResource;
+import java.util.List;
 
 import app.download3.WorkDownloadManager;
 
@@ -128,5 +132,35 @@ public final class DatabaseGateway
 	{
 		// putBoolean takes the value first and the key second.
 		preferences.putValue(paramBoolean, "KEY_PREMIUM_FOR_FREE_ENABLED");
+	}
+
+	public List<LocalMedia> getItems(long postId)
+	{
+		return database.mediaDao().getByPostId(postId);
+	}
+
+	public boolean deleteItem(long mediaId)
+	{
+		return database.mediaDao().deleteById(mediaId) > 0;
+	}
+
+	public void deleteDownload(long postId)
+	{
+		database.downloadDao().deleteByPostId(postId);
+	}
+
+	public String exportMedia(LocalMediaResource media, boolean isVideo)
+	{
+		return ThumbnailsKt.createThumbnail((ContextHolder) settings, media.uri, media.path, isVideo);
+	}
+
+	public void updateFilePath(long postId, String path)
+	{
+		database.postDao().updatePostThumbnail(path, postId);
+	}
+
+	public AppContextHolder getFileStore()
+	{
+		return (AppContextHolder) dao;
 	}
 }

@@ -61,6 +61,7 @@ class DownloadViewModel constructor(
     val resultEvents = StateFlowHolder<Any?>(12)
     val navigationEvents = StateFlowHolder<Unit>(12)
     val dismissEvent = StateFlowHolder<Unit>(12)
+    val job = StateFlowHolder<Unit>(12)
 
     var currentJob: Job? = null
 

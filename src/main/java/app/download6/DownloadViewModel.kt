@@ -185,7 +185,7 @@ class DownloadViewModel(
 
         // If the database delete fails, the list is left untouched so the item stays visible and
         // can be retried.
-        val deleted = downloader.deleteItem((currentItem as BaseItem).meta.tableMediaId!!)
+        val deleted = withContext(Dispatchers.IO) { downloader.deleteItem((currentItem as BaseItem).meta.tableMediaId!!) }
         if (!deleted) {
             deleteFailedEvent.post(Unit)
             return
@@ -198,7 +198,7 @@ class DownloadViewModel(
         if (mutableItems.isEmpty()) {
             // Removing the last item also removes the whole download record and its exported file,
             // then tells the screen to close out.
-            downloader.deleteDownload(counter!!.id)
+            withContext(Dispatchers.IO) { downloader.deleteDownload(counter!!.id) }
             deleteLocalFile()
             downloadDeletedEvent.post(Unit)
             return
@@ -371,21 +371,21 @@ class DownloadViewModel(
     suspend fun loadRequest(request: MediaInfo2) {
         fileName = request.fileName
         sourceType = MediaSourceType.LOCAL
-        counter = CounterUpdater(id = request.mediaId!!, filePath = request.filePath)
+        counter = CounterUpdater(id = request.mediaId!!, filePath = request.previewUrl)
         statusState.update(MediaDownloadState.DELETE)
 
         val records = downloader.getItems(request.mediaId!!)
 
         val items = ArrayList<Any>()
         records.forEachIndexed { index, record ->
-            val info = SharedItem(record.url, index + 1, false)
-            val errorCode = record.description
+            val info = SharedItem(record.tableId, index + 1, false)
+            val errorCode = record.error
             // A record without an error code is a successful item and must carry a uri.
             val item = if (errorCode == null) {
                 if (record.isVideo) {
-                    ResourceItem(record.url, record.uri!!, false, info)
+                    ResourceItem(record.tableId, record.source!!, false, info)
                 } else {
-                    MediaItem2(record.url, record.uri!!, false, info)
+                    MediaItem2(record.tableId, record.source!!, false, info)
                 }
             } else {
                 // Map the stored error code to the displayed error kind
@@ -403,11 +403,11 @@ class DownloadViewModel(
                 if (errorCode == SaveErrorCode.UNKNOWN_ERROR) {
                     actions.add(ErrorAction.REPORT_ERROR)
                 }
-                // The extra action is offered only when the record stored a thumbnailUrl.
-                if (record.thumbnailUrl != null) {
+                // The extra action is offered only when the record stored a throwable.
+                if (record.throwable != null) {
                     actions.add(ErrorAction.SHOW_THROWABLE)
                 }
-                ListItemData(record.url, errorKind, actions, record.thumbnailUrl, info)
+                ListItemData(record.tableId, errorKind, actions, record.throwable, info)
             }
             items.add(item)
         }
@@ -468,7 +468,7 @@ class DownloadViewModel(
         val media = item.media as LocalMediaResource
         val isVideo = item is ResourceItem
         // A null export result keeps the previous file and stored path.
-        val result = downloader.exportMedia(media, isVideo) ?: return
+        val result = withContext(Dispatchers.IO) { downloader.exportMedia(media, isVideo) } ?: return
 
         // The previous export is replaced by the new file
         deleteLocalFile()
@@ -476,6 +476,6 @@ class DownloadViewModel(
         counter!!.filePath = result
         // Keeps the stored record in step with the in-memory path so a later delete removes the
         // right file.
-        downloader.updateFilePath(counter!!.id, result)
+        withContext(Dispatchers.IO) { downloader.updateFilePath(counter!!.id, result) }
     }
 }

@@ -73,6 +73,11 @@ public final class AssetStreamLoader implements ModelLoaderFactory, ResourceOpen
         }
     }
 
+    /** The media source of a viewer page; error pages have none. */
+    public Object load(Object item) {
+        return item instanceof app.diff.BaseMediaItem ? ((app.diff.BaseMediaItem) item).media : null;
+    }
+
     public String readAssetText(String str) throws IOException {
         InputStream inputStream = this.context.getAssets().open(str);
         Charset charset = Charsets.UTF_8;

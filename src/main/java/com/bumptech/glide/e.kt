@@ -832,7 +832,7 @@ abstract class e {
             imagePreview: ImageView,
             media: LocalMediaResource,
             placeholder: Int?,
-            onStateChange: MultiCallbackAdapter
+            onStateChange: MultiCallbackAdapter?
         ) {
             if (placeholder != null) {
                 // The placeholder is set at once, before the load starts on the new scope.
