@@ -24,7 +24,7 @@ import content.Caption
 import dialogs.ChooseLangDialog
 import app.download3.WorkDownloadManager
 import indicator.PositionState
-import input.InputFragment
+import app.mainscreen.MainFragment
 import io.bidmachine.w1
 import movement.MediaMovementMethod
 import app.diff.BaseMediaItem
@@ -134,7 +134,7 @@ class ViewerEventHandler(
                 ActivityHolder.navigateTo(fragment.activityHolder, postFragment, 12)
             }
             18 -> {
-                ActivityHolder.navigateTo(fragment.activityHolder, InputFragment(), 12)
+                ActivityHolder.navigateTo(fragment.activityHolder, MainFragment(), 12)
             }
             19 -> {
                 val text = value as String
