@@ -148,6 +148,12 @@ class CallbackAdapter(
 
     constructor(context: Context) : this(AssetReader(context, 0), 4)
 
+    var sessions: List<*>? = null
+
+    fun update(list: List<*>?) {
+        sessions = list
+    }
+
     constructor(reader: AssetReader, reflection: com.appodeal.ads.utils.reflection.PinterestPostParser) : this(reader, 21)
 
     /**

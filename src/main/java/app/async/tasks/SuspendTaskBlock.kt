@@ -611,7 +611,7 @@ internal suspend fun countVideoEvent(view: BitmapAnalyzer, bitmap: Bitmap, rect:
 }
 
 internal suspend fun pushMedia(holder: MediaLoader, uri: Uri, listener: LoadCallback) {
-    holder.handler.load(holder, uri, listener)
+    listener.onSuccess(uri)
 }
 
 internal suspend fun decodeBase64Image(source: ImageSource, options: BitmapFactory.Options): Result<Bitmap> {
