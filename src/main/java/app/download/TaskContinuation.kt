@@ -390,7 +390,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val response = secondArg as String
                     d0_2(
                         com.moloco.sdk.internal.ortb.c.a(
-                            json.a(com.moloco.sdk.internal.ortb.model.u_2.Companion.serializer(), response) as com.moloco.sdk.internal.ortb.model.u_2
+                            json.decodeFromString(com.moloco.sdk.internal.ortb.model.u_2.Companion.serializer(), response) as com.moloco.sdk.internal.ortb.model.u_2
                         )
                     )
                 } catch (e: Exception) {
