@@ -100,6 +100,10 @@ public final class AppModule {
         return (RepositoryFactory) this.prefsLazy.getValue();
     }
 
+    public final AppDatabase database() {
+        return getDatabase();
+    }
+
     public final AppDatabase getDatabase() {
         return (AppDatabase) this.databaseLazy.getValue();
     }

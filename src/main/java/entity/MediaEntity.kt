@@ -17,4 +17,6 @@ data class MediaEntity(
     @JvmField val downloadError: SaveErrorCode?,
     @JvmField val throwable: String?,
     @JvmField val position: Int,
-)
+) {
+    constructor(url: String, workId: String, uri: String?, position: Int, width: Int, height: Int) : this(0L, 0L, "", url, uri, null, MediaType.PHOTO, width, height, null, null, position)
+}

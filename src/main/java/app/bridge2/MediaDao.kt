@@ -1,5 +1,6 @@
 package app.bridge2
 
+import androidx.room.RoomDatabase
 import entity.MediaEntity
 
 /** The Media table: the media saved for each post. */
@@ -7,4 +8,9 @@ interface MediaDao {
     fun insert(media: MediaEntity): Long
 
     fun getByPinterestId(pinterestId: String): List<MediaEntity>
+
+    val db: RoomDatabase
+
+    /** The media of the work's posts, each with its post's record. */
+    fun getByRecord(workId: String): List<MediaRecord>
 }

@@ -7,7 +7,12 @@ import app.errorcodes.SaveErrorCode;
 
 import entity.MediaEntity;
 
+import app.relations.DownloadRecordWithMedia;
+
+import java.util.ArrayList;
 import java.util.List;
+
+import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase;
 
 import org.zaldetra.sdk.regulation.impl.DownloadDaoAction;
 
@@ -27,6 +32,24 @@ public final class MediaDaoImpl implements MediaDao {
             }
         }
         throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + value);
+    }
+
+    @Override
+    public RoomDatabase getDb() {
+        return database;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public List<MediaRecord> getByRecord(String workId) {
+        List<MediaRecord> list = new ArrayList<>();
+        for (DownloadRecordWithMedia row : ((AppDatabase) database).downloadDao().getRecordsByWorkId(workId)) {
+            if (row.getRecord() == null) continue;
+            for (MediaEntity media : (List<MediaEntity>) DBUtil.performBlocking(database, true, false, new DownloadDaoAction(String.valueOf(row.getRecord().getIds().id), 8))) {
+                list.add(new MediaRecord(media, row.getRecord()));
+            }
+        }
+        return list;
     }
 
     @Override

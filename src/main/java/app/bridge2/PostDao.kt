@@ -1,11 +1,14 @@
 package app.bridge2
 
+import androidx.room.RoomDatabase
 import entity.DownloadPostInfoEntity
 import entity.PostEntity
 import entity.PostInfoEntity
 
 /** The Post, PostInfo and DownloadPostInfo tables: the posts of a download and their media counts. */
 interface PostDao {
+    val db: RoomDatabase
+
     fun insertPostInfo(postInfo: PostInfoEntity): Long
 
     fun insertDownloadPostInfo(info: DownloadPostInfoEntity): Long

@@ -16,6 +16,11 @@ public final class PostDaoImpl implements PostDao {
     public final RecordInsertAdapter downloadPostInfoAdapter = new RecordInsertAdapter(4);
     public final RecordInsertAdapter postAdapter = new RecordInsertAdapter(5);
 
+    @Override
+    public RoomDatabase getDb() {
+        return database;
+    }
+
     public PostDaoImpl(RoomDatabase database) {
         this.database = database;
     }

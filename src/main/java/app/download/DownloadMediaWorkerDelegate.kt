@@ -346,6 +346,15 @@ class DownloadMediaWorkerDelegate(
     /**
      * This throws if the record has no post or no download.
      */
+    fun dependencies() = components.value
+
+    fun recordId(): String = workId
+
+    fun editId(): String = tag
+
+    companion object {
+    fun mapRecord(record: DownloadRecord) = record.toRequest()
+
     private fun DownloadRecord.toRequest(): DownloadPost {
         val downloadEntryId = this.ids.id
         val post = this.postEntity!!
@@ -361,5 +370,6 @@ class DownloadMediaWorkerDelegate(
             url = post.url,
             username = post.username
         )
+    }
     }
 }

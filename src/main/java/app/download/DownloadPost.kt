@@ -13,4 +13,8 @@ data class DownloadPost(
     var isDownloading: Boolean,
     val url: String,
     val username: String
-)
+) {
+    val key get() = url
+    var sortingIndex = 0
+    var resolution = 0
+}

@@ -43,10 +43,10 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.v
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.r_2
 import consent.ConsentHolder
 import dao.UpdateMediaCall
-import entity.DownloadTaskEntity
+import entity.DownloadPostInfoEntity as DownloadTaskEntity
 import entity.MediaEntity
-import entity.PostEntity
-import entity.PostUrl
+import entity.PostInfoEntity as PostEntity
+import entity.PostEntity as PostUrl
 import io.sentry.android.core.h0_2
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -63,7 +63,7 @@ import kotlinx.coroutines.Job
 import logging.LogUtils
 import app.pinterest.media.PinMediaFetcher
 import org.json.JSONObject
-import relation.DownloadRecord
+import app.relations.DownloadRecord
 import ru.zendetec.pinterest.downloader.core.domain.entity.download.PostInfo
 import tasks.ServiceTask
 

@@ -7,7 +7,9 @@ import entity.PostEntity
 import entity.PostInfoEntity
 
 /** A Post row with its PostInfo and DownloadPostInfo rows. */
-data class DownloadRecord(val ids: PostEntity, val postEntity: PostInfoEntity?, val mediaEntity: DownloadPostInfoEntity?)
+data class DownloadRecord(val ids: PostEntity, val postEntity: PostInfoEntity?, val mediaEntity: DownloadPostInfoEntity?) {
+    val post get() = postEntity!!
+}
 
 /** A Download row with its DownloadInfo, PostInfo and post. */
 data class DownloadRecordWithMedia(val row: DownloadEntity, val downloadEntity: DownloadInfoEntity?, val postEntity: PostInfoEntity?, val record: DownloadRecord?)

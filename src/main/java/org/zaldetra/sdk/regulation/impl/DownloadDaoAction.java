@@ -141,7 +141,7 @@ public final class DownloadDaoAction implements Function1 {
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 // Lists every Media row whose pinterestId equals the id. A null id matches nothing
                 // and gives an empty list.
-                SQLiteStatement statement = connection.prepare("SELECT * FROM Media WHERE pinterestId = ?");
+                SQLiteStatement statement = connection.prepare(this.kind == 8 ? "SELECT * FROM Media WHERE postId = ?" : "SELECT * FROM Media WHERE pinterestId = ?");
                 try {
                     if (str == null) {
                         statement.bindNull(1);
