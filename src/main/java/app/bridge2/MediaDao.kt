@@ -1,16 +1,15 @@
 package app.bridge2
 
-import androidx.room.RoomDatabase
 import entity.MediaEntity
 
 /** The Media table: the media saved for each post. */
 interface MediaDao {
-    fun insert(media: MediaEntity): Long
-
-    fun getByPinterestId(pinterestId: String): List<MediaEntity>
-
-    val db: RoomDatabase
+    val db: androidx.room.RoomDatabase
 
     /** The media of the work's posts, each with its post's record. */
     fun getByRecord(workId: String): List<MediaRecord>
+
+    fun insert(media: MediaEntity): Long
+
+    fun getByPinterestId(pinterestId: String): List<MediaEntity>
 }

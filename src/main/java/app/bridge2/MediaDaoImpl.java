@@ -7,12 +7,7 @@ import app.errorcodes.SaveErrorCode;
 
 import entity.MediaEntity;
 
-import app.relations.DownloadRecordWithMedia;
-
-import java.util.ArrayList;
 import java.util.List;
-
-import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase;
 
 import org.zaldetra.sdk.regulation.impl.DownloadDaoAction;
 
@@ -42,8 +37,8 @@ public final class MediaDaoImpl implements MediaDao {
     @Override
     @SuppressWarnings("unchecked")
     public List<MediaRecord> getByRecord(String workId) {
-        List<MediaRecord> list = new ArrayList<>();
-        for (DownloadRecordWithMedia row : ((AppDatabase) database).downloadDao().getRecordsByWorkId(workId)) {
+        List<MediaRecord> list = new java.util.ArrayList<>();
+        for (app.relations.DownloadRecordWithMedia row : ((ru.zendetec.pinterest.downloader.core.data.database.AppDatabase) database).downloadDao().getRecordsByWorkId(workId)) {
             if (row.getRecord() == null) continue;
             for (MediaEntity media : (List<MediaEntity>) DBUtil.performBlocking(database, true, false, new DownloadDaoAction(String.valueOf(row.getRecord().getIds().id), 8))) {
                 list.add(new MediaRecord(media, row.getRecord()));
