@@ -5,6 +5,11 @@ import entity.MediaEntity
 
 /** The Media table: the media saved for each post. */
 interface MediaDao {
+    val db: androidx.room.RoomDatabase
+
+    /** The media of the work's posts, each with its post's record. */
+    fun getByRecord(workId: String): List<MediaRecord>
+
     fun insert(media: MediaEntity): Long
 
     fun getByPinterestId(pinterestId: String): List<MediaEntity>

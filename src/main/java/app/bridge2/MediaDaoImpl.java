@@ -35,6 +35,24 @@ public final class MediaDaoImpl implements MediaDao {
     }
 
     @Override
+    public RoomDatabase getDb() {
+        return database;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public List<MediaRecord> getByRecord(String workId) {
+        List<MediaRecord> list = new java.util.ArrayList<>();
+        for (app.relations.DownloadRecordWithMedia row : ((ru.zendetec.pinterest.downloader.core.data.database.AppDatabase) database).downloadDao().getRecordsByWorkId(workId)) {
+            if (row.getRecord() == null) continue;
+            for (MediaEntity media : (List<MediaEntity>) DBUtil.performBlocking(database, true, false, new DownloadDaoAction(String.valueOf(row.getRecord().getIds().id), 8))) {
+                list.add(new MediaRecord(media, row.getRecord()));
+            }
+        }
+        return list;
+    }
+
+    @Override
     public long insert(MediaEntity media) {
         return DBUtil.performBlocking(database, false, true, connection -> insertAdapter.insertAndReturnId(connection, media));
     }
