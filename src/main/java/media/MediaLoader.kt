@@ -6,7 +6,7 @@ import android.net.Uri
 import android.util.Base64
 import dispatch.SdkDispatchers
 import events.LoadEvent
-import io.MediaSource
+import io.BaseMediaSource as MediaSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import loader.AdsLoader
@@ -15,30 +15,44 @@ import ads.render.Base64Source
 import ads.render.ImageRequest
 import sources.MediaType
 import util.Urls
+import app.cache.MediaFileCacheManager
+import java.io.File
 
 class MediaLoader(
     private val eventStream: () -> Any?,
     private val scope: CoroutineScope,
-    private val dispatchers: SdkDispatchers,
+    val dispatchers: SdkDispatchers,
 ) : AdsLoader {
 
     // Evaluated once, on first access.
     private val memo = lazy { eventStream() }
+
+    val handler: MediaLoader get() = this
+
+    fun load(holder: MediaLoader, uri: Uri, listener: LoadCallback) = listener.onSuccess(uri)
 
     private fun unknownError(): Exception = Exception("Unknown error")
 
     private suspend fun sendEvent(callback: LoadCallback, event: LoadEvent) {
         // Callbacks are always invoked on the main dispatcher.
         withContext(dispatchers.main()) {
-            callback.onEvent(event)
+            callback.onSuccess(event)
         }
     }
 
     private suspend fun sendResult(callback: LoadCallback, result: Any?) {
         withContext(dispatchers.main()) {
-            callback.onResult(result)
+            callback.onSuccess(result)
         }
     }
+
+    val provider: () -> Any? get() = eventStream
+
+    internal var cacheManager: MediaFileCacheManager? = null
+
+    fun createMissingFileError(): Exception = unknownError()
+
+    suspend fun loadFile(source: ImageRequest): Result<File?> = tryUrlList(source.urls, null).map { uri -> uri.path?.let(::File) }
 
     override suspend fun loadMedia(
         source: MediaSource,
@@ -56,6 +70,7 @@ class MediaLoader(
         when (source) {
             is ImageRequest -> loadBitmap(source, extra, options)
             is Base64Source -> decodeImage(source, options)
+            else -> Result.failure(Exception("Unsupported media source type: $source"))
         }
     }
 
@@ -88,7 +103,7 @@ class MediaLoader(
     ): Result<Bitmap> = withContext(dispatchers.io()) {
         runCatching {
             // Malformed Base64 throws here and is caught by the enclosing runCatching.
-            val bytes = Base64.decode(source.data, Base64.DEFAULT)
+            val bytes = Base64.decode(source.base64, Base64.DEFAULT)
             // BitmapFactory returns null for bytes it cannot decode, so that case becomes a failed
             // Result instead of a null Bitmap.
             BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options) ?: throw unknownError()
@@ -137,6 +152,7 @@ class MediaLoader(
                     Result.failure(Exception("Can't parse video stream url - $url"))
                 }
             }
+            else -> Result.failure(Exception("Unsupported media source type: $source"))
         }
     }
 }

@@ -179,7 +179,7 @@ class SuspendTaskLambda(
         val file = result.getOrNull()
         return if (file != null) {
             // The holder is registered only when a file exists and cacheManager is non-null.
-            loader.cacheManager?.addHolder(file, this.thirdArg)
+            loader.cacheManager?.addHolder(file, this.thirdArg!!)
             Result.success(Uri.fromFile(file))
         } else {
             // A missing file with no exception, for example a success holding null, still yields a

@@ -1,0 +1,4 @@
+package events
+
+/** An event a loader reports to its callback. */
+interface LoadEvent

@@ -1,0 +1,5 @@
+package util
+
+object Urls {
+    fun normalize(url: String): String = url.trim()
+}
