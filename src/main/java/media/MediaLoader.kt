@@ -27,10 +27,6 @@ class MediaLoader(
     // Evaluated once, on first access.
     private val memo = lazy { eventStream() }
 
-    val handler: MediaLoader get() = this
-
-    fun load(holder: MediaLoader, uri: Uri, listener: LoadCallback) = listener.onSuccess(uri)
-
     private fun unknownError(): Exception = Exception("Unknown error")
 
     private suspend fun sendEvent(callback: LoadCallback, event: LoadEvent) {
