@@ -129,4 +129,21 @@ public final class DatabaseGateway
 		// putBoolean takes the value first and the key second.
 		preferences.putValue(paramBoolean, "KEY_PREMIUM_FOR_FREE_ENABLED");
 	}
+
+	public kotlinx.coroutines.flow.Flow<java.util.List<app.download4.DownloadState>> getSettingsFlow()
+	{
+		return kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.map(database.getInvalidationTracker().createFlow(new String[]{"DownloadInfo"}, true),
+				(tables, continuation) -> database.downloadInfoDao().getAll()), Dispatchers.getIO());
+	}
+
+	public kotlinx.coroutines.flow.Flow<Integer> getDownloadsFlow()
+	{
+		return kotlinx.coroutines.flow.FlowKt.map(getSettingsFlow(), (items, continuation) -> {
+			int count = 0;
+			for (app.download4.DownloadState item : items) {
+				if (item.getError() != null && !item.isErrorViewed()) count++;
+			}
+			return count;
+		});
+	}
 }

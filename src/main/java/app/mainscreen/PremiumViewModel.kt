@@ -10,6 +10,7 @@ import app.adapter.CallbackAdapter
 import app.bridge2.PremiumFeatures
 import config.ConfigStore
 import app.data.DatabaseGateway
+import app.download4.DownloadState
 import state.StateFlowHolder
 import app.events3.Empty
 import app.events3.EventChannel
@@ -136,7 +137,7 @@ class PremiumViewModel(
 
     suspend fun loadNotificationCount(items: List<*>) {
         val count = withContext(Dispatchers.IO) {
-            items.count { it.isNotificationEnabled() }
+            items.count { (it as DownloadState).isNeedAskOrChooseMedia }
         }
         notificationCount.postValue(count)
         notificationVisible.postValue(count > 0)
@@ -215,7 +216,7 @@ class PremiumViewModel(
 
     suspend fun checkDownloadedMediaPremium(mediaList: List<*>) {
         val hasDownloaded = withContext(Dispatchers.IO) {
-            mediaList.hasDownloadedMedia()
+            mediaList.any { (it as DownloadState).isAlreadyDownloadMedia }
         }
 
         val prefs = appContainer.preferences

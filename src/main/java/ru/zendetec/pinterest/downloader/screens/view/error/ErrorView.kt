@@ -9,13 +9,9 @@ import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 
-import by.kirich1409.viewbindingdelegate.viewBinding
-
 import app.config.ActionDispatcher
 
 import app.errors2.ErrorAction
-
-import io.toButtonText
 
 import ru.zendetec.pinterest.downloader.R
 import ru.zendetec.pinterest.downloader.databinding.ViewErrorBinding
@@ -25,7 +21,7 @@ class ErrorView(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
 
-    private val binding: ViewErrorBinding by viewBinding()
+    private val binding: ViewErrorBinding by lazy { ViewErrorBinding.bind(this) }
 
     init {
         // Stays hidden until showError has filled in the title and buttons.
@@ -45,8 +41,8 @@ class ErrorView(
         actions.forEach { action ->
             val button = LayoutInflater.from(container.context)
                 .inflate(R.layout.button_action, container, false) as Button
-            button.text = action.toButtonText()
-            button.setOnClickListener { buttonCallback.dispatch(action) }
+            button.text = action.name
+            button.setOnClickListener { buttonCallback.invoke(action) }
             container.addView(button)
         }
         isVisible = true
