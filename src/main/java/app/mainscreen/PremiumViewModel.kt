@@ -37,6 +37,7 @@ class PremiumViewModel(
 ) : BaseViewModel() {
 
     val notificationsListener = ViewModelHolder(this)
+    val tipsController = tips.TipsController()
 
     var localCount = 0
     var remoteCount = 0

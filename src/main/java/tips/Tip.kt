@@ -1,0 +1,3 @@
+package tips
+
+enum class Tip { DOWNLOAD_COPY_LINK }
