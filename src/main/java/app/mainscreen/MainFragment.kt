@@ -108,7 +108,7 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
         observeHidden(viewModel.notificationVisible, MainScreenActions(this, 20))
         observeHidden(viewModel.sessionChannel, MainScreenActions(this, 21))
         observeHidden(viewModel.loadingState, MainScreenActions(this, 23))
-        observeEvent(viewModel.errorState, androidx.compose.runtime.snapshots.h(this, 10))
+        observeEvent(viewModel.errorState) { if (it) showToast(ru.zendetec.pinterest.downloader.R.string.premium_state_active) }
         observe(viewModel.hasNotificationState, MainScreenActions(this, 24))
         observe(viewModel.notificationChangedState, MainScreenActions(this, 25))
         // A fresh holder is made on every bindObservers call, and its value starts as null.

@@ -1,21 +1,16 @@
 package app.notifications
 
-import androidx.compose.runtime.snapshots.f
-import androidx.room.RoomDatabase
-import androidx.room.coroutines.createFlow
 import com.moloco.sdk.internal.publisher.j0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.j
-import io.ktor.utils.io.o0_2
-import io.ktor.utils.io.t_2
-import java.io.EOFException
+import io.ktor.utils.io.ByteReadChannel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import ru.zendetec.pinterest.downloader.core.mvvm.base.presentation.activity.BaseActivity
-import app.allownotifications.AllowNotificationsScreenModel
 import analytics.AdConfigObject
-import app.download.DownloadStorage
-import app.download.work.DownloadInfoWorkerDelegate
+import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase
+import ru.zendetec.pinterest.downloader.main.App
 import kotlinx.coroutines.flow.collect
 import app.mainscreen.MainFragment
 import app.notification.NotificationItem
@@ -36,47 +31,24 @@ class NotificationScreenCoroutine(private val kind: Int, private val target: Any
     override suspend fun invoke(scope: CoroutineScope): Any? {
         when (kind) {
             0 -> {
-                return (target as t_2).d(1)
+                return (target as ByteReadChannel).lookAheadSuspend { awaitAtLeast(1) }
             }
 
             1 -> {
-                // reads from the source until the buffer holds at least [limit] bytes or the source ends
-                val channel = target as SourceReadChannel
-                val source = channel.source
-                val byteBuffer2 = channel.buffer
-                var j2 = 0L
-                // j2 starts at 0 so the loop can run. A negative read result ends it even if the
-                // buffer is still short of limit.
-                while (byteBuffer2.size < limit && j2 >= 0) {
-                    // j2 is reset before each read, so an EOFException counts as end of source,
-                    // just like a -1 return.
-                    j2 = -1
-                    try {
-                        j2 = source.read(byteBuffer2, Long.MAX_VALUE)
-                    } catch (unused: EOFException) {
-                    }
-                }
-                // Cleanup happens only when the source ended. If the buffer reached limit first,
-                // the source stays open. For example, with limit 8 and 10 bytes already buffered,
-                // nothing is read or closed.
-                if (j2 == -1L) {
-                    source.close()
-                    channel.completion.complete()
-                    channel.closeToken = o0_2(null)
-                }
+                // waits until the channel holds at least [limit] bytes or the source ends
+                val channel = target as ByteReadChannel
+                channel.lookAheadSuspend { awaitAtLeast(limit) }
                 return Unit
             }
 
             2 -> {
                 val coroutineLogger = BidMachineLogger()
-                val dao = (target as DownloadStorage).appDatabase.downloadDao()
+                val database = target as AppDatabase
+                val dao = database.downloadDao()
                 // These table names decide which database changes make the flow emit again.
-                val flow = createFlow(
-                    dao.db as RoomDatabase,
-                    false,
-                    arrayOf("DownloadInfo", "PostInfo", "DownloadPostInfo", "Post", "Download"),
-                    f(dao, limit, 2)
-                )
+                val flow = database.invalidationTracker.createFlow(
+                    "DownloadInfo", "PostInfo", "DownloadPostInfo", "Post", "Download"
+                ).map { dao.getTasks().take(limit) }
                 return j(flow, coroutineLogger, 1)
             }
 
@@ -95,7 +67,7 @@ class NotificationScreenCoroutine(private val kind: Int, private val target: Any
             }
 
             5 -> {
-                val configStore = ((target as AllowNotificationsScreenModel).repository.dataSource as ConfigStore).preferences
+                val configStore = ConfigStore.getInstance()
                 configStore.putValue(false, "KEY_IS_ALLOW_NOTIFICATION_SCREEN_ENABLED")
                 return Unit
             }
@@ -113,7 +85,7 @@ class NotificationScreenCoroutine(private val kind: Int, private val target: Any
                     // The delay runs before the first check, so at least 10 ms passes even when
                     // the id is already present.
                     delay(10L)
-                } while (!DownloadInfoWorkerDelegate.dao.containsSuspending(target as String))
+                } while (AppDatabase.getInstance(App.getAppContext()).downloadDao().getByWorkId(target as String).isEmpty())
                 return Unit
             }
 
