@@ -41,7 +41,7 @@ import dispatch.EventTask
 import display.DisplayCallback
 import errors.IabError
 import events.TrackRunnable
-import gallery.ItemViewHolder
+import uu.MainAdapter.Holder as ItemViewHolder
 import imagereq.LoadOptions
 import coil.request.ImageRequest as LoadRequest
 import imagereq.RequestParameters

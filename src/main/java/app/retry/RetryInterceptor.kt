@@ -18,7 +18,7 @@ internal class RetryInterceptor(private val requestContext: RequestHandler) : Su
 
         if (value.isSuccess) {
             DownloadRegistry.INSTANCE.setAutoSyncEnabled(true)
-            sink?.onRetry()
+            sink?.onDownload()
             return false
         }
 
@@ -33,7 +33,7 @@ internal class RetryInterceptor(private val requestContext: RequestHandler) : Su
         if (lastError?.message != std?.message) {
             lastError = std
             val supplier = requestContext.source
-            val config = requestContext.config.manager as RemoteConfigManager
+            val config = requestContext.config.dataSource as RemoteConfigManager
             val url = config.remoteConfig.getString("NETWORK_URL")
 
             retryEnabled = withContext(supplier.dispatcher) {
@@ -45,12 +45,12 @@ internal class RetryInterceptor(private val requestContext: RequestHandler) : Su
         if (!retryEnabled) {
             retryCount = 0
             DownloadRegistry.INSTANCE.setAutoSyncEnabled(false)
-            sink?.onFinish()
+            sink?.onNetworkError()
             return true
         }
 
         DownloadRegistry.INSTANCE.setAutoSyncEnabled(true)
-        sink?.onRetry()
+        sink?.onDownload()
 
         // The count is reset only on the unreachable path, so after the first reachable timeout,
         // later ones return false.
