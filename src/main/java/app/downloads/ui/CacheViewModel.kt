@@ -100,6 +100,10 @@ class CacheViewModel(
     /** The list is read whole, so reaching its end loads nothing more. */
     fun onLoadMore() = Unit
 
+    fun onWorkerCancelClick(item: app.downloads.items.WorkerInfoItem) {
+        repository.workScheduler.workManager.cancelWorkById(java.util.UUID.fromString(item.workerId))
+    }
+
     /** The rows of [list]: MediaTaskLambda 4 builds one for each download that is not running. */
     private suspend fun collectFiltered(list: List<PendingSync>) =
         list.mapNotNull { MediaTaskLambda(4, this, it).invoke(null) as DownloadItem? }

@@ -16,7 +16,8 @@ import model.selection.SelectionMedia;
 
 /**
  * Two-argument callbacks merged by R8; kind picks the owner's action. Kind 1: a gallery item's check
- * box (checked, adapter position) marks the item and recounts the selection.
+ * box (checked, adapter position) marks the item and recounts the selection. Kind 14: a failed download's
+ * action button (item, action) raises the downloads view model's matching event.
  */
 public final class h implements Function2<Object, Object, Object> {
     public final Object owner;
@@ -38,6 +39,19 @@ public final class h implements Function2<Object, Object, Object> {
                 if (item != null) {
                     item.setSelected((Boolean) first);
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null, (scope, continuation) -> AdBatchLoader.run(vm, continuation), 3);
+                }
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                app.downloads.ui.CacheViewModel vm = ((app.downloads.ui.DownloadsFragment) owner).getViewModel();
+                app.downloads.items.ErrorItem item = (app.downloads.items.ErrorItem) first;
+                switch ((app.errors2.ErrorAction) second) {
+                    case AUTHORIZATION: vm.getAuthorizationEvent().update(Unit.INSTANCE); break;
+                    case REPORT_ERROR: vm.getReportErrorEvent().update(Unit.INSTANCE); break;
+                    case REAUTHORIZATION: vm.getReauthorizationEvent().update(Unit.INSTANCE); break;
+                    case RETRY: vm.getRetriesA().update(item.getUrl()); break;
+                    case OPEN_PINTEREST: vm.getOpenPinterestEvent().update(vm.getPinterestIntentProvider().create()); break;
+                    default: if (item.throwable != null) vm.getPageB().update(item.throwable);
                 }
                 return Unit.INSTANCE;
             }
