@@ -381,7 +381,7 @@ public final class ClickDispatcher
                     // video player tap
                 VideoItemBinding2 videoBinding = (VideoItemBinding2) f;
                 VideoPlayer player19 = (VideoPlayer) s;
-                VideoPlayer.startPlayback(videoBinding, player19);
+                VideoPlayer.Companion.startPlayback(videoBinding, player19);
                 return;
             }
 

@@ -47,4 +47,9 @@ class ErrorView(
         }
         isVisible = true
     }
+
+    companion object {
+        @JvmField
+        val properties: Array<kotlin.reflect.KProperty<*>> = arrayOf(ErrorView::binding)
+    }
 }

@@ -1,0 +1,5 @@
+package app.post
+
+import app.post.model.PostItem
+
+class PostAdapter(@JvmField val onPostClick: (PostItem) -> Unit)
