@@ -18,7 +18,7 @@ public final class DownloadRegistry {
             while(iterator.hasNext()) {
                 ViewModelSlot slot = (ViewModelSlot)iterator.next();
                 // A slot is paused exactly when auto-sync is disabled.
-                slot.viewModel.valueState.setIfChanged(enabled ^ true);
+                slot.viewModel.getValueState().setIfChanged(enabled ^ true);
             }
         }
     }

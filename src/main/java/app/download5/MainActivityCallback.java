@@ -43,12 +43,12 @@ public final class MainActivityCallback implements Function0 {
             case 2: {
                 int i = MainActivity.defaultInt2;
                 // Indexes 2, 3 and 8 and any unknown index all act on dismissEvent.
-                com.bumptech.glide.f.n(activity.getViewModel().dismissEvent);
+                com.bumptech.glide.f.n(activity.getViewModel().getDismissEvent());
                 return unit;
             }
             case 3: {
                 int i = MainActivity.defaultInt2;
-                com.bumptech.glide.f.n(activity.getViewModel().dismissEvent);
+                com.bumptech.glide.f.n(activity.getViewModel().getDismissEvent());
                 return unit;
             }
             case 4: {
@@ -63,7 +63,7 @@ public final class MainActivityCallback implements Function0 {
             case 5: {
                 int i = MainActivity.defaultInt2;
                 // Indexes 5 and 7 both act on navigationEvent.
-                com.bumptech.glide.f.n(activity.getViewModel().navigationEvents);
+                com.bumptech.glide.f.n(activity.getViewModel().getNavigationEvents());
                 return unit;
             }
             case 6: {
@@ -76,17 +76,17 @@ public final class MainActivityCallback implements Function0 {
             }
             case 7: {
                 int i = MainActivity.defaultInt2;
-                com.bumptech.glide.f.n(activity.getViewModel().navigationEvents);
+                com.bumptech.glide.f.n(activity.getViewModel().getNavigationEvents());
                 return unit;
             }
             case 8: {
                 int i = MainActivity.defaultInt2;
-                com.bumptech.glide.f.n(activity.getViewModel().dismissEvent);
+                com.bumptech.glide.f.n(activity.getViewModel().getDismissEvent());
                 return unit;
             }
             default: {
                 int i = MainActivity.defaultInt2;
-                com.bumptech.glide.f.n(activity.getViewModel().dismissEvent);
+                com.bumptech.glide.f.n(activity.getViewModel().getDismissEvent());
                 return unit;
             }
         }

@@ -50,7 +50,7 @@ public final class DownloadEligibilityCheck extends SuspendLambda implements Fun
                 if (passed) {
                     // Mode 0 is true only when w1.B(result) holds and DOWNLOAD_FROM_PINTSAVE is
                     // on.
-                    if (((RemoteConfigManager) resolver.analytics).remoteConfig.getBoolean("DOWNLOAD_FROM_PINTSAVE")) {
+                    if (((RemoteConfigManager) resolver.getAnalytics()).remoteConfig.getBoolean("DOWNLOAD_FROM_PINTSAVE")) {
                         z = true;
                     }
                 } else {
@@ -66,7 +66,7 @@ public final class DownloadEligibilityCheck extends SuspendLambda implements Fun
                 AdTagResolver resolver = owner;
                 if (passed) {
                     // Mode 1 is the same check against DOWNLOAD_FROM_PINSSAVER.
-                    if (((RemoteConfigManager) resolver.analytics).remoteConfig.getBoolean("DOWNLOAD_FROM_PINSSAVER")) {
+                    if (((RemoteConfigManager) resolver.getAnalytics()).remoteConfig.getBoolean("DOWNLOAD_FROM_PINSSAVER")) {
                         z = true;
                     }
                 } else {
