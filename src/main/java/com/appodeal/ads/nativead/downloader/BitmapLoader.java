@@ -67,7 +67,7 @@ public final class BitmapLoader {
                 } finally {
                     // On failure the stream is closed with the original error attached, and the
                     // error is rethrown.
-                    AdUtils.closeFinally(outputStream, th);
+                    AdUtils.INSTANCE.closeFinally(outputStream, th);
                 }
             }
             outputStream.close();
@@ -91,7 +91,7 @@ public final class BitmapLoader {
                 try {
                     throw th;
                 } finally {
-                    AdUtils.closeFinally(outputStream, th);
+                    AdUtils.INSTANCE.closeFinally(outputStream, th);
                 }
             }
             outputStream.close();

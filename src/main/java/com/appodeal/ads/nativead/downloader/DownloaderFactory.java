@@ -2,7 +2,7 @@ package com.appodeal.ads.nativead.downloader;
 
 import kotlin.jvm.functions.Function0;
 
-public final class DownloaderFactory implements Function0<Object> {
+public final class DownloaderFactory implements Function0 {
 
     public final int kind;
 

@@ -1,6 +1,6 @@
 package com.appodeal.ads.nativead.downloader;
 
-import strings.TextJoiner;
+import text.TextJoiner;
 
 /**
  * Image stored as a file path. Two instances are equal exactly when their path strings are equal.
@@ -51,6 +51,6 @@ public final class ImagePath implements ImageSource {
     @Override
     public String toString() {
 
-        return TextJoiner.join("Path(imagePath=", imagePath, ")");
+        return TextJoiner.concat("Path(imagePath=", imagePath, ")");
     }
 }

@@ -1,0 +1,4 @@
+package com.appodeal.ads.nativead.downloader;
+
+public interface ImageSource {
+}
