@@ -107,9 +107,9 @@ public final class ResultMapper implements Function1 {
                 // True passes the media item to the retries holder; false passes the view model's
                 // cache to the helper call instead.
                 if (z) {
-                    viewModel.retries.j(mediaInfo2);
+                    viewModel.getRetries().update(mediaInfo2);
                 } else {
-                    com.bumptech.glide.f.n(viewModel.cache);
+                    com.bumptech.glide.f.n(viewModel.getCache());
                 }
                 return Unit.INSTANCE;
             }

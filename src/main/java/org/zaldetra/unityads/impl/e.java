@@ -34,7 +34,7 @@ public final class e implements Function1 {
                 ((RenderItem) value).setIdentifier(((ResourceItem) ((RenderItem) value).payload).timestamp);
                 return Unit.INSTANCE;
         }
-        com.bumptech.glide.f.n(((ViewModelHolder) value).viewModel.job);
+        com.bumptech.glide.f.n(((ViewModelHolder) value).viewModel.getJob());
         return Unit.INSTANCE;
     }
 }
