@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 
-import app.bridge2.Wrapper;
+import app.bridge2.MediaDaoImpl;
 
 import app.download.work.DownloadInfoWorkerDelegate;
 
@@ -167,9 +167,9 @@ public final class DispatchingFunction1 implements Function1 {
                 DownloadInfoWorkerDelegate downloadInfoWorkerDelegate = (DownloadInfoWorkerDelegate) this.target;
                 // A null key throws NullPointerException here, before the database is touched.
                 key.getClass();
-                Wrapper dao = downloadInfoWorkerDelegate.getAppComponent().database().downloadsDao();
+                MediaDaoImpl dao = (MediaDaoImpl) downloadInfoWorkerDelegate.getAppComponent().getDatabase().mediaDao();
                 // Yields true when the query result list is non-empty.
-                yield !((List) DBUtil.performBlocking((RoomDatabase) dao.target, true, false, new org.zaldetra.sdk.regulation.impl.DownloadDaoAction(dao, key))).isEmpty();
+                yield !((List) DBUtil.performBlocking(dao.database, true, false, new org.zaldetra.sdk.regulation.impl.DownloadDaoAction(dao, key))).isEmpty();
             }
             // Every selector from 24 up lands here. The value must be a non-null IOException, and
             // the only effect is setting hasJournalErrors.

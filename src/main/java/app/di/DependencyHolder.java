@@ -1,6 +1,8 @@
 package app.di;
 
+import app.bridge2.PremiumFeatures;
 import app.download.prefs.DownloadPrefs;
+import app.remoteconfig.RemoteConfigManager;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,12 +20,12 @@ public final class DependencyHolder {
     }
 
     /**
-     * Builds DownloadPrefs from the current config store and a new network client made from the
-     * holder's module.
+     * Builds DownloadPrefs from the current config store and new PremiumFeatures, as the
+     * module's network client (Wrapper kind 19) is built.
      */
     public static DownloadPrefs createUseCase(DependencyHolder holder) {
         return new DownloadPrefs(
             ConfigStore.getInstance(),
-            DependencyModule.createNetworkClient(holder.module));
+            new PremiumFeatures(ConfigStore.getInstance(), RemoteConfigManager.getInstance()));
     }
 }

@@ -41,7 +41,7 @@ public final class DependencyModule {
      */
     public static ContextBundle createDownloadRepository(DependencyModule module, Context context) {
         return new ContextBundle(
-            AppDatabase.instance.downloadDao(),
+            AppDatabase.instance.mediaDao(),
             EventBus.instance,
             new AppContextHolder(context)
         );

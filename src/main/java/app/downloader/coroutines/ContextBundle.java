@@ -2,7 +2,7 @@ package app.downloader.coroutines;
 
 import appcontext.AppContextHolder;
 import async.AppDispatchers;
-import app.bridge2.Wrapper;
+import app.bridge2.MediaDao;
 import app.events2.EventBus;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -12,13 +12,13 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class ContextBundle {
 
-    public final Wrapper repository;
+    public final MediaDao repository;
     public final EventBus preferences;
     public final AppContextHolder settings;
 
     public final CoroutineDispatcher dispatcher;
 
-    public ContextBundle(Wrapper repository, EventBus preferences, AppContextHolder settings) {
+    public ContextBundle(MediaDao repository, EventBus preferences, AppContextHolder settings) {
         this.repository = repository;
         this.preferences = preferences;
         this.settings = settings;
