@@ -277,7 +277,7 @@ public final class CallbackAdapter implements ResultObserver, LayoutSource, Load
                 uri.getClass();
                 ErrorRelay errorRelay = (ErrorRelay) this.target;
                 // Wrapped in a CallbackRunnable with 5 and posted, not run inline.
-                MainThreadPoster.post(new CallbackRunnable(5, errorRelay, uri));
+                MainThreadPoster.postDelayed(new CallbackRunnable(5, errorRelay, uri), 0L);
                 return;
         }
     }
