@@ -10,7 +10,6 @@ import androidx.constraintlayout.helper.widget.Carousel;
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 import androidx.media3.exoplayer.video.CompositingVideoSinkProvider;
 import androidx.room.RoomTrackingLiveData;
-import androidx.room.RoomTrackingLiveData$observer$1;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.ListenableFutureKt;
 
@@ -103,7 +102,8 @@ public final class a_2 implements Runnable {
                 CompositingVideoSinkProvider.a((CompositingVideoSinkProvider) receiver);
                 return;
             case 4:
-                RoomTrackingLiveData$observer$1.a((RoomTrackingLiveData) receiver);
+                // Room 2.7 keeps the live data's own invalidation internal; a refresh of the app database's tracker reaches its observer.
+                ru.zendetec.pinterest.downloader.core.data.database.AppDatabase.instance.getInvalidationTracker().refreshAsync();
                 return;
             case 5:
                 ((SwipeRefreshLayout) receiver).setRefreshing(false);
