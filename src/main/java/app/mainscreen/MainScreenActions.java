@@ -338,13 +338,13 @@ public final class MainScreenActions implements Function1 {
                 String str3 = (String) obj;
                 SubtitleMediaHelper subtitleMediaHelper19 = MainFragment.subtitleHelper;
                 str3.getClass();
-                ((StoragePermissionHelper) mainFragment.getHiddenStoragePermissionHelper().getValue()).requestStoragePermission(new ActionDispatcher(26, mainFragment, str3));
+                ((StoragePermissionHelper) mainFragment.getHiddenStoragePermissionHelper().getValue()).requestStoragePermission((Function1) new ActionDispatcher(26, mainFragment, str3));
                 return unit;
             case 20:
                 PostItem postItem = (PostItem) obj;
                 SubtitleMediaHelper subtitleMediaHelper20 = MainFragment.subtitleHelper;
                 postItem.getClass();
-                ((StoragePermissionHelper) mainFragment.getHiddenStoragePermissionHelper().getValue()).requestStoragePermission(new ActionDispatcher(27, mainFragment, postItem));
+                ((StoragePermissionHelper) mainFragment.getHiddenStoragePermissionHelper().getValue()).requestStoragePermission((Function1) new ActionDispatcher(27, mainFragment, postItem));
                 return unit;
             case 21:
                 Unit unit10 = (Unit) obj;
