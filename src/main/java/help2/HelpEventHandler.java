@@ -5,10 +5,11 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import help.HelpDetailsFragment;
+import help.HelpFragment;
 
 import help3.HelpMenuItem;
 
-import helptype.HelpType;
+import guide.HelpType;
 
 import com.mikepenz.fastadapter.adapters.ModelAdapter;
 
@@ -29,9 +30,9 @@ import ru.zendetec.pinterest.downloader.core.mvvm.base.presentation.activity.Bas
 public final class HelpEventHandler
    implements Function1 {
    public final int eventId;
-   public final MraidListener viewModel;
+   public final HelpFragment viewModel;
 
-   public HelpEventHandler(MraidListener viewModel, int eventId) {
+   public HelpEventHandler(HelpFragment viewModel, int eventId) {
       this.eventId = eventId;
       this.viewModel = viewModel;
    }
@@ -44,8 +45,8 @@ public final class HelpEventHandler
                // Each getClass call in these branches fails fast with NullPointerException when
                // the value is null.
                items.getClass();
-               MraidListener listFragment = this.viewModel;
-               BidMachineLogger listLogger = MraidListener.logger;
+               HelpFragment listFragment = this.viewModel;
+               BidMachineLogger listLogger = HelpFragment.creator;
                // itemsLazy is resolved on its first use here.
                ModelAdapter itemListManager = (ModelAdapter)listFragment.itemsLazy.getValue();
                itemListManager.getClass();
@@ -54,8 +55,8 @@ public final class HelpEventHandler
             case 1:
                HelpType helpType = (HelpType)value;
                helpType.getClass();
-               MraidListener detailsFragment = this.viewModel;
-               BidMachineLogger detailsLogger = MraidListener.logger;
+               HelpFragment detailsFragment = this.viewModel;
+               BidMachineLogger detailsLogger = HelpFragment.creator;
                ActivityHolder detailsHolder = detailsFragment.activityHolder;
                detailsHolder.getClass();
                Fragment fragment = new HelpDetailsFragment();
@@ -69,8 +70,8 @@ public final class HelpEventHandler
             case 2:
                Unit unit = (Unit)value;
                unit.getClass();
-               MraidListener backFragment = this.viewModel;
-               BidMachineLogger backLogger = MraidListener.logger;
+               HelpFragment backFragment = this.viewModel;
+               BidMachineLogger backLogger = HelpFragment.creator;
                ActivityHolder backHolder = backFragment.activityHolder;
                backHolder.getClass();
                ((BaseActivity)backHolder).navigateBack();
@@ -78,8 +79,8 @@ public final class HelpEventHandler
             default:
                HelpMenuItem menuItem = (HelpMenuItem)value;
                menuItem.getClass();
-               MraidListener menuFragment = this.viewModel;
-               BidMachineLogger menuLogger = MraidListener.logger;
+               HelpFragment menuFragment = this.viewModel;
+               BidMachineLogger menuLogger = HelpFragment.creator;
                HelpViewModel helpViewModel = (HelpViewModel)menuFragment.viewModelLazy.getValue();
                helpViewModel.getClass();
                // Only the item's type is published, not the menu item itself.

@@ -4,7 +4,7 @@ import app.events3.ValueHolder;
 
 import help3.HelpMenuItem;
 
-import helptype.HelpType;
+import guide.HelpType;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package help3;
 
-import menu.HelpMenuType;
+import guide.HelpType;
 
 /**
  * Equality and hash depend only on type, so two items with the same type count as duplicates. A
@@ -8,9 +8,9 @@ import menu.HelpMenuType;
  */
 public final class HelpMenuItem {
 
-    public final HelpMenuType type;
+    public final HelpType type;
 
-    public HelpMenuItem(HelpMenuType type) {
+    public HelpMenuItem(HelpType type) {
         type.getClass();
         this.type = type;
     }

@@ -27,4 +27,6 @@ class StateFlowHolder<T>(defaults: Int = 0) : Flow<T> {
     fun send(value: T) = update(value)
 
     override suspend fun collect(collector: FlowCollector<T>) = channel.receiveAsFlow().collect(collector)
+
+    fun setValue(value: T) = update(value)
 }
