@@ -1,13 +1,15 @@
 #!/usr/bin/env python3
 """Recomputes left-out.txt: compiles (mvn -o compile) and adds every file with a compile error to left-out.txt,
 round after round, until the build passes; then folds folders whose files are all out into one line.
-Usage: python3 tools/left_out.py [--from-empty]  (--from-empty: start from the commented lines alone)"""
+Usage: python3 tools/left_out.py [--from-empty] [--keep LIST]  (--from-empty: start from the commented lines alone;
+--keep LIST: the files named in LIST are left out only in a round where no other file fails)"""
 import re, subprocess, sys, os
 root = subprocess.run(['git','rev-parse','--show-toplevel'],capture_output=True,text=True).stdout.strip()
 os.chdir(root)
 if '--from-empty' in sys.argv:
     head=[l for l in open('left-out.txt') if '#' in l]
     open('left-out.txt','w').write(''.join(head))
+keep=set(l.strip() for l in open(sys.argv[sys.argv.index('--keep')+1]) if l.strip()) if '--keep' in sys.argv else set()
 it=0
 while True:
     it+=1
@@ -19,9 +21,10 @@ while True:
         print('build passes after',it,'rounds'); break
     if not bad:
         print('build fails without file errors; see', f'/tmp/fp-{os.path.basename(root)}-{it}.log'); print(out[-2000:]); sys.exit(1)
+    paths=['src/main/java/'+b if os.path.exists('src/main/java/'+b) else 'stubs/'+b for b in sorted(bad)]
+    paths=[p for p in paths if p not in keep] or paths
     with open('left-out.txt','a') as f:
-        for b in sorted(bad):
-            p='src/main/java/'+b if os.path.exists('src/main/java/'+b) else 'stubs/'+b
+        for p in paths:
             f.write(p+'\n'); print('left out:',p)
 
 # fold whole folders
