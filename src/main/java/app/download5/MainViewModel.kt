@@ -27,6 +27,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -156,7 +157,7 @@ class DownloadViewModel constructor(
     suspend fun observeDownloads(scope: CoroutineScope) {
         val dao = repository.database.downloadInfoDao()
         // The rows are read again whenever the DownloadInfo table changes.
-        val flow = repository.database.invalidationTracker.createFlow("DownloadInfo").map { dao.getAll() }
+        val flow = repository.database.invalidationTracker.createFlow("DownloadInfo").map { dao.getAll() }.flowOn(kotlinx.coroutines.Dispatchers.IO)
         // Collection runs in scope, so this function returns at once. It stops when viewModelScope
         // is cancelled.
         flow.onEach { downloads -> SuspendTaskLambda(this, 0).invoke(downloads) }.launchIn(scope)

@@ -145,7 +145,7 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
         with(pagerBinding.pager) {
             adapter = MainPagerAdapter(
                 requireContext(),
-                com.bumptech.glide.h.y(arrayOf<ViewGroup>(mainPageBinding.rootView, menuPageBinding.rootView))
+                com.bumptech.glide.h.y(*arrayOf<ViewGroup>(mainPageBinding.rootView, menuPageBinding.rootView))
             )
         }
         with(pagerBinding.pager) {

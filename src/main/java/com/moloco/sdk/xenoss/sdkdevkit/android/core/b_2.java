@@ -36,9 +36,13 @@ public final class b_2 implements Function0 {
             case 23:
                 return new DependencyModule();
             case 24:
+            case 26:
                 return new RepositoryFactory();
             case 25:
+            case 27:
                 return new DependencyModule();
+            case 28:
+                return new app.di.DependencyHolder(new app.di.ServiceProvider(0));
             default:
                 return null;
         }

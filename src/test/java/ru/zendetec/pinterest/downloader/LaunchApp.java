@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import config.ConfigStore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,10 +20,12 @@ import ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation.
  * link in -Dapp.args goes in as the shared text; -Dapp.onboarded=true marks the welcome pages as
  * done through the app's own key) and prints the screen's views with their texts.
  * Run: mvn -q test -Dtest=LaunchApp [-Dapp.args=LINK] [-Dapp.onboarded=true]
+ * WorkManager is set up as Android's startup provider would (the manifest here is unmerged).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchApp {
     @Test public void run() {
+        startWorkManager();
         if (Boolean.getBoolean("app.onboarded")) {
             ConfigStore.getInstance().putValue(false, "KEY_WELCOME_SCREEN_ENABLED");
         }
@@ -32,6 +37,11 @@ public class LaunchApp {
         }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         dump(activity.getWindow().getDecorView(), "");
+    }
+
+    static void startWorkManager() {
+        Configuration cfg = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), cfg, new WorkManagerTaskExecutor(cfg.getTaskExecutor()), true));
     }
 
     static void dump(View v, String indent) {

@@ -16,6 +16,7 @@ import ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation.
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     static Fragment firstScreen() {
+        LaunchApp.startWorkManager();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         return activity.getSupportFragmentManager().findFragmentById(activity.getContainerId());
     }
