@@ -38,6 +38,7 @@ public class FreeOfferTest {
         Map<String, Object> defaults = new HashMap<>();
         defaults.put("FREE_PREMIUM_OFFER_ENABLED", true);
         config.setDefaultsAsync(defaults);
+        LaunchApp.startWorkManager();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         PremiumViewModel vm = ((MainFragment) activity.getSupportFragmentManager().findFragmentById(activity.getContainerId())).getViewModel();

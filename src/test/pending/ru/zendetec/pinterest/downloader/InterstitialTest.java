@@ -43,6 +43,7 @@ public class InterstitialTest {
         config.put("UNTRUSTED_AD_ACTIVITIES", UntrustedAdActivity.class.getName());
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(config);
         ShadowLog.clear();
+        LaunchApp.startWorkManager();
         Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -26,6 +26,7 @@ public class LoginTest {
     @Test public void loginStoresCookieAndCloses() throws InterruptedException {
         ConfigStore.instance = null;
         ConfigStore.getInstance().putValue(false, "KEY_WELCOME_SCREEN_ENABLED");
+        LaunchApp.startWorkManager();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ActivityHolder.navigateTo(activity, new AuthorizationFragment(), 12);
         shadowOf(Looper.getMainLooper()).idle();

@@ -26,6 +26,7 @@ public class NewsTest {
     @Test public void listsTheRemoteItemsAndOpensOne() {
         ConfigStore.instance = null;
         ConfigStore.getInstance().putValue(false, "KEY_WELCOME_SCREEN_ENABLED");
+        LaunchApp.startWorkManager();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RemoteConfigManager.getInstance();
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("NOTIFICATIONS_INFO",

@@ -37,6 +37,7 @@ public class PremiumTest {
         }
         defaults.put("PREMIUM_PURCHASE_AVAILABLE", true);
         config.setDefaultsAsync(defaults);
+        LaunchApp.startWorkManager();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ActivityHolder.navigateTo(activity, new PremiumFragment(), 12);
         shadowOf(Looper.getMainLooper()).idle();

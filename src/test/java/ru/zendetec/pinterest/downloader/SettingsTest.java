@@ -50,6 +50,7 @@ public class SettingsTest {
     }
 
     void open() {
+        LaunchApp.startWorkManager();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         ActivityHolder.navigateTo(activity, new SettingsFragment(), 12);

@@ -20,6 +20,7 @@ public class AllowNotificationTest {
     @Test public void allowAsksForThePermission() {
         ConfigStore.instance = null;
         ConfigStore.getInstance().putValue(false, "KEY_WELCOME_SCREEN_ENABLED");
+        LaunchApp.startWorkManager();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainFragment main = (MainFragment) activity.getSupportFragmentManager().findFragmentById(activity.getContainerId());
         new MainScreenActions(main, 28).invoke(Unit.INSTANCE);

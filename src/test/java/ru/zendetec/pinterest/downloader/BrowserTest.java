@@ -20,6 +20,7 @@ public class BrowserTest {
     @Test public void loadsUrlAndShowsTitle() {
         ConfigStore.instance = null;
         ConfigStore.getInstance().putValue(false, "KEY_WELCOME_SCREEN_ENABLED");
+        LaunchApp.startWorkManager();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         String url = activity.getString(2131952553);
         String title = activity.getString(2131952163);
