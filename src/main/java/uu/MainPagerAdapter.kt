@@ -14,6 +14,7 @@ class MainPagerAdapter(val context: Context, val pages: List<*>) : PagerAdapter(
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val page = pages[position] as View
+        (page.parent as? ViewGroup)?.removeView(page)
         container.addView(page)
         return page
     }
