@@ -33,10 +33,10 @@ public final class ErrorLogger {
     }
 
     public static void logThrowable(Throwable throwable) {
-        Log.e("ErrorLogger", String.valueOf(throwable), throwable);
+        error(throwable);
     }
 
     public static void logMessage(Object message) {
-        Log.e("ErrorLogger", String.valueOf(message));
+        report(message);
     }
 }
