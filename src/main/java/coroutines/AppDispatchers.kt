@@ -13,4 +13,10 @@ object AppDispatchers {
 
     @JvmField
     val dispatcher: CoroutineDispatcher = Dispatchers.Default
+
+    @JvmField
+    val background: CoroutineDispatcher = Dispatchers.Default
+
+    @JvmField
+    val instance: CoroutineDispatcher = Dispatchers.Default
 }

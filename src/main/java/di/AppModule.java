@@ -12,7 +12,7 @@ import logging.FileLogger;
 
 import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase;
 
-import util.LazyValue;
+import lazy.LazyValue;
 
 import app.pagefetch.Analytics;
 import app.context.ContextHolder;

@@ -3,7 +3,7 @@ package help;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import deferred.LazyValue;
+import lazy.LazyValue;
 
 import app.di.DependencyModule;
 

@@ -37,7 +37,7 @@ import com.yandex.mobile.ads.common.AdRequestError
 import com.yandex.mobile.ads.rewarded.RewardedAd
 import com.yandex.mobile.ads.rewarded.RewardedAdLoadListener
 import com.yandex.mobile.ads.rewarded.RewardedAdLoader
-import coroutine.AppDispatchers
+import coroutines.AppDispatchers
 import coroutines.CoroutineLauncher
 import com.bumptech.glide.load.resource.bitmap.BitmapResource
 import encoder.ResourceEncoder

@@ -25,7 +25,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import launch.AppDispatchers;
+import coroutines.AppDispatchers;
 import coroutines.CoroutineLauncher;
 
 import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase;

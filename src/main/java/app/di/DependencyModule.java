@@ -18,7 +18,7 @@ import com.appodeal.ads.q4_2;
 
 import render.Defaults;
 
-import dispatchers.AppDispatchers;
+import coroutines.AppDispatchers;
 
 import kotlin.jvm.functions.Function0;
 

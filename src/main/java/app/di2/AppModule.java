@@ -10,7 +10,7 @@ import logging.FileLogger;
 
 import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase;
 
-import lazyinit.LazyValue;
+import lazy.LazyValue;
 
 import app.download.prefs.DownloadPrefs;
 import app.download7.AdTagResolver;

@@ -14,7 +14,7 @@ import app.download.prefs.DownloadPrefs;
 import app.download3.WorkDownloadManager;
 import app.remoteconfig.ConfigHolder;
 import app.remoteconfig.RemoteConfigManager;
-import app.util.LazyValue;
+import lazy.LazyValue;
 
 import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase;
 

@@ -1,6 +1,6 @@
 package app.icons
 
-import dispatch.AppDispatchers
+import coroutines.AppDispatchers
 import mainthread.MainDispatcherHolder
 import scheduling.IoScheduler
 

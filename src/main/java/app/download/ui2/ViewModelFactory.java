@@ -14,7 +14,7 @@ import app.dispatch2.ThrowingHelper;
 import app.media2.MediaSorter;
 import config.ConfigStore;
 import feedback.SectionItem;
-import lazyinit.LazyValue;
+import lazy.LazyValue;
 
 public final class ViewModelFactory implements ViewModelProvider.Factory {
 	public final DownloadFragment owner;

@@ -1,7 +1,7 @@
 package app.downloader.coroutines;
 
 import appcontext.AppContextHolder;
-import async.AppDispatchers;
+import coroutines.AppDispatchers;
 import app.bridge2.MediaDao;
 import app.events2.EventBus;
 import kotlinx.coroutines.CoroutineDispatcher;

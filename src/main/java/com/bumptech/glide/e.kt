@@ -43,7 +43,7 @@ import com.appodeal.ads.utils.Log
 import com.google.common.collect.ImmutableMap
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.h0_2
 
-import concurrency.AppDispatchers
+import coroutines.AppDispatchers
 import coroutines.CoroutineLauncher
 
 import com.google.android.exoplayer2.source.dash.manifest.BaseUrl as BaseUrlEntry

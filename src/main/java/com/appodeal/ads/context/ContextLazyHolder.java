@@ -2,7 +2,7 @@ package com.appodeal.ads.context;
 
 import com.appodeal.ads.adapters.applovin_max.ArityLambda;
 
-import delegates.LazyValue;
+import lazy.LazyValue;
 
 public abstract class ContextLazyHolder {
 

@@ -1,6 +1,6 @@
 package com.appodeal.ads.services;
 
-import stdlib.LazyValue;
+import lazy.LazyValue;
 
 public abstract class ServiceInitializers {
 

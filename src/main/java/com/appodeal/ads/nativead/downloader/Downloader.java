@@ -2,7 +2,7 @@ package com.appodeal.ads.nativead.downloader;
 
 import android.content.Context;
 
-import delegates.LazyValue;
+import lazy.LazyValue;
 
 public final class Downloader {
 

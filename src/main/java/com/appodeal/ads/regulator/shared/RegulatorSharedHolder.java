@@ -2,7 +2,7 @@ package com.appodeal.ads.regulator.shared;
 
 import com.appodeal.ads.adapters.applovin_max.ArityLambda;
 
-import stdlib.LazyValue;
+import lazy.LazyValue;
 
 public abstract class RegulatorSharedHolder {
 

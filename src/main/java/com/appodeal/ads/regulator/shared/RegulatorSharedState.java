@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONObject;
 
 import stdlib.Failure;
-import stdlib.LazyValue;
+import lazy.LazyValue;
 
 /**
  * Holds regulator values read from SharedPreferences and a JSON snapshot built from them.

@@ -22,7 +22,7 @@ import app.async.tasks.SuspendTaskBlock;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import runtime.LazyValue;
+import lazy.LazyValue;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
