@@ -12,4 +12,13 @@ public class AdElement {
 
     public void onCollapsed() {
     }
+
+    public void start() {
+    }
+
+    public void complete() {
+    }
+
+    public void stop() {
+    }
 }

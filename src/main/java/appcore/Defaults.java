@@ -4,5 +4,5 @@ public abstract class Defaults {
     /**
      * Every reader gets the same CurrentTimeMillisFunction instance.
      */
-    public static final CurrentTimeMillisFunction defaultLevel = CurrentTimeMillisFunction.instance;
+    public static final kotlin.jvm.functions.Function0<Long> defaultLevel = CurrentTimeMillisFunction.Companion.getInstance();
 }

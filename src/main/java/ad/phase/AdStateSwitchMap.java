@@ -1,6 +1,6 @@
 package ad.phase;
 
-import ads.render.RenderMode;
+import app.callback.RenderMode;
 
 /**
  * Maps RenderMode ordinals 0, 1 and 2 to case labels 1, 2 and 3. Any later ordinal stays 0 and
