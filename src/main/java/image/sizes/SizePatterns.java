@@ -1,6 +1,6 @@
 package image.sizes;
 
-import text.RegexPattern;
+import kotlin.text.Regex;
 
 public abstract class SizePatterns {
 
@@ -8,6 +8,6 @@ public abstract class SizePatterns {
      * Group 1 captures the digits before the x; the lookahead rejects an x that is followed by
      * another digit.
      */
-    public static final RegexPattern SIZE_PATTERN = new RegexPattern("/(\\d+)x(?!\\d)/");
+    public static final Regex SIZE_PATTERN = new Regex("/(\\d+)x(?!\\d)/");
 
 }
