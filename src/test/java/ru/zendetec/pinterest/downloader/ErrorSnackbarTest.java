@@ -1,50 +1,60 @@
 package ru.zendetec.pinterest.downloader;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import app.source.MediaDownloadSource;
+import androidx.room.Room;
+import app.downloads.ui.DownloadsFragment;
+import app.errorcodes.PageErrorCode;
+import app.bridge2.DownloadInfoDao;
 import com.google.android.material.snackbar.Snackbar;
-import java.util.concurrent.atomic.AtomicInteger;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import config.ConfigStore;
+import entity.DownloadInfoEntity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase;
+import ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation.MainActivity;
 
-/** A failed download's snackbar shows its message and action; the action retries and closes it. */
+/** A download whose info step failed brings the main screen's error snackbar; its action opens the downloads list. */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorSnackbarTest {
-    @Test public void actionRetries() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        AppCompatActivity activity = controller.setup().get();
-        CoordinatorLayout root = new CoordinatorLayout(activity);
-        activity.setContentView(root);
-        AtomicInteger retries = new AtomicInteger();
-        Function0<Unit> retry = () -> {
-            retries.incrementAndGet();
-            return Unit.INSTANCE;
-        };
-        Function0<Unit> close = () -> Unit.INSTANCE;
+    static View snackbar(MainActivity activity) throws InterruptedException {
+        ViewGroup root = activity.getBinding().root;
+        for (int tries = 0; tries < 200; tries++) {
+            ShadowLooper.idleMainLooper();
+            for (int i = 0; i < root.getChildCount(); i++) {
+                if (root.getChildAt(i) instanceof Snackbar.SnackbarLayout) return root.getChildAt(i);
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
 
-        MediaDownloadSource source = new MediaDownloadSource(root, null, "The file could not be saved", "Retry", retry, close);
-        Snackbar snackbar = source.snackbarWrapper.snackbar;
-        snackbar.show();
-        ShadowLooper.idleMainLooper();
-        assertTrue(snackbar.isShown());
-        assertEquals("The file could not be saved", ((TextView) snackbar.getView().findViewById(R.id.subtitleText)).getText().toString());
+    @Test public void failedDownloadShowsSnackbar() throws Exception {
+        ConfigStore.instance = null;
+        ConfigStore.getInstance().putValue(false, "KEY_WELCOME_SCREEN_ENABLED");
+        // a database of its own, unseen by the activities earlier tests left running
+        AppDatabase.instance = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class).build();
+        // the info step's row as the worker leaves it for a pin the server lacks
+        DownloadInfoDao dao = AppDatabase.instance.downloadInfoDao();
+        Thread worker = new Thread(() -> dao.updateResult(dao.insert(new DownloadInfoEntity(0, "worker", "download", null, null, true, false, false, false, false)),
+                PageErrorCode.NOT_FOUND_ERROR, "404"));
+        worker.start();
+        worker.join();
+        LaunchApp.startWorkManager();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        snackbar.getView().findViewById(R.id.button).performClick();
+        View bar = snackbar(activity);
+        assertEquals(activity.getString(R.string.error_not_found), ((TextView) bar.findViewById(R.id.subtitleText)).getText().toString());
+        bar.findViewById(R.id.button).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(1, retries.get());
-        assertFalse(snackbar.isShownOrQueued());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(activity.getContainerId()) instanceof DownloadsFragment);
     }
 }

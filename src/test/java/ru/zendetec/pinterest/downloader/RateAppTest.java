@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
-import androidx.appcompat.app.AppCompatActivity;
 import app.dialog.RateAppDialogFragment;
 import config.ConfigStore;
 import java.util.concurrent.TimeUnit;
@@ -13,20 +12,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation.MainActivity;
 
-/** Yes, then rate: the sheet stops asking and sends the store intent. */
+/** After six downloads the start offers the rate sheet; yes, then rate: it stops asking and sends the store intent. */
 @RunWith(RobolectricTestRunner.class)
 public class RateAppTest {
     @Test public void rateOpensStore() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        AppCompatActivity activity = controller.setup().get();
-        RateAppDialogFragment dialog = new RateAppDialogFragment();
-        dialog.show(activity.getSupportFragmentManager(), "RateAppDialog");
+        ConfigStore.instance = null;
+        ConfigStore.getInstance().putValue(false, "KEY_WELCOME_SCREEN_ENABLED");
+        ConfigStore.getInstance().preferences.edit().putInt("KEY_COUNT_MEDIA_DOWNLOADED", 6).apply();
+        LaunchApp.startWorkManager();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
 
+        RateAppDialogFragment dialog = (RateAppDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("RateAppDialog");
         dialog.getBinding().secondButton.performClick();
         dialog.getBinding().secondButton.performClick();
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);

@@ -1,10 +1,14 @@
 package ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.binding.CoordinatorBinding
@@ -21,12 +25,14 @@ import app.permission.AppUpdateChecker
 import billing2.BillingRepository
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import config.ConfigStore
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import navigation.ActivityHolder
 import premium.PremiumProductCatalog
 import purchases.PurchaseHistoryHandler
 import ru.zendetec.pinterest.downloader.core.domain.entity.download.DownloadInfo
 import ru.zendetec.pinterest.downloader.core.mvvm.base.presentation.activity.BaseActivity
+import ru.zendetec.pinterest.downloader.services.cache.ClearCacheService
 
 /**
  * The launcher activity: one container that shows the welcome pages on a first run and the main
@@ -63,13 +69,32 @@ class MainActivity : BaseActivity<DownloadViewModel>() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         lifecycle.addObserver(BackStackObserver(this, navigator, containerId))
+        startService(Intent(this, ClearCacheService::class.java))
+        observe(viewModel.rateDialogEvents, 14)
+        observe(viewModel.downloadedFlag, 6)
+        observe(viewModel.dismissEvent, 8)
+        observe(viewModel.updateDialogEvents, 21)
+        observe(viewModel.navigationEvents, 1)
         if (savedInstanceState == null) {
+            MainActionHandler(this, 19).invoke(Unit)
             viewModel.viewModelScope.launch(block = MainStartupCoroutine(viewModel, null, 0))
             if (ConfigStore.getInstance().preferences.getBoolean("KEY_WELCOME_SCREEN_ENABLED", true)) {
                 ActivityHolder.show(this, WelcomeFragment())
             } else {
                 MainActionHandler(this, 0).invoke(Unit)
             }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        MainActionHandler(this, 20).invoke(Unit)
+    }
+
+    /** Each value of [flow] goes to MainActionHandler's arm [action] while the activity is started. */
+    private fun observe(flow: Flow<*>, action: Int) {
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) { flow.collect { MainActionHandler(this@MainActivity, action).invoke(it!!) } }
         }
     }
 
