@@ -121,12 +121,12 @@ public final class DownloadSettingsPresenter extends ScopedBase {
                 if (ordinal != 2) {
                     throw new NoWhenBranchMatchedException();
                 }
-                binding.fifthRadio.setChecked(true);
+                binding.fourthRadio.setChecked(true);
             } else {
                 binding.sixthRadio.setChecked(true);
             }
         } else {
-            binding.fourthRadio.setChecked(true);
+            binding.fifthRadio.setChecked(true);
         }
 
         // Saved folder URIs are read only for premium users or when downloads are blocked.

@@ -2,7 +2,7 @@ package app.storage;
 
 /** The picture size the downloads take (KEY_DOWNLOADED_PICTURES_QUALITY). */
 public enum DownloadQuality {
-    HIGH,
+    LOW,
     MEDIUM,
-    LOW
+    HIGH
 }

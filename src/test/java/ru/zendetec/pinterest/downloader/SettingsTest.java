@@ -12,18 +12,29 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import androidx.documentfile.provider.DocumentFile;
 import androidx.recyclerview.widget.RecyclerView;
 import app.binding.SettingsBinding;
+import app.download.ui.PremiumFragment;
+import app.download8.ContentType;
+import app.download8.MediaUtils;
+import app.media2.MediaSorter;
+import app.media3.Dimensions;
+import app.media3.NetworkMediaResource;
 import app.remoteconfig.RemoteConfigManager;
 import app.settings.DownloadSettingsStore;
 import app.settings.SettingsCoroutine;
 import app.settings.SettingsFragment;
+import com.android.billingclient.api.BillingClient;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import config.ConfigStore;
 import coroutines.CoroutineLauncher;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
 import kotlin.coroutines.EmptyCoroutineContext;
+import model.MediaType;
 import navigation.ActivityHolder;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,19 +54,32 @@ public class SettingsTest {
     ActivityController<MainActivity> controller;
     SettingsFragment fragment;
 
-    @Before public void fresh() {
+    @SuppressWarnings("unchecked")
+    @Before public void fresh() throws Exception {
         ConfigStore.instance = null;
         RemoteConfigManager.instance = null;
         ConfigStore.getInstance().putValue(false, "KEY_WELCOME_SCREEN_ENABLED");
+        // premium on sale, as the remote config would answer once fetched
+        Field values = FirebaseRemoteConfig.class.getDeclaredField("defaults");
+        values.setAccessible(true);
+        RemoteConfigManager.getInstance();
+        ((Map<String, String>) values.get(FirebaseRemoteConfig.getInstance())).put("PREMIUM_PURCHASE_AVAILABLE", "true");
     }
 
     void open() {
+        open(fragment = new SettingsFragment());
+    }
+
+    void open(androidx.fragment.app.Fragment screen) {
         LaunchApp.startWorkManager();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
-        ActivityHolder.navigateTo(activity, new SettingsFragment(), 12);
+        ActivityHolder.navigateTo(controller.get(), screen, 12);
         shadowOf(Looper.getMainLooper()).idle();
-        fragment = (SettingsFragment) activity.getSupportFragmentManager().findFragmentById(activity.getContainerId());
+    }
+
+    static String firstPicked() {
+        return new MediaSorter(ConfigStore.getInstance()).sortAndFilterMedia(new ArrayList<>(Arrays.asList(
+                new NetworkMediaResource("small", "jpg", new Dimensions(236, 300)), new NetworkMediaResource("orig", "jpg", new Dimensions(1200, 1600))))).get(0).url;
     }
 
     Object read(int query) {
@@ -64,14 +88,21 @@ public class SettingsTest {
     }
 
     @Test public void choicesAreStoredAndReadBack() {
-        // premium as the app's purchase handler stores it for the lifetime product
-        ConfigStore.getInstance().putValue(true, "KEY_PRODUCT_PURCHASED_premium");
+        BillingClient.approveNextPurchase();
+        open(new PremiumFragment());
+        controller.get().findViewById(R.id.button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ConfigStore.getInstance().isPremium());
         open();
         SettingsBinding b = fragment.getBinding6();
         ConfigStore store = ConfigStore.getInstance();
 
         b.fifthRadio.performClick();
         assertEquals("LOW", store.preferences.getString("KEY_DOWNLOADED_PICTURES_QUALITY", null));
+        assertEquals("small", firstPicked());
+        b.fourthRadio.performClick();
+        assertEquals("orig", firstPicked());
+        b.fifthRadio.performClick();
         b.secondSwitch.performClick();
         assertEquals(false, read(0));
         b.secondRadio.performClick();
@@ -81,7 +112,9 @@ public class SettingsTest {
         b.firstLocateView.findViewById(R.id.ib_edit).performClick();
         ShadowActivity shadow = shadowOf(controller.get());
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(tree));
-        assertEquals(tree.toString(), read(2));
+        DocumentFile folder = (DocumentFile) CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, next) -> MediaUtils.INSTANCE.resolveDocumentFile(controller.get(), new ContentType(MediaType.PHOTO, "jpg"), next));
+        assertTrue(folder.getUri().toString().startsWith(tree.toString()));
         assertEquals("Phone/Pictures/Saved", ((TextView) b.firstLocateView.findViewById(R.id.tv_path)).getText().toString());
 
         RecyclerView.ViewHolder dark = b.recyclerView.findViewHolderForAdapterPosition(AppTheme.CLASSIC_DARK.ordinal());
@@ -95,13 +128,7 @@ public class SettingsTest {
         assertTrue(fragment.getBinding6().secondRadio.isChecked());
     }
 
-    @SuppressWarnings("unchecked")
-    @Test public void freeUserMeetsTheLock() throws Exception {
-        // premium on sale, as the remote config would answer once fetched
-        Field values = FirebaseRemoteConfig.class.getDeclaredField("defaults");
-        values.setAccessible(true);
-        RemoteConfigManager.getInstance();
-        ((Map<String, String>) values.get(FirebaseRemoteConfig.getInstance())).put("PREMIUM_PURCHASE_AVAILABLE", "true");
+    @Test public void freeUserMeetsTheLock() {
         open();
         SettingsBinding b = fragment.getBinding6();
 
