@@ -31,6 +31,11 @@ interface DownloadDao {
 
     fun setMediaErrorViewed(id: Long)
 
+    /** The main screen has shown the error's snackbar. */
+    fun setInfoErrorShowed(id: Long)
+
+    fun setMediaErrorShowed(id: Long)
+
     /** The saved files of a post, as paths (or uris where no path was stored). */
     fun getMediaFiles(postId: Long): List<String>
 

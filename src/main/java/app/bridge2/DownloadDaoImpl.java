@@ -193,6 +193,16 @@ public final class DownloadDaoImpl implements DownloadDao {
     }
 
     @Override
+    public void setInfoErrorShowed(long id) {
+        execute("UPDATE DownloadInfo SET isErrorShowed = 1 WHERE id = ?", id);
+    }
+
+    @Override
+    public void setMediaErrorShowed(long id) {
+        execute("UPDATE DownloadPostInfo SET isErrorShowed = 1 WHERE id = ?", id);
+    }
+
+    @Override
     public List<String> getMediaFiles(long postId) {
         return DBUtil.performBlocking(database, true, false, connection -> {
             SQLiteStatement s = connection.prepare("SELECT COALESCE(path, uri) FROM Media WHERE postId = ? AND COALESCE(path, uri) IS NOT NULL");

@@ -210,14 +210,14 @@ class DownloadViewModel constructor(
         }
     }
 
-    /** The info-step errors just reported are marked viewed, so they are reported once. */
+    /** The info-step errors just reported are marked shown, so they are reported once. */
     suspend fun recoverPendingDownloads(items: List<DownloadInfoErrorItem>) = withContext(Dispatchers.IO) {
-        items.forEach { repository.database.downloadDao().setInfoErrorViewed(it.id) }
+        items.forEach { repository.database.downloadDao().setInfoErrorShowed(it.id) }
     }
 
     /** Same for the media-step errors of posts. */
     suspend fun recoverFailedPost(items: DownloadPostErrorItems) = withContext(Dispatchers.IO) {
-        items.errorIds.forEach { repository.database.downloadDao().setMediaErrorViewed(it as Long) }
+        items.errorIds.forEach { repository.database.downloadDao().setMediaErrorShowed(it as Long) }
     }
 
     override fun onCleared() {

@@ -87,7 +87,7 @@ class SuspendTaskLambda(
     private suspend fun loadTagsCase(list: List<*>): Any? {
         val settings = this.secondArg as DownloadViewModel
         if (settings.downloadedFlag.active) {
-            settings.processDownloads((list as List<DownloadState>).filter { it.isAlreadyDownloadMedia })
+            settings.processDownloads((list as List<DownloadState>).filter { !it.isDownloading && it.isAlreadyDownloadMedia })
         }
         if (settings.dismissFlag.active) {
             val mode = settings.appPreferences.getMultipleMediaMode()
@@ -95,12 +95,12 @@ class SuspendTaskLambda(
             // throws.
             when (mode.ordinal) {
                 0 -> Unit
-                1, 2 -> settings.handleDownloadChoice(mode, (list as List<DownloadState>).filter { it.isNeedAskOrChooseMedia })
+                1, 2 -> settings.handleDownloadChoice(mode, (list as List<DownloadState>).filter { !it.isDownloading && it.isNeedAskOrChooseMedia })
                 else -> throw NoWhenBranchMatchedException()
             }
         }
         // updateDownloadList runs whichever flags are set.
-        settings.updateDownloadList((list as List<DownloadState>).filter { it.error != null && !it.isErrorViewed })
+        settings.updateDownloadList((list as List<DownloadState>).filter { !it.isDownloading && it.error != null && !it.isErrorShowed })
         return Unit
     }
 
