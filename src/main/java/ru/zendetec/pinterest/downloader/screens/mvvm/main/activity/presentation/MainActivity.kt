@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.binding.CoordinatorBinding
@@ -63,6 +64,8 @@ class MainActivity : BaseActivity<DownloadViewModel>() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         lifecycle.addObserver(BackStackObserver(this, navigator, containerId))
+        lifecycleScope.launch { viewModel.mediaCountState.collect { MainActionHandler(this@MainActivity, 2).invoke(it!!) } }
+        lifecycleScope.launch { viewModel.interstitialEvents2.collect { MainActionHandler(this@MainActivity, 16).invoke(it) } }
         if (savedInstanceState == null) {
             viewModel.viewModelScope.launch(block = MainStartupCoroutine(viewModel, null, 0))
             if (ConfigStore.getInstance().preferences.getBoolean("KEY_WELCOME_SCREEN_ENABLED", true)) {
