@@ -6,6 +6,7 @@ import app.billing.BillingProduct
 import app.billing.ProductInfo
 import app.billing.ProductType
 import app.billing.ProductsPurchase
+import app.compose.Dispatcher
 import purchases.PurchaseHistoryHandler
 import android.app.Activity
 import androidx.lifecycle.lifecycleScope
@@ -33,7 +34,7 @@ import config.ConfigStore
 
 class BillingRepository(
     val activity: MainActivity,
-    val purchaseHandler: PurchaseHistoryHandler,
+    val purchaseHandler: Dispatcher,
     val appState: ConfigStore,
     val productList: List<BillingProduct>
 ) : BillingGateway {
@@ -234,7 +235,7 @@ class BillingRepository(
         val purchasedRevoked = purchasesRevoked.filter { appState.isPurchased(it.id) }
         purchasedRevoked.forEach { purchase ->
             if (purchase.id in PremiumProductCatalog.ids) {
-                purchaseHandler.preferences
+                (purchaseHandler.target as PurchaseHistoryHandler).preferences
                     .putValue(false, "KEY_IS_ACTIVE_SUBSCRIPTION_" + purchase.id)
             }
         }

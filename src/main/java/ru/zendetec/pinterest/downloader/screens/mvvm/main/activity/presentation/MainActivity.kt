@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.binding.CoordinatorBinding
+import app.compose.Dispatcher
 import app.config.ActionDispatcher
 import app.di.ServiceProvider
 import app.download5.ActivityViewModelLambda
@@ -56,7 +57,7 @@ class MainActivity : BaseActivity<DownloadViewModel>() {
 
     @JvmField
     val billingManager = BillingRepository(
-        this, PurchaseHistoryHandler(ConfigStore.getInstance()), ConfigStore.getInstance(), PremiumProductCatalog.products
+        this, Dispatcher(PurchaseHistoryHandler(ConfigStore.getInstance()), 0), ConfigStore.getInstance(), PremiumProductCatalog.products
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
