@@ -12,6 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.binding.CoordinatorBinding
+import app.compose.Dispatcher
 import app.config.ActionDispatcher
 import app.di.ServiceProvider
 import app.download5.ActivityViewModelLambda
@@ -61,7 +62,7 @@ class MainActivity : BaseActivity<DownloadViewModel>() {
 
     @JvmField
     val billingManager = BillingRepository(
-        this, PurchaseHistoryHandler(ConfigStore.getInstance()), ConfigStore.getInstance(), PremiumProductCatalog.products
+        this, Dispatcher(PurchaseHistoryHandler(ConfigStore.getInstance()), 0), ConfigStore.getInstance(), PremiumProductCatalog.products
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,6 +76,8 @@ class MainActivity : BaseActivity<DownloadViewModel>() {
         observe(viewModel.dismissEvent, 8)
         observe(viewModel.updateDialogEvents, 21)
         observe(viewModel.navigationEvents, 1)
+        lifecycleScope.launch { viewModel.mediaCountState.collect { MainActionHandler(this@MainActivity, 2).invoke(it!!) } }
+        lifecycleScope.launch { viewModel.interstitialEvents2.collect { MainActionHandler(this@MainActivity, 16).invoke(it) } }
         if (savedInstanceState == null) {
             MainActionHandler(this, 19).invoke(Unit)
             viewModel.viewModelScope.launch(block = MainStartupCoroutine(viewModel, null, 0))
