@@ -25,6 +25,7 @@ import ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation.
 public class LoginTest {
     @Test public void loginStoresCookieAndCloses() throws InterruptedException {
         ConfigStore.instance = null;
+        RemoteConfigManager.instance = null;
         ConfigStore.getInstance().putValue(false, "KEY_WELCOME_SCREEN_ENABLED");
         LaunchApp.startWorkManager();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
