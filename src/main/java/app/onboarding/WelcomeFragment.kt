@@ -38,7 +38,8 @@ internal class WelcomeFragment : WebViewHost<WelcomeViewModel>() {
         observeState(viewModel.items) { pageAdapter.setInternal(pageAdapter.intercept(it), true, null) }
         observeEvent(viewModel.titleEvent) { binding.toolbarTitle.text = it }
         observeEvent(viewModel.pageTitleEvent) { binding.toolbarTitle.text = it }
-        observeEvent(viewModel.closeEvent) { requireActivity().finish() }
+        observeEvent(viewModel.closeEvent, PagerCallbackLambda(this, 3))
+        observeEvent(viewModel.themeEvent, PagerCallbackLambda(this, 1))
         observeState(viewModel.buttonVisible) { binding.nextButton.isVisible = it }
         observeEvent(viewModel.descriptionLiveData) { PagerCallbackLambda(this, 2).invoke(it) }
         observeState(viewModel.welcomeEnabled) { PagerCallbackLambda(this, 4).invoke(it) }

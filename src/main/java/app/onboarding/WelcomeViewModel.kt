@@ -23,6 +23,7 @@ internal class WelcomeViewModel(
     val titleEvent = StateFlowHolder<CharSequence>()
     val pageTitleEvent = StateFlowHolder<CharSequence>()
     val closeEvent = StateFlowHolder<Unit>()
+    val themeEvent = StateFlowHolder<Unit>()
     val buttonVisible = ValueHolder(false)
     @JvmField val welcomeEnabled = ValueHolder(false)
     @JvmField val descriptionLiveData = StateFlowHolder<Int>()

@@ -1,6 +1,9 @@
 package app.downloader.coroutines;
 
 import app.download.ui.PremiumViewModel;
+import app.onboarding.WelcomeViewModel;
+import config.ConfigStore;
+import theme.ThemeViewType;
 
 import java.util.List;
 
@@ -11,7 +14,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-/** Kind 7 shows the premium screen's loaded products (owner: its view model, arg: the product list). */
+/** Kind 10 stores the theme picked on the welcome page (owner: its view model, arg: the ThemeViewType) and asks for the activity to be recreated in it. Kind 7 shows the premium screen's loaded products (owner: its view model, arg: the product list). */
 public final class MultiBlockCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object owner;
@@ -38,6 +41,12 @@ public final class MultiBlockCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
+        if (kind == 10) {
+            WelcomeViewModel viewModel = (WelcomeViewModel) owner;
+            ((ConfigStore) viewModel.getPreferencesHolder().dataSource).putValue(((ThemeViewType) arg).theme.name(), "KEY_THEME");
+            viewModel.getThemeEvent().update(Unit.INSTANCE);
+            return Unit.INSTANCE;
+        }
         if (label == 0) {
             label = 1;
             Object done = ((PremiumViewModel) owner).refreshProductState((List) arg, this);

@@ -31,10 +31,11 @@ public class WelcomeTest {
 
     @Test public void pagesThroughToMainWithThePickedTheme() {
         ConfigStore.instance = null;
+        LaunchApp.startWorkManager();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         WelcomeFragment welcome = (WelcomeFragment) screen(controller.get());
         new PagerActionLambda(welcome, 2).invoke();
-        assertEquals(1, welcome.getBinding().pager.getCurrentItem());
+        assertEquals(1, welcome.getBinding().viewPager.getCurrentItem());
         new PagerCallbackLambda(welcome, 5).invoke(new ThemeViewType(AppTheme.CLASSIC_DARK, false));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(AppTheme.CLASSIC_DARK, ConfigStore.getInstance().getTheme());
