@@ -4,10 +4,9 @@ import app.util.ViewChains
 import androidx.fragment.app.viewModels
 import app.base.WebViewHost
 import com.bumptech.glide.f
-import app.binding.ListToolbarBinding as FragmentNotificationsBinding
+import app.databinding.FragmentNotificationsBinding
 import app.settings.InsetsPaddingListener
 import insets.ScreenMetrics
-import adapter.AdapterFactory
 
 class NotificationsFragment : WebViewHost<ScreenViewModel>() {
 
@@ -18,7 +17,7 @@ class NotificationsFragment : WebViewHost<ScreenViewModel>() {
     val binding: FragmentNotificationsBinding by f.H(1, this, FragmentNotificationsBinding::class.java)
 
     @JvmField
-    val itemListManager = lazy { AdapterFactory.create() }
+    val itemListManager = lazy { app.callbacks.DispatchingThunk(this, 14).invoke() as com.mikepenz.fastadapter.adapters.ModelAdapter<*, *> }
 
     override fun setupViews() {
         ScreenMetrics.doOnApplyInsets(binding.recyclerView, InsetsPaddingListener(0))

@@ -64,6 +64,25 @@ public final class i implements Function1<Object, Unit> {
                 progressDialog.dismiss();
                 return Unit.INSTANCE;
             }
+            case 22: {
+                // A news row: its texts and button from the item; the button opens the item's link.
+                render.ItemViewHolder holder = (render.ItemViewHolder) view;
+                android.widget.TextView title = holder.rootView.findViewById(ru.zendetec.pinterest.downloader.R.id.titleText);
+                android.widget.TextView comment = holder.rootView.findViewById(ru.zendetec.pinterest.downloader.R.id.subtitleText);
+                android.widget.TextView button = holder.rootView.findViewById(ru.zendetec.pinterest.downloader.R.id.button);
+                button.setOnClickListener(new app.ads.coroutines.ClickDispatcher(1, dialog, holder));
+                holder.bind(payloads -> {
+                    app.notification.NotificationItem item = (app.notification.NotificationItem) holder.getItem();
+                    title.setText(item.getTitle());
+                    title.setVisibility(item.getTitleVisible() ? 0 : 8);
+                    comment.setText(item.getComment());
+                    comment.setVisibility(item.getCommentVisible() ? 0 : 8);
+                    button.setText(item.getButtonTitle());
+                    button.setVisibility(item.getButtonVisible() ? 0 : 8);
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            }
             default: {
                 // 17: the notification settings dialog runs its action, then closes.
                 NativeAdDialog nativeAdDialog = (NativeAdDialog) dialog;

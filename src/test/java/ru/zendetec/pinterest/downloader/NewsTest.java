@@ -5,15 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.mainscreen.MainFragment;
 import app.mainscreen.MainScreenActions;
-import app.notifications2.FragmentEventHandler;
 import app.notifications2.NotificationsFragment;
 import app.remoteconfig.RemoteConfigManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import config.ConfigStore;
 import java.util.Collections;
 import kotlin.Unit;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +25,10 @@ import ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation.
 /** The main screen opens the news; it lists the remote config's items and opens an item's link. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
+    @After public void freshConfig() {
+        RemoteConfigManager.instance = null;
+    }
+
     @Test public void listsTheRemoteItemsAndOpensOne() {
         ConfigStore.instance = null;
         ConfigStore.getInstance().putValue(false, "KEY_WELCOME_SCREEN_ENABLED");
@@ -35,8 +41,14 @@ public class NewsTest {
         new MainScreenActions(main, 29).invoke(Unit.INSTANCE);
         shadowOf(Looper.getMainLooper()).idle();
         NotificationsFragment news = (NotificationsFragment) activity.getSupportFragmentManager().findFragmentById(activity.getContainerId());
-        assertEquals(1, news.getBinding().recyclerView.getAdapter().getItemCount());
-        new FragmentEventHandler(news, 5).invoke("https://example.org/one");
+        RecyclerView list = news.getBinding().recyclerView;
+        RecyclerView.Adapter adapter = list.getAdapter();
+        assertEquals(1, adapter.getItemCount());
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        TextView button = row.itemView.findViewById(R.id.button);
+        assertEquals("Open", button.getText().toString());
+        button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
