@@ -3,7 +3,14 @@ package help
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import adapter.AdapterFactory
+import app.ads.coroutines.ClickDispatcher
 import app.base.WebViewHost
+import app.binding.SingleButtonBinding
+import help3.HelpMenuItem
+import help3.HelpMenuItemFilter
+import help3.HelpMenuMapper
+import render.ItemViewHolder
+import render.RenderConfig
 import app.util.ViewChains
 import help2.BidMachineLogger
 import help2.HelpEventHandler
@@ -20,7 +27,18 @@ class HelpFragment : WebViewHost<HelpViewModel>() {
     val viewModelLazy = viewModels<HelpViewModel>()
 
     @JvmField
-    val itemsLazy = lazy { AdapterFactory.create() }
+    val itemsLazy = lazy {
+        // A menu row: a button with its topic's name (the titles are hidden) that opens the topic; its
+        // click is set when bound, as the row's adapter sets its own on the row's view when it makes it.
+        AdapterFactory.create(RenderConfig(R.layout.button_action, R.id.button, HelpMenuItemFilter.instance, HelpMenuMapper.instance, null) { holder ->
+            val row = holder as ItemViewHolder
+            val button = SingleButtonBinding.bind(row.rootView).button
+            row.bind {
+                button.text = (row.item as HelpMenuItem).type.name
+                button.setOnClickListener(ClickDispatcher(7, HelpEventHandler(this, 3), row))
+            }
+        })
+    }
 
     override fun bindObservers() {
         observe(viewModelLazy.value.items, HelpEventHandler(this, 0))

@@ -1,0 +1,46 @@
+package ru.zendetec.pinterest.downloader;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.mainscreen.MainFragment;
+import app.mainscreen.ScreenEventHandler;
+import config.ConfigStore;
+import guide.HelpType;
+import help.HelpDetailsFragment;
+import help.HelpFragment;
+import kotlin.Unit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation.MainActivity;
+
+/** The main screen opens the help menu; a topic's row opens the details page of that topic. */
+@RunWith(RobolectricTestRunner.class)
+public class HelpTest {
+    static Fragment current(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentById(activity.getContainerId());
+    }
+
+    @Test public void menuOpensTheTopicsDetails() {
+        ConfigStore.instance = null;
+        ConfigStore.getInstance().putValue(false, "KEY_WELCOME_SCREEN_ENABLED");
+        LaunchApp.startWorkManager();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        new ScreenEventHandler((MainFragment) current(activity), 8).invoke(Unit.INSTANCE);
+        HelpFragment menu = (HelpFragment) current(activity);
+        RecyclerView list = menu.requireView().findViewById(R.id.helpList);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        assertEquals(HelpType.values().length, adapter.getItemCount());
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(1));
+        adapter.bindViewHolder(row, 1);
+        row.itemView.performClick();
+        HelpDetailsFragment details = (HelpDetailsFragment) current(activity);
+        assertEquals(HelpType.values()[1], details.requireArguments().getSerializable("ARG_HELP_TYPE"));
+    }
+}
