@@ -10,11 +10,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.viewModelScope
 import app.binding.PagerScreenBinding
 import app.download3.WorkDownloadManager
 import com.google.android.material.button.MaterialButton
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 import ru.zendetec.pinterest.downloader.core.domain.entity.download.DownloadInfo
 import ru.zendetec.pinterest.downloader.core.mvvm.base.presentation.activity.BaseActivity
@@ -52,10 +55,17 @@ abstract class BaseMediaSelectionFragment<VM : ViewModel> : Fragment() {
     }
 
     open fun setupViewPager() {
-        binding4.pager.adapter = ContentFactory(this, 1).invoke() as RecyclerView.Adapter<*>
+        binding4.pager.adapter = app.util.ViewChains.linkAll(ContentFactory(this, 1).invoke() as com.mikepenz.fastadapter.adapters.ModelAdapter<*, *>)
     }
 
     open fun bindClickListeners() {
+        // The button hands the selected items to the view model.
+        downloadButton.setOnClickListener {
+            val vm = baseViewModel as AdBatchLoader
+            vm.viewModelScope.launch {
+                vm.loadBatch(withContext(Dispatchers.IO, VisibleItemsCollector(vm, null, 0) as suspend CoroutineScope.() -> Any?) as List<*>)
+            }
+        }
     }
 
     /** Starts the download of the picked media. */

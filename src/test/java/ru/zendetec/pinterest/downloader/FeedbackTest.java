@@ -1,0 +1,53 @@
+package ru.zendetec.pinterest.downloader;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import app.errors.ApiErrorResponse;
+import app.feedback.FeedbackFragment;
+import app.media3.LocalMedia;
+import app.media3.LocalMediaResource;
+import config.ConfigStore;
+import java.util.ArrayList;
+import java.util.Collections;
+import navigation.ActivityHolder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation.MainActivity;
+
+/** The share screen, opened as the media viewer opens it, sends the picked media in one chooser intent. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackTest {
+    @Test public void sendsThePickedMedia() throws InterruptedException {
+        ConfigStore.instance = null;
+        ConfigStore.getInstance().putValue(false, "KEY_WELCOME_SCREEN_ENABLED");
+        LaunchApp.startWorkManager();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ArrayList<LocalMedia> media = new ArrayList<>();
+        for (long id = 1; id <= 2; id++) {
+            media.add(new LocalMedia(id, new LocalMediaResource("content://media/" + id, null), null, null, false));
+        }
+        FeedbackFragment feedback = new FeedbackFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("ARG_SHARE_MEDIA_INFO", new ApiErrorResponse(1, "Pin", media));
+        feedback.setArguments(args);
+        ActivityHolder.navigateTo(activity, feedback, 12);
+        Intent chooser = null;
+        for (int i = 0; i < 50 && chooser == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (i == 10) feedback.getDownloadButton().performClick();
+            chooser = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        assertEquals(Collections.singletonList(Uri.parse("content://media/2")), send.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
+    }
+}
