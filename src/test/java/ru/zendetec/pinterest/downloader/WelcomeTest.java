@@ -21,7 +21,7 @@ import ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation.
 import theme.AppTheme;
 import theme.ThemeViewType;
 
-/** First run: the welcome pages, a theme picked on the second, finish to the main screen in that theme. */
+/** First run: the welcome pages, a theme picked on the second (the activity comes back in it), finish to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeTest {
     static Fragment screen(MainActivity activity) {
@@ -39,7 +39,7 @@ public class WelcomeTest {
         new PagerCallbackLambda(welcome, 5).invoke(new ThemeViewType(AppTheme.CLASSIC_DARK, false));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(AppTheme.CLASSIC_DARK, ConfigStore.getInstance().getTheme());
-        controller.recreate();
+        assertEquals(AppTheme.CLASSIC_DARK.styleResId, (int) shadowOf(controller.get()).callGetThemeResId());
         welcome = (WelcomeFragment) screen(controller.get());
         new PagerActionLambda(welcome, 3).invoke();
         new PagerActionLambda(welcome, 0).invoke();
