@@ -14,6 +14,7 @@ import app.media3.LocalMediaResource;
 import config.ConfigStore;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.function.BooleanSupplier;
 import navigation.ActivityHolder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,14 @@ import ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation.
 /** The share screen, opened as the media viewer opens it, sends the picked media in one chooser intent. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            Thread.sleep(100);
+        }
+    }
+
     @Test public void sendsThePickedMedia() throws InterruptedException {
         ConfigStore.instance = null;
         ConfigStore.getInstance().putValue(false, "KEY_WELCOME_SCREEN_ENABLED");
@@ -38,13 +47,11 @@ public class FeedbackTest {
         args.putSerializable("ARG_SHARE_MEDIA_INFO", new ApiErrorResponse(1, "Pin", media));
         feedback.setArguments(args);
         ActivityHolder.navigateTo(activity, feedback, 12);
-        Intent chooser = null;
-        for (int i = 0; i < 50 && chooser == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            if (i == 10) feedback.getDownloadButton().performClick();
-            chooser = shadowOf(activity).getNextStartedActivity();
-        }
+        idleUntil(() -> !feedback.getViewModel().resultState.current().getItems().isEmpty());
+        feedback.getDownloadButton().performClick();
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        Intent chooser = started[0];
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
