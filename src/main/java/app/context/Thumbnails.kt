@@ -11,11 +11,12 @@ import java.io.File
 
 /**
  * Saves a small JPEG of the media saved at [uri] ([mimeType] holds its file path where it has one)
- * in the app's files and returns its path; null when the media can't be read.
+ * in the app's files and returns its path; null when the media can't be read. A file path is read
+ * directly (the resolver opens no file:// uri).
  */
 fun ContextHolder.createThumbnail(uri: String, mimeType: String?, isVideo: Boolean): String? = runCatching {
     val bitmap = when {
-        Build.VERSION.SDK_INT >= 29 -> context.contentResolver.loadThumbnail(Uri.parse(uri), Size(512, 512), null)
+        Build.VERSION.SDK_INT >= 29 && mimeType == null -> context.contentResolver.loadThumbnail(Uri.parse(uri), Size(512, 512), null)
         isVideo -> ThumbnailUtils.createVideoThumbnail(mimeType!!, MediaStore.Video.Thumbnails.MINI_KIND)
         else -> ThumbnailUtils.extractThumbnail(BitmapFactory.decodeFile(mimeType), 512, 512)
     }!!
