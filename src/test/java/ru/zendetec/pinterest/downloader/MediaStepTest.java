@@ -42,7 +42,7 @@ import ru.zendetec.pinterest.downloader.core.domain.entity.download.*;
 /**
  * The media step alone, as the choose-media screen starts it (WorkDownloadManager.download): a photo ends in
  * Pictures/Pinget with its thumbnail, an HLS video, muxed, in the video folder chosen in settings (open to a free
- * user while premium can't be bought).
+ * user while premium can't be bought); a file the server answers with 503 leaves its Media row with SERVER_ERROR.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MediaStepTest.ServedTracks.class)
@@ -101,7 +101,7 @@ public class MediaStepTest {
         LaunchApp.startWorkManager();
 
         new WorkDownloadManager().download(new DownloadInfo(List.of(post(server, "1", PostType.PHOTO, "photo.png", "png"),
-                post(server, "3", PostType.VIDEO, "master.m3u8", "m3u8"))));
+                post(server, "3", PostType.VIDEO, "master.m3u8", "m3u8"), post(server, "503", PostType.VIDEO, "clip.mp4", "mp4"))));
         List<WorkInfo> works = null;
         for (int i = 0; i < 1500 && (works == null || !works.get(0).getState().isFinished()); i++, Thread.sleep(20)) {
             ShadowLooper.idleMainLooper();
@@ -116,6 +116,7 @@ public class MediaStepTest {
         assertTrue(muxed.contains("video-track") && muxed.contains("audio-track"));
         assertEquals(1, count("SELECT * FROM Media WHERE uri LIKE 'content://chosen.folder/%' AND path IS NULL AND downloadError IS NULL"));
         assertEquals(1, count("SELECT * FROM Media WHERE path LIKE '%/Pictures/Pinget/1_%.png' AND downloadError IS NULL"));
+        assertEquals(1, count("SELECT * FROM Media WHERE pinterestId = '503' AND uri IS NULL AND downloadError = 'SERVER_ERROR'"));
         assertEquals(2, count("SELECT * FROM Post JOIN DownloadPostInfo d ON d.id = downloadPostInfoId WHERE countDownloadedMedia = 1"));
         assertEquals(1, count("SELECT * FROM PostInfo WHERE thumbnailPath IS NOT NULL AND type = 'PHOTO'"));
     }
