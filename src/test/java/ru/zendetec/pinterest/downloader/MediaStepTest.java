@@ -81,6 +81,8 @@ public class MediaStepTest {
 
     @Test
     public void photoToPicturesAndHlsToChosenFolder() throws Exception {
+        ConfigStore.instance = null;
+        app.remoteconfig.RemoteConfigManager.instance = null;
         File root = tmp.newFolder("media");
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(4, 2, BufferedImage.TYPE_INT_RGB), "png", png);
