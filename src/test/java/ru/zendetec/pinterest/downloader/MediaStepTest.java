@@ -1,0 +1,149 @@
+package ru.zendetec.pinterest.downloader;
+
+import static org.junit.Assert.*;
+
+import android.Manifest;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.media.MediaFormat;
+import android.os.CancellationSignal;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.provider.DocumentsContract;
+import android.provider.DocumentsProvider;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import app.download3.WorkDownloadManager;
+import config.ConfigStore;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import javax.imageio.ImageIO;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.util.DataSource;
+import pinserver.PinServer;
+import post.PostType;
+import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase;
+import ru.zendetec.pinterest.downloader.core.domain.entity.download.*;
+
+/**
+ * The media step alone, as the choose-media screen starts it (WorkDownloadManager.download): a photo ends in
+ * Pictures/Pinget with its thumbnail, an HLS video, muxed, in the video folder chosen in settings (open to a free
+ * user while premium can't be bought); a file the server answers with 503 leaves its Media row with SERVER_ERROR.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = MediaStepTest.ServedTracks.class)
+public class MediaStepTest {
+    /** MediaExtractor over a downloaded .cmfv/.cmfa file: one track whose samples are the file's bytes. */
+    @Implements(android.media.MediaExtractor.class)
+    public static class ServedTracks extends ShadowMediaExtractor {
+        @Override
+        protected void setDataSource(String path) {
+            try {
+                MediaFormat format = path.endsWith(".cmfa") ? MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2)
+                        : MediaFormat.createVideoFormat("video/avc", 4, 2);
+                addTrack(DataSource.toDataSource(path), format, Files.readAllBytes(new File(path).toPath()));
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            super.setDataSource(path);
+        }
+    }
+
+    /** The chosen folder: a document tree over a temp folder (document id = file name). */
+    public static class Folder extends DocumentsProvider {
+        static File dir;
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor queryRoots(String[] p) { return new MatrixCursor(new String[] {"root_id"}); }
+        @Override public Cursor queryDocument(String id, String[] p) { return queryRoots(p); }
+        @Override public Cursor queryChildDocuments(String id, String[] p, String s) { return queryRoots(p); }
+        @Override public boolean isChildDocument(String parent, String id) { return true; }
+        @Override public String createDocument(String parent, String mime, String name) { return name; }
+        @Override public ParcelFileDescriptor openDocument(String id, String mode, CancellationSignal s) throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(dir, id), ParcelFileDescriptor.parseMode(mode));
+        }
+    }
+
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void photoToPicturesAndHlsToChosenFolder() throws Exception {
+        ConfigStore.instance = null;
+        app.remoteconfig.RemoteConfigManager.instance = null;
+        File root = tmp.newFolder("media");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(4, 2, BufferedImage.TYPE_INT_RGB), "png", png);
+        write(root, "1/photo.png", png.toByteArray());
+        write(root, "3/master.m3u8", "#EXTM3U\n#EXT-X-MEDIA:TYPE=AUDIO,GROUP-ID=\"a\",URI=\"audio.m3u8\"\n#EXT-X-STREAM-INF:RESOLUTION=4x2,AUDIO=\"a\"\nvideo.m3u8\n");
+        write(root, "3/video.m3u8", "#EXTM3U\n#EXT-X-MAP:URI=\"init.cmfv\"\n");
+        write(root, "3/audio.m3u8", "#EXTM3U\n#EXT-X-MAP:URI=\"init.cmfa\"\n");
+        write(root, "3/init.cmfv", "video-track");
+        write(root, "3/init.cmfa", "audio-track");
+        PinServer server = new PinServer(root, 0);
+        Folder.dir = tmp.newFolder("chosen");
+        ProviderInfo info = new ProviderInfo();
+        info.authority = "chosen.folder";
+        info.exported = info.grantUriPermissions = true;
+        info.readPermission = info.writePermission = Manifest.permission.MANAGE_DOCUMENTS;
+        Robolectric.buildContentProvider(Folder.class).create(info);
+        ConfigStore.getInstance().putValue(DocumentsContract.buildTreeDocumentUri("chosen.folder", "root").toString(), "KEY_VIDEO_DOWNLOAD_LOCATE_URI");
+        LaunchApp.startWorkManager();
+
+        new WorkDownloadManager().download(new DownloadInfo(List.of(post(server, "1", PostType.PHOTO, "photo.png", "png"),
+                post(server, "3", PostType.VIDEO, "master.m3u8", "m3u8"), post(server, "503", PostType.VIDEO, "clip.mp4", "mp4"))));
+        List<WorkInfo> works = null;
+        for (int i = 0; i < 1500 && (works == null || !works.get(0).getState().isFinished()); i++, Thread.sleep(20)) {
+            ShadowLooper.idleMainLooper();
+            works = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag(
+                    ru.zendetec.pinterest.downloader.services.download.worker.DownloadWorker.class.getName()).get();
+        }
+        server.stop();
+        assertEquals(WorkInfo.State.SUCCEEDED, works.get(0).getState());
+        File pictures = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Pinget");
+        assertArrayEquals(png.toByteArray(), Files.readAllBytes(only(pictures, ".png").toPath()));
+        String muxed = new String(Files.readAllBytes(only(Folder.dir, ".mp4").toPath()));
+        assertTrue(muxed.contains("video-track") && muxed.contains("audio-track"));
+        assertEquals(1, count("SELECT * FROM Media WHERE uri LIKE 'content://chosen.folder/%' AND path IS NULL AND downloadError IS NULL"));
+        assertEquals(1, count("SELECT * FROM Media WHERE path LIKE '%/Pictures/Pinget/1_%.png' AND downloadError IS NULL"));
+        assertEquals(1, count("SELECT * FROM Media WHERE pinterestId = '503' AND uri IS NULL AND downloadError = 'SERVER_ERROR'"));
+        assertEquals(2, count("SELECT * FROM Post JOIN DownloadPostInfo d ON d.id = downloadPostInfoId WHERE countDownloadedMedia = 1"));
+        assertEquals(1, count("SELECT * FROM PostInfo WHERE thumbnailPath IS NOT NULL AND type = 'PHOTO'"));
+    }
+
+    static PostInfo post(PinServer server, String id, PostType type, String file, String format) {
+        String url = server.base() + "/files/" + id + "/" + file;
+        MediaInfo media = new MediaInfo(id, List.of(new MediaResourcesInfo(url, format, 4, 2)), url, type == PostType.VIDEO, false, 0);
+        return new PostInfo(server.base() + "/pin/" + id + "/", "pinserver", List.of(media), "Pin " + id, type);
+    }
+
+    static void write(File root, String path, Object content) throws Exception {
+        File f = new File(root, path);
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), content instanceof String ? ((String) content).getBytes() : (byte[]) content);
+    }
+
+    static File only(File dir, String suffix) {
+        File[] files = dir.listFiles((d, n) -> n.endsWith(suffix));
+        assertEquals(1, files.length);
+        return files[0];
+    }
+
+    int count(String sql) {
+        try (Cursor c = AppDatabase.instance.getOpenHelper().getReadableDatabase().query(sql)) {
+            return c.getCount();
+        }
+    }
+}
