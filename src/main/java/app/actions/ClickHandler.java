@@ -3,6 +3,8 @@ package app.actions;
 import android.view.View;
 
 import app.authorization.AuthorizationFragment;
+import app.mainscreen.MainFragment;
+import app.mainscreen.PremiumViewModel;
 
 /** Click listeners of several screens; kind picks the action. */
 public final class ClickHandler implements View.OnClickListener {
@@ -16,7 +18,54 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        // 0-18: the main screen's views (0-10 and 18 on the main page, 11-17 on the menu page) send their
+        // view model's events, which MainScreenActions and ScreenEventHandler act on.
+        PremiumViewModel vm = kind <= 18 ? ((MainFragment) this.target).getViewModel() : null;
         switch (this.kind) {
+            case 0:
+            case 2:
+            case 4:
+            case 18:
+                com.bumptech.glide.f.n(vm.getRateEvent());
+                break;
+            case 1:
+                com.bumptech.glide.f.n(vm.getNotificationEvent());
+                break;
+            case 3:
+                vm.getPageState().post(true);
+                break;
+            case 5:
+            case 17:
+                com.bumptech.glide.f.n(vm.getFeedbackEvent());
+                break;
+            case 6:
+                vm.getPageState().post(((MainFragment) this.target).getPagerBinding().pager.getCurrentItem() != 1);
+                break;
+            case 7:
+                com.bumptech.glide.f.n(vm.getMessageEvent());
+                break;
+            case 8:
+            case 10:
+            case 11:
+                com.bumptech.glide.f.n(vm.getHelpEvent());
+                break;
+            case 9:
+                com.bumptech.glide.f.n(vm.getTipsEvent());
+                break;
+            case 12:
+            case 15:
+                com.bumptech.glide.f.n(vm.getLifetimeOfferEvent());
+                break;
+            case 13:
+                String username = vm.getAppContainer().preferences.getUsername();
+                vm.getBannerEvent().post(username != null ? username : "");
+                break;
+            case 14:
+                com.bumptech.glide.f.n(vm.getRestoreEvent());
+                break;
+            case 16:
+                com.bumptech.glide.f.n(vm.getTrialEvent());
+                break;
             case 28:
                 // The authorization screen's button opens the login page.
                 ((AuthorizationFragment) this.target).getViewModel().openLoginPage();

@@ -27,6 +27,6 @@ public final class DownloadPagingSource extends LimitOffsetPagingSource {
         MediaTaskHolder dao = this.dao;
         // Row conversion runs read-only and outside a transaction, suspending until the rows are
         // converted.
-        return DBUtil.performSuspending((RoomDatabase) dao.first, true, false, key, continuation);
+        return DBUtil.performSuspending((RoomDatabase) dao.process, true, false, key, continuation);
     }
 }

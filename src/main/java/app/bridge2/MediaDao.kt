@@ -18,4 +18,7 @@ interface MediaDao {
     fun getByPostId(postId: Long): List<LocalMedia>
 
     fun deleteById(id: Long): Int
+
+    /** The downloaded posts, newest first, paged for the main screen's grid. */
+    fun getPosts(): DownloadPagingSource
 }

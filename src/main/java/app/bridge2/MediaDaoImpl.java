@@ -1,6 +1,7 @@
 package app.bridge2;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomRawQuery;
 import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteStatement;
@@ -93,5 +94,10 @@ public final class MediaDaoImpl implements MediaDao {
             }
             return SQLiteConnectionUtil.getTotalChangedRows(connection);
         });
+    }
+
+    @Override
+    public DownloadPagingSource getPosts() {
+        return new DownloadPagingSource(new MediaTaskHolder(database), new RoomRawQuery("SELECT * FROM Post ORDER BY id DESC"), database, "DownloadPostInfo", "Post", "PostInfo");
     }
 }

@@ -16,6 +16,7 @@ import app.events3.Empty
 import app.events3.EventChannel
 import app.events3.ValueHolder
 import app.post.model.LoginState
+import app.post.model.PostItem
 import mainscreen.ViewModelHolder
 import app.remoteconfig.RemoteConfigManager
 import kotlin.math.abs
@@ -52,12 +53,12 @@ class PremiumViewModel(
     val tipsEvent = StateFlowHolder<Unit>(12)
     val openUrlEvent = StateFlowHolder<String>(12)
     val closeEvent = StateFlowHolder<Unit>(12)
-    val freeOfferEvent = StateFlowHolder<Unit>(12)
+    val freeOfferEvent = StateFlowHolder<PostItem>(12)
     val lifetimeOfferEvent = StateFlowHolder<Unit>(12)
     val notificationEvent = StateFlowHolder<Unit>(12)
     val premiumEvent = StateFlowHolder<Unit>(12)
-    val bannerEvent = StateFlowHolder<Unit>(12)
-    val timerEvent = StateFlowHolder<Unit>(12)
+    val bannerEvent = StateFlowHolder<String>(12)
+    val timerEvent = StateFlowHolder<PostItem>(12)
     val trialEvent = StateFlowHolder<Unit>(12)
     val renewEvent = StateFlowHolder<Unit>(12)
     val cancelEvent = StateFlowHolder<Unit>(12)
@@ -75,8 +76,8 @@ class PremiumViewModel(
     val settingsEventA = StateFlowHolder<Unit>(12)
     val settingsEventB = StateFlowHolder<Unit>(12)
     val settingsEventC = StateFlowHolder<Unit>(12)
-    val settingsEventD = StateFlowHolder<Unit>(12)
-    val settingsEventE = StateFlowHolder<Unit>(12)
+    val settingsEventD = StateFlowHolder<String>(12)
+    val settingsEventE = StateFlowHolder<String>(12)
     val sessionChannel = EventChannel()
     val loadingState = ValueHolder<Boolean>(null)
     val downloadFolder = ValueHolder<String>(null)
@@ -89,11 +90,9 @@ class PremiumViewModel(
     val lifetimeClosedEvent = StateFlowHolder<Unit>(12)
     val premiumForFreeState = ValueHolder<Boolean>(null)
     val pageState = StateFlowHolder<Boolean>(12)
-    val actionEvent = StateFlowHolder<Unit>(12)
     val messageEvent = StateFlowHolder<Unit>(12)
     val itemsState = ValueHolder<Boolean>(null)
     val progressState = ValueHolder<Boolean>(null)
-    val statusState = ValueHolder<Boolean>(null)
 
     private var notificationsInfo: NotificationsInfo? = null
 

@@ -23,6 +23,10 @@ sealed class HttpError : Throwable() {
 
 class NetworkState(private val connected: Boolean) {
     fun isConnected(): Boolean = connected
+
+    companion object {
+        @JvmField val Enabled = NetworkState(true)
+    }
 }
 
 object NetworkStatus {

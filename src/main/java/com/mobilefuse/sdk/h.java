@@ -1,5 +1,7 @@
 package com.mobilefuse.sdk;
 
+import app.adapter.CallbackAdapter;
+import app.bridge2.MediaDao;
 import app.notification.ui.AllowNotificationFragment;
 import app.settings.SettingsFragment;
 
@@ -26,6 +28,9 @@ public final class h implements Function0<Object> {
         switch (kind) {
             case 23:
                 return new HelpViewModelFactory((HelpDetailsFragment) owner);
+            case 24:
+                // The main grid's pages: the downloaded posts from the media DAO.
+                return ((MediaDao) ((CallbackAdapter) owner).getDelegate()).getPosts();
             case 25:
                 // Background download needs notifications: the settings screen sends the user to allow them.
                 ActivityHolder.navigateTo(((SettingsFragment) owner).host, new AllowNotificationFragment(), 12);

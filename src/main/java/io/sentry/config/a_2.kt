@@ -90,5 +90,15 @@ open class a_2(@JvmField val type: Int) {
             else -> ru.zendetec.pinterest.downloader.R.string.error_download_message
         }
     )
+
+    /** A post's rows as the main screen's grid shows them. */
+    @JvmStatic
+    fun C(record: app.relations.DownloadRecord) = app.post.Post(
+        record.ids.id,
+        record.postEntity?.let { app.post.PostInfo2(it.id, it.url, it.username, it.caption, it.thumbnailPath, it.type) },
+        record.mediaEntity?.let {
+            app.post.DownloadPostInfo(it.id, it.workerId, it.downloadId, it.countMedia, it.countDownloadedMedia, it.isDownloading, it.isErrorShowed, it.isErrorViewed, it.error)
+        },
+    )
 }
 }

@@ -15,8 +15,8 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastActi
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.t_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.u_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.x_2
-import content.PostType
-import download.DownloadRecord
+import post.PostType
+import app.relations.DownloadRecord
 import io.sentry.android.core.h0_2
 import java.lang.ref.WeakReference
 import kotlin.coroutines.Continuation
@@ -173,7 +173,7 @@ class BreadcrumbsSuspendLambda constructor(
                     // unlisted type makes invokeSuspend return null instead of a PostItem.
                     !it.isDownloading && when (postInfo?.type ?: PostType.UNKNOWN) {
                         PostType.UNKNOWN, PostType.PHOTO -> false
-                        PostType.SEQUENCE, PostType.ALBUM, PostType.VIDEO -> true
+                        PostType.STORIES, PostType.CAROUSEL, PostType.VIDEO -> true
                         else -> {
                             h0_2.p()
                             return null
