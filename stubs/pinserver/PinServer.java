@@ -53,7 +53,7 @@ public final class PinServer {
 
     public static void main(String[] args) throws IOException {
         PinServer s = new PinServer(new File(args[0]), args.length > 1 ? Integer.parseInt(args[1]) : 8080);
-        System.out.println("Pin server on " + s.base() + "/pin/<id>/ serving " + s.root.getAbsolutePath());
+        System.out.println("Pin server on " + s.base() + "/pin/<id>/sent/ serving " + s.root.getAbsolutePath());
     }
 
     void handle(HttpExchange ex) throws IOException {

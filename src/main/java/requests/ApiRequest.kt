@@ -14,5 +14,6 @@ class ApiRequest(@JvmField val source: Any?) {
     @JvmField
     var context: Any? = null
 
-    fun execute(): Result<Any?> = runCatching { (source as Function0<*>).invoke() }
+    @Suppress("UNCHECKED_CAST")
+    suspend fun execute(): Result<Any?> = runCatching { (source as suspend () -> Any?).invoke() }
 }

@@ -42,7 +42,7 @@ import loaders.RequestInfo
 import org.jsoup.Connection
 import org.jsoup.helper.Validate
 import java.nio.ByteBuffer
-import params.RequestParamsSource
+import coroutines.suppliers.ValueProvider
 import requests.ApiRequest
 import responses.AdapterResult
 import result.Result as ApiResult
@@ -80,7 +80,7 @@ abstract class AdapterBase : BaseAdListener,MainViewModel,EventObserver,PAGAdLis
         this.target = callback
     }
 
-    constructor(params: RequestParamsSource) {
+    constructor(params: ValueProvider) {
         this.mode = 5
         this.target = params
     }
@@ -357,10 +357,10 @@ abstract class AdapterBase : BaseAdListener,MainViewModel,EventObserver,PAGAdLis
             // The block must still be unset before it is assigned here.
             check(call.block == null) { "Duplicate block" }
             call.block = el_2(6)
-            val params = api.target as RequestParamsSource
-            val code = params.fetchCode()
-            val id = params.fetchId()
-            val context = params.fetchContext()
+            val params = api.target as ValueProvider
+            val code = params.provideInteger()
+            val id = params.provideLong()
+            val context = params.provideObject()
             call.code = code
             call.id = id
             call.context = context

@@ -10,27 +10,24 @@ import androidx.compose.runtime.k;
 
 import auth.AuthorizationManager;
 
-import com.moloco.sdk.internal.publisher.e0_2;
+import hashing.QueryHasher;
 
 import config.ConfigStore;
 
 import kotlin.jvm.functions.Function0;
 
-import logging.PinappDebugLog;
+import logging.FileLogger;
 
 import org.jsoup.HttpStatusException;
 
-import outcome.Failure;
-import outcome.Result;
+import kotlin.Result.Failure;
 
-import preferences.PreferencesStore;
-
-import providers.DebugLogProvider;
+import app.pinterest.media.PinMediaFetcher;
 
 import request.RequestSource;
 
 import result.ErrorResult;
-import result.ErrorType;
+import result.ErrorType2;
 import result.SuccessResult;
 
 import ru.zendetec.pinterest.downloader.core.data.response.exceptions.NoDataException;
@@ -39,7 +36,7 @@ import ru.zendetec.pinterest.downloader.core.data.response.exceptions.NoPinIdExc
 
 import coroutines.suppliers.ValueProvider;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.regex.Pattern;
 
@@ -79,46 +76,46 @@ public final class MultiResponseCreator extends AdapterBase {
      * response is not a String.
      */
     @Override // app.ads3.AdapterBase
-    public final ErrorResult buildErrorResult(String url, String requestName, Object response, Throwable throwable) {
+    public final ErrorResult createError(String url, String requestName, Object response, Throwable throwable) {
         Object httpStatusExceptionException;
         String body = (String) response;
         switch (this.creatorType) {
             case 0: {
-                ErrorType type2 = ErrorType.UNKNOWN_ERROR;
+                ErrorType2 type2 = ErrorType2.UNKNOWN_ERROR;
                 // These getClass calls act as null checks: a null argument fails here, before
                 // anything is logged or recorded.
                 throwable.getClass();
                 url.getClass();
                 requestName.getClass();
-                DebugLogProvider logProvider = PinappDebugLog.provider;
-                logProvider.get().log("ExpandUrlResponseCreator:parseErrorResult");
+                PinMediaFetcher logProvider = FileLogger.LOCK;
+                logProvider.getLogger().log("ExpandUrlResponseCreator:parseErrorResult");
                 try {
                     // Order matters: NoPinIdException is tested first, and NO_DATA_ERROR is preset
                     // so that NoDataException and a NoPinIdException whose URL does not match keep
                     // it.
                     boolean isNoPinId = throwable instanceof NoPinIdException;
-                    httpStatusExceptionException = ErrorType.NO_DATA_ERROR;
+                    httpStatusExceptionException = ErrorType2.NO_DATA_ERROR;
                     if (isNoPinId) {
                         String pinUrl = ((NoPinIdException) throwable).pinUrl;
                         Pattern pattern = Pattern.compile("^.+pinterest.+?/[^/]+?/[^/]+?/.+");
                         pattern.getClass();
                         pinUrl.getClass();
                         if (pattern.matcher(pinUrl).matches()) {
-                            httpStatusExceptionException = ErrorType.BOARD_NOT_SUPPORTED_ERROR;
+                            httpStatusExceptionException = ErrorType2.BOARD_NOT_SUPPORTED_ERROR;
                         }
                     } else if (!(throwable instanceof NoDataException)) {
                         if (throwable instanceof NoMediaException) {
-                            httpStatusExceptionException = ErrorType.NO_MEDIA_ERROR;
+                            httpStatusExceptionException = ErrorType2.NO_MEDIA_ERROR;
                         } else if (throwable instanceof HttpStatusException) {
                             int httpStatusCode = ((HttpStatusException) throwable).getStatusCode();
                             // The range is 500 to 599 inclusive and is checked before 404 and 429.
                             // Any other status, such as 403, becomes UNKNOWN_ERROR.
                             if (500 <= httpStatusCode && httpStatusCode < 600) {
-                                httpStatusExceptionException = ErrorType.SERVER_ERROR;
+                                httpStatusExceptionException = ErrorType2.SERVER_ERROR;
                             } else if (httpStatusCode == 404) {
-                                httpStatusExceptionException = ErrorType.NOT_FOUND_ERROR;
+                                httpStatusExceptionException = ErrorType2.NOT_FOUND_ERROR;
                             } else if (httpStatusCode == 429) {
-                                httpStatusExceptionException = ErrorType.TOO_MANY_REQUESTS_ERROR;
+                                httpStatusExceptionException = ErrorType2.TOO_MANY_REQUESTS_ERROR;
                             } else {
                                 httpStatusExceptionException = type2;
                             }
@@ -129,20 +126,18 @@ public final class MultiResponseCreator extends AdapterBase {
                 } catch (Throwable error) {
                     httpStatusExceptionException = new Failure(error);
                 }
-                Throwable failure = Result.exceptionOrNull(httpStatusExceptionException);
+                Throwable failure = httpStatusExceptionException instanceof Failure ? ((Failure) httpStatusExceptionException).exception : null;
                 // When classification failed, the result falls back to UNKNOWN_ERROR and the
                 // failure is logged separately from the original throwable.
-                ErrorType errorType2 = (ErrorType) (failure == null ? httpStatusExceptionException : type2);
+                ErrorType2 errorType2 = (ErrorType2) (failure == null ? httpStatusExceptionException : type2);
                 if (failure != null) {
-                    logProvider.get().log("ExpandUrlResponseCreator:throwable = " + failure);
+                    logProvider.getLogger().log("ExpandUrlResponseCreator:throwable = " + failure);
                 }
-                PinappDebugLog pinappDebugLog3 = logProvider.get();
+                FileLogger pinappDebugLog3 = logProvider.getLogger();
                 pinappDebugLog3.log("ExpandUrlResponseCreator:throwable = " + throwable);
                 pinappDebugLog3.log("ExpandUrlResponseCreator:errorType = " + errorType2);
-                AdConfigObject adConfigObject = AdConfigObject.instance;
-                PreferencesStore preferencesStore = ConfigStore.instance.getRepository().preferencesStore;
-                preferencesStore.getClass();
-                SharedPreferences sharedPreferences = (SharedPreferences) preferencesStore.sharedPreferences;
+                AdConfigObject adConfigObject = AdConfigObject.INSTANCE;
+                SharedPreferences sharedPreferences = ConfigStore.getInstance().preferences;
                 String authCookie = null;
                 // A missing or empty cookie counts as not logged in. Otherwise the flag is whether
                 // the cookie contains "_auth=1".
@@ -153,7 +148,7 @@ public final class MultiResponseCreator extends AdapterBase {
                 // The error is recorded before reportUnknownError, and both receive the same final
                 // errorType.
                 adConfigObject.recordError(requestName, url, errorType2,
-                        authCookie != null ? StringUtils.contains(authCookie, "_auth=1", false) : false);
+                        authCookie != null ? StringsKt.contains(authCookie, "_auth=1", false) : false);
                 reportUnknownError(throwable, errorType2, url);
                 return new ErrorResult(errorType2, throwable);
             }
@@ -161,18 +156,18 @@ public final class MultiResponseCreator extends AdapterBase {
                 throwable.getClass();
                 url.getClass();
                 requestName.getClass();
-                PinappDebugLog pinappDebugLog4 = PinappDebugLog.provider.get();
+                FileLogger pinappDebugLog4 = FileLogger.LOCK.getLogger();
                 pinappDebugLog4.log("LinkResponseCreator:parseErrorResult:".concat(requestName));
                 String description;
                 // For HTTP errors that contain "URL=", only the text after it is kept, and a
                 // QueryHash part is appended for the debug log.
                 if (throwable instanceof HttpStatusException) {
                     description = throwable.toString();
-                    String after = StringUtils.substringAfter(description, "URL=", "");
+                    String after = StringsKt.substringAfter(description, "URL=", "");
                     if (after.length() > 0) {
-                        String substringAfterSelf = StringUtils.substringAfterSelf(description, "URL=", description);
+                        String substringAfterSelf = StringsKt.substringAfter(description, "URL=", description);
                         try {
-                            httpStatusExceptionException = e0_2.l(substringAfterSelf);
+                            httpStatusExceptionException = QueryHasher.hash(substringAfterSelf);
                         } catch (Throwable error) {
                             httpStatusExceptionException = new Failure(error);
                         }
@@ -192,40 +187,40 @@ public final class MultiResponseCreator extends AdapterBase {
                 }
                 // This branch always yields UNKNOWN_ERROR, whatever the throwable, and records no
                 // error statistics.
-                return new ErrorResult(ErrorType.UNKNOWN_ERROR, throwable);
+                return new ErrorResult(ErrorType2.UNKNOWN_ERROR, throwable);
             }
             case 2: {
-                ErrorType errorType = ErrorType.UNKNOWN_ERROR;
+                ErrorType2 errorType = ErrorType2.UNKNOWN_ERROR;
                 throwable.getClass();
                 url.getClass();
                 requestName.getClass();
-                DebugLogProvider logProvider5 = PinappDebugLog.provider;
-                logProvider5.get().log("PinssaverResponseCreator:parseErrorResult");
+                PinMediaFetcher logProvider5 = FileLogger.LOCK;
+                logProvider5.getLogger().log("PinssaverResponseCreator:parseErrorResult");
                 try {
                     // Unlike the default branch, 5xx statuses are not singled out here and stay
                     // UNKNOWN_ERROR. Only 404 and 429 change the type.
                     if (throwable instanceof HttpStatusException) {
                         int httpStatusCode = ((HttpStatusException) throwable).getStatusCode();
                         if (httpStatusCode == 404) {
-                            errorType = ErrorType.NOT_FOUND_ERROR;
+                            errorType = ErrorType2.NOT_FOUND_ERROR;
                         } else if (httpStatusCode == 429) {
-                            errorType = ErrorType.TOO_MANY_REQUESTS_ERROR;
+                            errorType = ErrorType2.TOO_MANY_REQUESTS_ERROR;
                         }
                     }
                     httpStatusExceptionException = errorType;
                 } catch (Throwable error) {
                     httpStatusExceptionException = new Failure(error);
                 }
-                Throwable failure = Result.exceptionOrNull(httpStatusExceptionException);
-                ErrorType errorType3 = (ErrorType) (failure == null ? httpStatusExceptionException : errorType);
+                Throwable failure = httpStatusExceptionException instanceof Failure ? ((Failure) httpStatusExceptionException).exception : null;
+                ErrorType2 errorType3 = (ErrorType2) (failure == null ? httpStatusExceptionException : errorType);
                 if (failure != null) {
-                    logProvider5.get().log("PinssaverResponseCreator:throwable = " + failure);
+                    logProvider5.getLogger().log("PinssaverResponseCreator:throwable = " + failure);
                 }
-                PinappDebugLog pinappDebugLog5 = logProvider5.get();
+                FileLogger pinappDebugLog5 = logProvider5.getLogger();
                 pinappDebugLog5.log("PinssaverResponseCreator:throwable = " + throwable);
                 pinappDebugLog5.log("PinssaverResponseCreator:isAuthorized = " + AuthorizationManager.isAuthorized());
                 pinappDebugLog5.log("PinssaverResponseCreator:errorType = " + errorType3);
-                AdConfigObject adConfigObject3 = AdConfigObject.instance;
+                AdConfigObject adConfigObject3 = AdConfigObject.INSTANCE;
                 // Here the authorized flag comes from AuthorizationManager, not from the stored
                 // cookie as in branch 0.
                 boolean isAuthorized = AuthorizationManager.isAuthorized();
@@ -234,26 +229,26 @@ public final class MultiResponseCreator extends AdapterBase {
                 return new ErrorResult(errorType3, throwable);
             }
             case 3: {
-                ErrorType errorType4 = ErrorType.UNKNOWN_ERROR;
+                ErrorType2 errorType4 = ErrorType2.UNKNOWN_ERROR;
                 throwable.getClass();
                 url.getClass();
                 requestName.getClass();
-                DebugLogProvider logProvider6 = PinappDebugLog.provider;
-                logProvider6.get().log("PinterestResponseCreator:parseErrorResult");
+                PinMediaFetcher logProvider6 = FileLogger.LOCK;
+                logProvider6.getLogger().log("PinterestResponseCreator:parseErrorResult");
                 try {
                     boolean isNoPinId = throwable instanceof NoPinIdException;
-                    httpStatusExceptionException = ErrorType.NO_DATA_ERROR;
+                    httpStatusExceptionException = ErrorType2.NO_DATA_ERROR;
                     if (isNoPinId) {
                         String pinUrl = ((NoPinIdException) throwable).pinUrl;
                         Pattern pattern = Pattern.compile("^.+pinterest.+?/[^/]+?/[^/]+?/.+");
                         pattern.getClass();
                         pinUrl.getClass();
                         if (pattern.matcher(pinUrl).matches()) {
-                            httpStatusExceptionException = ErrorType.BOARD_NOT_SUPPORTED_ERROR;
+                            httpStatusExceptionException = ErrorType2.BOARD_NOT_SUPPORTED_ERROR;
                         }
                     } else if (!(throwable instanceof NoDataException)) {
                         if (throwable instanceof NoMediaException) {
-                            httpStatusExceptionException = ErrorType.NO_MEDIA_ERROR;
+                            httpStatusExceptionException = ErrorType2.NO_MEDIA_ERROR;
                         } else if (throwable instanceof HttpStatusException) {
                             // HTTP statuses go through the shared mapper, which splits a 404 into
                             // not-found, private-board or need-login.
@@ -265,55 +260,55 @@ public final class MultiResponseCreator extends AdapterBase {
                 } catch (Throwable error) {
                     httpStatusExceptionException = new Failure(error);
                 }
-                Throwable failure = Result.exceptionOrNull(httpStatusExceptionException);
-                ErrorType errorType5 = (ErrorType) (failure == null ? httpStatusExceptionException : errorType4);
+                Throwable failure = httpStatusExceptionException instanceof Failure ? ((Failure) httpStatusExceptionException).exception : null;
+                ErrorType2 errorType5 = (ErrorType2) (failure == null ? httpStatusExceptionException : errorType4);
                 if (failure != null) {
-                    logProvider6.get().log("PinterestResponseCreator:throwable = " + failure);
+                    logProvider6.getLogger().log("PinterestResponseCreator:throwable = " + failure);
                 }
-                PinappDebugLog pinappDebugLog6 = logProvider6.get();
+                FileLogger pinappDebugLog6 = logProvider6.getLogger();
                 pinappDebugLog6.log("PinterestResponseCreator:throwable = " + throwable);
                 pinappDebugLog6.log("PinterestResponseCreator:isAuthorized = " + AuthorizationManager.isAuthorized());
                 pinappDebugLog6.log("PinterestResponseCreator:errorType = " + errorType5);
-                AdConfigObject adConfigObject4 = AdConfigObject.instance;
+                AdConfigObject adConfigObject4 = AdConfigObject.INSTANCE;
                 boolean isAuthorized2 = AuthorizationManager.isAuthorized();
                 adConfigObject4.recordError(requestName, url, errorType5, isAuthorized2);
                 reportUnknownError(throwable, errorType5, url);
                 return new ErrorResult(errorType5, throwable);
             }
             default: {
-                ErrorType errorType6 = ErrorType.UNKNOWN_ERROR;
+                ErrorType2 errorType6 = ErrorType2.UNKNOWN_ERROR;
                 throwable.getClass();
                 url.getClass();
                 requestName.getClass();
-                DebugLogProvider logProvider7 = PinappDebugLog.provider;
-                logProvider7.get().log("PintsaveResponseCreator:parseErrorResult");
+                PinMediaFetcher logProvider7 = FileLogger.LOCK;
+                logProvider7.getLogger().log("PintsaveResponseCreator:parseErrorResult");
                 try {
                     if (throwable instanceof HttpStatusException) {
                         int httpStatusCode2 = ((HttpStatusException) throwable).getStatusCode();
                         // Same status mapping as branch 0 for HTTP errors. The NoPinId, NoData and
                         // NoMedia checks are absent, so those exceptions become UNKNOWN_ERROR.
                         if (500 <= httpStatusCode2 && httpStatusCode2 < 600) {
-                            errorType6 = ErrorType.SERVER_ERROR;
+                            errorType6 = ErrorType2.SERVER_ERROR;
                         } else if (httpStatusCode2 == 404) {
-                            errorType6 = ErrorType.NOT_FOUND_ERROR;
+                            errorType6 = ErrorType2.NOT_FOUND_ERROR;
                         } else if (httpStatusCode2 == 429) {
-                            errorType6 = ErrorType.TOO_MANY_REQUESTS_ERROR;
+                            errorType6 = ErrorType2.TOO_MANY_REQUESTS_ERROR;
                         }
                     }
                     httpStatusExceptionException = errorType6;
                 } catch (Throwable error) {
                     httpStatusExceptionException = new Failure(error);
                 }
-                Throwable failure = Result.exceptionOrNull(httpStatusExceptionException);
-                ErrorType errorType7 = (ErrorType) (failure == null ? httpStatusExceptionException : errorType6);
+                Throwable failure = httpStatusExceptionException instanceof Failure ? ((Failure) httpStatusExceptionException).exception : null;
+                ErrorType2 errorType7 = (ErrorType2) (failure == null ? httpStatusExceptionException : errorType6);
                 if (failure != null) {
-                    logProvider7.get().log("PintsaveResponseCreator:throwable = " + failure);
+                    logProvider7.getLogger().log("PintsaveResponseCreator:throwable = " + failure);
                 }
-                PinappDebugLog pinappDebugLog7 = logProvider7.get();
+                FileLogger pinappDebugLog7 = logProvider7.getLogger();
                 pinappDebugLog7.log("PintsaveResponseCreator:throwable = " + throwable);
                 pinappDebugLog7.log("PintsaveResponseCreator:isAuthorized = " + AuthorizationManager.isAuthorized());
                 pinappDebugLog7.log("PintsaveResponseCreator:errorType = " + errorType7);
-                AdConfigObject adConfigObject5 = AdConfigObject.instance;
+                AdConfigObject adConfigObject5 = AdConfigObject.INSTANCE;
                 boolean isAuthorized3 = AuthorizationManager.isAuthorized();
                 adConfigObject5.recordError(requestName, url, errorType7, isAuthorized3);
                 reportUnknownError(throwable, errorType7, url);
@@ -328,34 +323,32 @@ public final class MultiResponseCreator extends AdapterBase {
      * never records.
      */
     @Override // app.ads3.AdapterBase
-    public final SuccessResult parseResponse(RequestSource requestSource, Object response, String url, String requestName) {
+    public final SuccessResult createSuccess(RequestSource requestSource, Object response, String url, String requestName) {
         String body = (String) response;
         switch (this.creatorType) {
             case 0: {
                 requestSource.getClass();
                 url.getClass();
                 requestName.getClass();
-                PinappDebugLog.provider.get().log("ExpandUrlResponseCreator:parseSuccessResult");
+                FileLogger.LOCK.getLogger().log("ExpandUrlResponseCreator:parseSuccessResult");
                 // Parsing runs first, so a body that fails to parse is never counted as a success.
                 SuccessResult successResult = new SuccessResult(requestSource.parse(body));
-                AdConfigObject adConfigObject = AdConfigObject.instance;
-                PreferencesStore preferencesStore = ConfigStore.instance.getRepository().preferencesStore;
-                preferencesStore.getClass();
-                SharedPreferences sharedPreferences = (SharedPreferences) preferencesStore.sharedPreferences;
+                AdConfigObject adConfigObject = AdConfigObject.INSTANCE;
+                SharedPreferences sharedPreferences = ConfigStore.getInstance().preferences;
                 String authCookie = null;
                 String cookie = sharedPreferences.getString("KEY_COOKIE", null);
                 if (cookie != null && cookie.length() > 0) {
                     authCookie = cookie;
                 }
                 adConfigObject.recordSuccess(requestName, url,
-                        authCookie != null ? StringUtils.contains(authCookie, "_auth=1", false) : false);
+                        authCookie != null ? StringsKt.contains(authCookie, "_auth=1", false) : false);
                 return successResult;
             }
             case 1: {
                 requestSource.getClass();
                 url.getClass();
                 requestName.getClass();
-                PinappDebugLog.provider.get().log("LinkResponseCreator:parseSuccessResult:".concat(requestName));
+                FileLogger.LOCK.getLogger().log("LinkResponseCreator:parseSuccessResult:".concat(requestName));
                 // This branch only logs and parses, and it records no success statistics.
                 return new SuccessResult(requestSource.parse(body));
             }
@@ -363,71 +356,65 @@ public final class MultiResponseCreator extends AdapterBase {
                 requestSource.getClass();
                 url.getClass();
                 requestName.getClass();
-                PinappDebugLog.provider.get().log("PinssaverResponseCreator:parseSuccessResult");
+                FileLogger.LOCK.getLogger().log("PinssaverResponseCreator:parseSuccessResult");
                 SuccessResult successResult2 = new SuccessResult(requestSource.parse(body));
-                AdConfigObject adConfigObject2 = AdConfigObject.instance;
-                PreferencesStore preferencesStore = ConfigStore.instance.getRepository().preferencesStore;
-                preferencesStore.getClass();
-                SharedPreferences sharedPreferences = (SharedPreferences) preferencesStore.sharedPreferences;
+                AdConfigObject adConfigObject2 = AdConfigObject.INSTANCE;
+                SharedPreferences sharedPreferences = ConfigStore.getInstance().preferences;
                 String authCookie = null;
                 String cookie = sharedPreferences.getString("KEY_COOKIE", null);
                 if (cookie != null && cookie.length() > 0) {
                     authCookie = cookie;
                 }
                 adConfigObject2.recordSuccess(requestName, url,
-                        authCookie != null ? StringUtils.contains(authCookie, "_auth=1", false) : false);
+                        authCookie != null ? StringsKt.contains(authCookie, "_auth=1", false) : false);
                 return successResult2;
             }
             case 3: {
                 requestSource.getClass();
                 url.getClass();
                 requestName.getClass();
-                PinappDebugLog.provider.get().log("PinterestResponseCreator:parseSuccessResult");
+                FileLogger.LOCK.getLogger().log("PinterestResponseCreator:parseSuccessResult");
                 SuccessResult successResult3 = new SuccessResult(requestSource.parse(body));
-                AdConfigObject adConfigObject3 = AdConfigObject.instance;
-                PreferencesStore preferencesStore = ConfigStore.instance.getRepository().preferencesStore;
-                preferencesStore.getClass();
-                SharedPreferences sharedPreferences = (SharedPreferences) preferencesStore.sharedPreferences;
+                AdConfigObject adConfigObject3 = AdConfigObject.INSTANCE;
+                SharedPreferences sharedPreferences = ConfigStore.getInstance().preferences;
                 String authCookie = null;
                 String cookie = sharedPreferences.getString("KEY_COOKIE", null);
                 if (cookie != null && cookie.length() > 0) {
                     authCookie = cookie;
                 }
                 adConfigObject3.recordSuccess(requestName, url,
-                        authCookie != null ? StringUtils.contains(authCookie, "_auth=1", false) : false);
+                        authCookie != null ? StringsKt.contains(authCookie, "_auth=1", false) : false);
                 return successResult3;
             }
             default: {
                 requestSource.getClass();
                 url.getClass();
                 requestName.getClass();
-                PinappDebugLog.provider.get().log("PintsaveResponseCreator:parseSuccessResult");
+                FileLogger.LOCK.getLogger().log("PintsaveResponseCreator:parseSuccessResult");
                 SuccessResult successResult4 = new SuccessResult(requestSource.parse(body));
-                AdConfigObject adConfigObject4 = AdConfigObject.instance;
-                PreferencesStore preferencesStore = ConfigStore.instance.getRepository().preferencesStore;
-                preferencesStore.getClass();
-                SharedPreferences sharedPreferences = (SharedPreferences) preferencesStore.sharedPreferences;
+                AdConfigObject adConfigObject4 = AdConfigObject.INSTANCE;
+                SharedPreferences sharedPreferences = ConfigStore.getInstance().preferences;
                 String authCookie = null;
                 String cookie = sharedPreferences.getString("KEY_COOKIE", null);
                 if (cookie != null && cookie.length() > 0) {
                     authCookie = cookie;
                 }
                 adConfigObject4.recordSuccess(requestName, url,
-                        authCookie != null ? StringUtils.contains(authCookie, "_auth=1", false) : false);
+                        authCookie != null ? StringsKt.contains(authCookie, "_auth=1", false) : false);
                 return successResult4;
             }
         }
     }
 
     /**
-     * Maps an HTTP status to an ErrorType. 5xx gives SERVER_ERROR and 429 gives
+     * Maps an HTTP status to an ErrorType2. 5xx gives SERVER_ERROR and 429 gives
      * TOO_MANY_REQUESTS_ERROR. A 404 depends on the URL and the login state, and any other status
      * gives UNKNOWN_ERROR.
      */
-    public static ErrorType getHttpStatusExceptionException(HttpStatusException httpStatusException) {
+    public static ErrorType2 getHttpStatusExceptionException(HttpStatusException httpStatusException) {
         int httpStatusCode = httpStatusException.getStatusCode();
         if (500 <= httpStatusCode && httpStatusCode < 600) {
-            return ErrorType.SERVER_ERROR;
+            return ErrorType2.SERVER_ERROR;
         }
         if (httpStatusCode == 404) {
             String url = httpStatusException.getUrl();
@@ -435,11 +422,9 @@ public final class MultiResponseCreator extends AdapterBase {
             Pattern pattern = Pattern.compile("^.+/url_shortener/.+?/redirect/None");
             pattern.getClass();
             if (pattern.matcher(url).matches()) {
-                return ErrorType.NOT_FOUND_ERROR;
+                return ErrorType2.NOT_FOUND_ERROR;
             }
-            PreferencesStore preferencesStore = ConfigStore.instance.getRepository().preferencesStore;
-            preferencesStore.getClass();
-            SharedPreferences sharedPreferences = (SharedPreferences) preferencesStore.sharedPreferences;
+            SharedPreferences sharedPreferences = ConfigStore.getInstance().preferences;
             String authCookie = null;
             String cookie = sharedPreferences.getString("KEY_COOKIE", null);
             if (cookie != null && cookie.length() > 0) {
@@ -447,14 +432,28 @@ public final class MultiResponseCreator extends AdapterBase {
             }
             // A logged-in user who gets a 404 is taken to be looking at a private board, and a
             // logged-out user is told to log in.
-            if (authCookie != null ? StringUtils.contains(authCookie, "_auth=1", false) : false) {
-                return ErrorType.PRIVATE_BOARD_ERROR;
+            if (authCookie != null ? StringsKt.contains(authCookie, "_auth=1", false) : false) {
+                return ErrorType2.PRIVATE_BOARD_ERROR;
             }
-            return ErrorType.NEED_LOGIN_ERROR;
+            return ErrorType2.NEED_LOGIN_ERROR;
         } else if (httpStatusCode == 429) {
-            return ErrorType.TOO_MANY_REQUESTS_ERROR;
+            return ErrorType2.TOO_MANY_REQUESTS_ERROR;
         } else {
-            return ErrorType.UNKNOWN_ERROR;
+            return ErrorType2.UNKNOWN_ERROR;
         }
     }
+
+    @Override public void setEnabled(boolean adEnabled) {}
+
+    @Override public void setSessionId(String sessionId) {}
+
+    @Override public void onSessionReset() {}
+
+    @Override public void onFirstTracked() {}
+
+    @Override public void onLastUntracked() {}
+
+    @Override public AdapterBase build() { return this; }
+
+    @Override public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<?, ?> createAnimation() { return null; }
 }

@@ -2,6 +2,7 @@ package app.downloader.coroutines;
 
 import app.download.ui.PremiumViewModel;
 
+import java.net.UnknownHostException;
 import java.util.List;
 
 import kotlin.ResultKt;
@@ -10,8 +11,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import result.ErrorResult;
+import result.ErrorType2;
 
-/** Kind 7 shows the premium screen's loaded products (owner: its view model, arg: the product list). */
+/**
+ * Kind 7 shows the premium screen's loaded products (owner: its view model, arg: the product list).
+ * Kinds 0, 2 and 3 ask the outside link services for a pin (owner: the service's store, arg: the pin
+ * url): 0 the link expander, 2 and 3 the two third-party pin savers. Those services are not rebuilt
+ * here, so each answers as an unreachable service does.
+ */
 public final class MultiBlockCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object owner;
@@ -38,6 +46,9 @@ public final class MultiBlockCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
+        if (kind != 7) {
+            return new ErrorResult(ErrorType2.NETWORK_ERROR, new UnknownHostException("link service " + kind + " not served"));
+        }
         if (label == 0) {
             label = 1;
             Object done = ((PremiumViewModel) owner).refreshProductState((List) arg, this);

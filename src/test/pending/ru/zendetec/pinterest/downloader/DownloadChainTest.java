@@ -98,7 +98,7 @@ public class DownloadChainTest {
 
     @Test
     public void photoMp4AndHlsPinsAreSavedWithRows() throws Exception {
-        for (String id : new String[] {"1", "2", "3"}) download(server.base() + "/pin/" + id + "/");
+        for (String id : new String[] {"1", "2", "3"}) download(server.base() + "/pin/" + id + "/sent/");
         File pictures = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Pinget");
         File movies = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "Pinget");
         assertArrayEquals(png(), Files.readAllBytes(only(pictures, ".png").toPath()));
@@ -114,13 +114,13 @@ public class DownloadChainTest {
 
     @Test
     public void missingPinEndsNotFound() throws Exception {
-        assertEquals(WorkInfo.State.FAILED, download(server.base() + "/pin/404404/"));
+        assertEquals(WorkInfo.State.FAILED, download(server.base() + "/pin/404404/sent/"));
         assertEquals(1, count("SELECT * FROM DownloadInfo WHERE error = 'NOT_FOUND_ERROR'"));
     }
 
     @Test
     public void serverErrorEndsServerError() throws Exception {
-        assertEquals(WorkInfo.State.FAILED, download(server.base() + "/pin/503/"));
+        assertEquals(WorkInfo.State.FAILED, download(server.base() + "/pin/503/sent/"));
         assertEquals(1, count("SELECT * FROM DownloadInfo WHERE error = 'SERVER_ERROR'"));
     }
 

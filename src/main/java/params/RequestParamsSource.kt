@@ -1,9 +1,0 @@
-package params
-
-interface RequestParamsSource {
-    fun fetchCode(): Any?
-
-    fun fetchId(): Any?
-
-    fun fetchContext(): Any?
-}
