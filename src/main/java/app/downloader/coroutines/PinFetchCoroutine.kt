@@ -42,7 +42,7 @@ suspend fun pinFetchCoroutine(
 
             // Derive site domain from the pin URL (e.g. "https://kz.pinterest.com/")
             val parsedUrl = URL(pinUrl)
-            val baseUrl = "${parsedUrl.protocol}://${parsedUrl.host}/"
+            val baseUrl = "${parsedUrl.protocol}://${parsedUrl.authority}/"
             val pinterestPostUrl = "${baseUrl}_/graphql/"
 
             // Build headers

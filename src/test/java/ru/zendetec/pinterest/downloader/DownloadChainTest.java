@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.database.Cursor;
 import android.media.MediaFormat;
@@ -17,14 +18,13 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import app.download3.DownloadStarter;
 import app.download3.WorkDownloadManager;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.zip.CRC32;
-import java.util.zip.Deflater;
+import javax.imageio.ImageIO;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -109,19 +109,22 @@ public class DownloadChainTest {
         assertTrue(both.contains("video-track") && both.contains("audio-track"));
         assertEquals(3, count("SELECT * FROM Media WHERE uri IS NOT NULL AND downloadError IS NULL"));
         assertEquals(3, count("SELECT * FROM PostInfo"));
-        assertEquals(3, count("SELECT * FROM Download"));
+        // The media step clears the work's Download rows when it finishes; the info step's rows stay.
+        assertEquals(3, count("SELECT * FROM DownloadInfo WHERE error IS NULL"));
     }
 
     @Test
     public void missingPinEndsNotFound() throws Exception {
         assertEquals(WorkInfo.State.FAILED, download(server.base() + "/pin/404404/sent/"));
         assertEquals(1, count("SELECT * FROM DownloadInfo WHERE error = 'NOT_FOUND_ERROR'"));
+        assertEquals(1, shadowOf(ctx.getSystemService(NotificationManager.class)).getAllNotifications().size());
     }
 
     @Test
     public void serverErrorEndsServerError() throws Exception {
         assertEquals(WorkInfo.State.FAILED, download(server.base() + "/pin/503/sent/"));
         assertEquals(1, count("SELECT * FROM DownloadInfo WHERE error = 'SERVER_ERROR'"));
+        assertEquals(1, shadowOf(ctx.getSystemService(NotificationManager.class)).getAllNotifications().size());
     }
 
     WorkInfo.State download(String link) throws Exception {
@@ -158,27 +161,10 @@ public class DownloadChainTest {
 
     /** A 2x2 red PNG. */
     static byte[] png() throws Exception {
+        BufferedImage img = new BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < 4; i++) img.setRGB(i % 2, i / 2, 0xff0000);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        chunk(out, "IHDR", new byte[] {0, 0, 0, 2, 0, 0, 0, 2, 8, 2, 0, 0, 0});
-        Deflater d = new Deflater();
-        d.setInput(new byte[] {0, (byte) 255, 0, 0, (byte) 255, 0, 0, 0, (byte) 255, 0, 0, (byte) 255, 0, 0});
-        d.finish();
-        byte[] z = new byte[64];
-        int n = d.deflate(z);
-        chunk(out, "IDAT", java.util.Arrays.copyOf(z, n));
-        chunk(out, "IEND", new byte[0]);
+        ImageIO.write(img, "png", out);
         return out.toByteArray();
-    }
-
-    static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws Exception {
-        DataOutputStream o = new DataOutputStream(out);
-        o.writeInt(data.length);
-        o.writeBytes(type);
-        o.write(data);
-        CRC32 crc = new CRC32();
-        crc.update(type.getBytes());
-        crc.update(data);
-        o.writeInt((int) crc.getValue());
     }
 }
