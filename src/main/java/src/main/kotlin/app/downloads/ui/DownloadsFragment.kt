@@ -18,8 +18,8 @@ class DownloadsFragment : WebViewHost<CacheViewModel>() {
     val binding: FragmentDownloadsBinding by f.H(1, this, FragmentDownloadsBinding::class.java)
     val viewModel: CacheViewModel by viewModels(factoryProducer = { ItemsProvider(this, 0).invoke() as ViewModelFactory })
 
-    val primaryListState   = lazy { ItemsProvider(this, 3).invoke() as ModelAdapter<*, *> }
-    val secondaryListState = lazy { ItemsProvider(this, 2).invoke() as ModelAdapter<*, *> }
+    val primaryListState   = lazy { ItemsProvider(this, 2).invoke() as ModelAdapter<*, *> }
+    val secondaryListState = lazy { ItemsProvider(this, 3).invoke() as ModelAdapter<*, *> }
 
     val observerState = lazy { StoragePermissionHelper() }
 
@@ -44,8 +44,8 @@ class DownloadsFragment : WebViewHost<CacheViewModel>() {
     }
 
     override fun bindObservers() {
-        val primaryDiffRunner = DiffRunner()
-        observe(viewModel.resultState, ListObserver(this, primaryDiffRunner, 0))
+        val secondaryDiffRunner = DiffRunner()
+        observe(viewModel.resultState, ListObserver(this, secondaryDiffRunner, 1))
 
         observe(viewModel.cacheA, ActionDispatcher(this, 13))
         observe(viewModel.cacheB, ActionDispatcher(this, 16))
