@@ -133,7 +133,7 @@ public final class SubtitleMediaHelper implements b5_2, ClientConfig, SubtitlePa
             buffer.writeUtf8(s);
         }
         // Reading the whole size drains the buffer into the returned array.
-        return buffer.readByteArray(buffer.size());
+        return buffer.readByteArray();
     }
 
     public static Path fromString(String s, boolean normalize) {
