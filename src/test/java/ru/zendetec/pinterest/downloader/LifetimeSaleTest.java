@@ -1,0 +1,55 @@
+package ru.zendetec.pinterest.downloader;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import app.download.ui.PremiumFragment;
+import app.remoteconfig.RemoteConfigManager;
+import com.android.billingclient.api.BillingClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import config.ConfigStore;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import navigation.ActivityHolder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation.MainActivity;
+
+/** The lifetime sale: the main screen starts its 7-day timer, and the premium screen sells the sale product. */
+@RunWith(RobolectricTestRunner.class)
+public class LifetimeSaleTest {
+    @Test public void saleTimerAndSaleProduct() {
+        ConfigStore.instance = null;
+        ConfigStore store = ConfigStore.getInstance();
+        store.putValue(false, "KEY_WELCOME_SCREEN_ENABLED");
+        FirebaseRemoteConfig config = RemoteConfigManager.getInstance().remoteConfig;
+        Map<String, Object> defaults = new HashMap<>();
+        for (String key : new String[] {"MONTHLY_SUBSCRIPTION_ID", "LIFETIME_PREMIUM_ID", "LIFETIME_PREMIUM_STRIKETHROUGH_ID",
+                "LIFETIME_PREMIUM_SALE_TIMER_DAYS", "LIFETIME_PREMIUM_SALE_DISPLAY_PERIOD_DAYS"}) {
+            defaults.put(key, config.getString(key));
+        }
+        defaults.put("LIFETIME_PREMIUM_SALE_ENABLED", true);
+        defaults.put("PREMIUM_PURCHASE_AVAILABLE", true);
+        config.setDefaultsAsync(defaults);
+        LaunchApp.startWorkManager();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        long left = store.getLifetimePremiumSaleTimerEndMillis() - System.currentTimeMillis();
+        assertTrue(left > 7 * 86400_000L - 60_000 && left <= 7 * 86400_000L);
+
+        ActivityHolder.navigateTo(activity, new PremiumFragment(), 12);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.radioOneTime).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BillingClient.approveNextPurchase();
+        activity.findViewById(R.id.button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(store.isPurchased(config.getString("LIFETIME_PREMIUM_ID")));
+        assertFalse(store.isPurchased(config.getString("LIFETIME_PREMIUM_STRIKETHROUGH_ID")));
+    }
+}
