@@ -18,6 +18,7 @@ import app.downloads.ui.DownloadsFragment;
 import app.mainscreen.MainFragment;
 import app.notification.ui.AllowNotificationFragment;
 import app.relations.DownloadRecord;
+import app.remoteconfig.RemoteConfigManager;
 import app.settings.SettingsFragment;
 import config.ConfigStore;
 import help.HelpFragment;
@@ -117,9 +118,19 @@ public class MainScreenTest {
             }
             waitFor(() -> back.getPagerBinding().pager.getCurrentItem() == 0);
         }
+        // Open Pinterest: its url from the remote config; the profile picture opens the user's page there.
+        String pinterest = RemoteConfigManager.getInstance().remoteConfig.getString("PINTEREST_URL");
+        ConfigStore.getInstance().putValue("someone", "KEY_USERNAME");
+        MainFragment main = (MainFragment) current();
+        main.getMainPageBinding().button.performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(pinterest, shadowOf(activity).getNextStartedActivity().getDataString());
+        main.getMenuPageBinding().image.performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(pinterest + "someone", shadowOf(activity).getNextStartedActivity().getDataString());
         // The allow-notifications screen takes the main screen's place while notifications are not allowed.
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.POST_NOTIFICATIONS");
-        ((MainFragment) current()).getMainPageBinding().imageButton5.performClick();
+        main.getMainPageBinding().imageButton5.performClick();
         waitFor(() -> current() instanceof AllowNotificationFragment);
     }
 }
