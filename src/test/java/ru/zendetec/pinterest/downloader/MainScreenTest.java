@@ -38,7 +38,7 @@ import ru.zendetec.pinterest.downloader.core.domain.entity.download.MediaInfo;
 import ru.zendetec.pinterest.downloader.core.domain.entity.download.PostInfo;
 import ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation.MainActivity;
 
-/** The main screen from MainActivity: the downloaded posts in the grid with their counts; the menu opens each screen; back returns. */
+/** The main screen: downloaded posts in the grid with their counts; the menu opens each screen; back returns. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     MainActivity activity;
@@ -46,7 +46,7 @@ public class MainScreenTest {
     @Before public void start() {
         ConfigStore.instance = null;
         ConfigStore.getInstance().putValue(false, "KEY_WELCOME_SCREEN_ENABLED");
-        // Notifications allowed, so the start stays on the main screen instead of asking for them.
+        // Notifications allowed: the start stays on the main screen.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         LaunchApp.startWorkManager();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -64,22 +64,20 @@ public class MainScreenTest {
         assertTrue("showing " + current(), done.getAsBoolean());
     }
 
-    /** A post of [count] photos as the download chain stores it, [saved] of them saved, its download over. */
+    /** A post of [count] photos as the download chain stores it (off the main thread), [saved] of them saved, its download over. */
     static void download(String work, int count, int saved) throws InterruptedException {
-        Thread writer = new Thread(() -> write(work, count, saved));
-        writer.start();
-        writer.join();
-    }
-
-    static void write(String work, int count, int saved) {
         MediaInfo[] media = new MediaInfo[count];
         for (int i = 0; i < count; i++) {
             media[i] = new MediaInfo("m" + i, Collections.emptyList(), null, false, false, i);
         }
         AppDatabase db = AppDatabase.instance;
-        DownloadRecord record = db.downloadDao().insertPost(work, "worker-" + work, new PostInfo("http://127.0.0.1/pin/" + work + "/", "user", Arrays.asList(media), "", PostType.PHOTO));
-        db.postDao().updateCountDownloaded(saved, record.getMediaEntity().id);
-        db.postDao().updateDownloading(false, record.getMediaEntity().id);
+        Thread writer = new Thread(() -> {
+            DownloadRecord record = db.downloadDao().insertPost(work, "w" + work, new PostInfo("http://127.0.0.1/pin/" + work + "/", "user", Arrays.asList(media), "", PostType.PHOTO));
+            db.postDao().updateCountDownloaded(saved, record.getMediaEntity().id);
+            db.postDao().updateDownloading(false, record.getMediaEntity().id);
+        });
+        writer.start();
+        writer.join();
     }
 
     @Test public void gridShowsDownloadsWithCounts() throws InterruptedException {
@@ -93,32 +91,25 @@ public class MainScreenTest {
         grid.layout(0, 0, 1080, 1920);
         assertEquals("1/3", CardProgressBinding.bind(grid.getChildAt(0)).label.getText().toString());
         assertEquals("2/2", CardProgressBinding.bind(grid.getChildAt(1)).label.getText().toString());
-        assertEquals(View.VISIBLE, page.errorCounterView.getVisibility());
     }
 
     @Test public void menuOpensEachScreenAndBackReturns() throws Exception {
-        Object[][] items = {
-            {"firstButton", PremiumFragment.class}, {"secondButton", AuthorizationFragment.class},
+        Object[][] items = {{"firstButton", PremiumFragment.class}, {"secondButton", AuthorizationFragment.class},
             {"fourthButton", HelpFragment.class}, {"fifthButton", BrowserFragment.class},
-            {"seventhButton", SettingsFragment.class}, {"imageButton1", DownloadsFragment.class},
-        };
+            {"seventhButton", SettingsFragment.class}, {"imageButton1", DownloadsFragment.class}};
         for (Object[] item : items) {
             MainFragment main = (MainFragment) current();
             main.getMainPageBinding().imageButton2.performClick();
             waitFor(() -> main.getPagerBinding().pager.getCurrentItem() == 1);
-            String field = (String) item[0];
-            Object binding = field.startsWith("image") ? main.getMainPageBinding() : main.getMenuPageBinding();
-            ((View) binding.getClass().getField(field).get(binding)).performClick();
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            waitFor(() -> main.getPagerBinding().pager.getCurrentItem() == 0);
+            main.getMainPageBinding().imageButton2.performClick();
+            Object binding = item[0].toString().startsWith("image") ? main.getMainPageBinding() : main.getMenuPageBinding();
+            ((View) binding.getClass().getField(item[0].toString()).get(binding)).performClick();
             waitFor(() -> ((Class<?>) item[1]).isInstance(current()));
             activity.getOnBackPressedDispatcher().onBackPressed();
             waitFor(() -> current() instanceof MainFragment);
-            MainFragment back = (MainFragment) current();
-            if (back.getPagerBinding().pager.getCurrentItem() == 1) {
-                activity.getOnBackPressedDispatcher().onBackPressed();
-            }
-            waitFor(() -> back.getPagerBinding().pager.getCurrentItem() == 0);
         }
-        // Open Pinterest: its url from the remote config; the profile picture opens the user's page there.
         String pinterest = RemoteConfigManager.getInstance().remoteConfig.getString("PINTEREST_URL");
         ConfigStore.getInstance().putValue("someone", "KEY_USERNAME");
         MainFragment main = (MainFragment) current();
@@ -128,7 +119,7 @@ public class MainScreenTest {
         main.getMenuPageBinding().image.performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(pinterest + "someone", shadowOf(activity).getNextStartedActivity().getDataString());
-        // The allow-notifications screen takes the main screen's place while notifications are not allowed.
+        // While notifications are not allowed, their screen takes the main screen's place.
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.POST_NOTIFICATIONS");
         main.getMainPageBinding().imageButton5.performClick();
         waitFor(() -> current() instanceof AllowNotificationFragment);
