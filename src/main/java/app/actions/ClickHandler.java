@@ -1,5 +1,8 @@
 package app.actions;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 
 import app.authorization.AuthorizationFragment;
@@ -23,34 +26,35 @@ public final class ClickHandler implements View.OnClickListener {
         PremiumViewModel vm = kind <= 18 ? ((MainFragment) this.target).getViewModel() : null;
         switch (this.kind) {
             case 0:
-            case 2:
-            case 4:
-            case 18:
-                com.bumptech.glide.f.n(vm.getRateEvent());
-                break;
-            case 1:
-                com.bumptech.glide.f.n(vm.getNotificationEvent());
-                break;
             case 3:
                 vm.getPageState().post(true);
                 break;
-            case 5:
-            case 17:
-                com.bumptech.glide.f.n(vm.getFeedbackEvent());
+            case 1:
+                // The download button downloads the link the user copied.
+                ClipData clip = ((ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
+                if (clip != null && clip.getItemCount() > 0) {
+                    vm.getSettingsEventD().post(clip.getItemAt(0).coerceToText(view.getContext()).toString());
+                }
                 break;
+            case 2:
+            case 4:
+            case 9:
+            case 18:
+                com.bumptech.glide.f.n(vm.getRateEvent());
+                break;
+            case 5:
             case 6:
-                vm.getPageState().post(((MainFragment) this.target).getPagerBinding().pager.getCurrentItem() != 1);
+                com.bumptech.glide.f.n(vm.getNotificationEvent());
                 break;
             case 7:
-                com.bumptech.glide.f.n(vm.getMessageEvent());
+                com.bumptech.glide.f.n(vm.getTipsEvent());
                 break;
             case 8:
+                com.bumptech.glide.f.n(vm.getFeedbackEvent());
+                break;
             case 10:
             case 11:
                 com.bumptech.glide.f.n(vm.getHelpEvent());
-                break;
-            case 9:
-                com.bumptech.glide.f.n(vm.getTipsEvent());
                 break;
             case 12:
             case 15:
@@ -65,6 +69,9 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 16:
                 com.bumptech.glide.f.n(vm.getTrialEvent());
+                break;
+            case 17:
+                com.bumptech.glide.f.n(vm.getMessageEvent());
                 break;
             case 28:
                 // The authorization screen's button opens the login page.

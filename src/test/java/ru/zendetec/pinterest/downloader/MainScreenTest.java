@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -20,6 +23,7 @@ import app.notification.ui.AllowNotificationFragment;
 import app.relations.DownloadRecord;
 import app.remoteconfig.RemoteConfigManager;
 import app.settings.SettingsFragment;
+import androidx.work.impl.WorkManagerImpl;
 import config.ConfigStore;
 import help.HelpFragment;
 import java.time.Duration;
@@ -96,24 +100,28 @@ public class MainScreenTest {
     @Test public void menuOpensEachScreenAndBackReturns() throws Exception {
         Object[][] items = {{"firstButton", PremiumFragment.class}, {"secondButton", AuthorizationFragment.class},
             {"fourthButton", HelpFragment.class}, {"fifthButton", BrowserFragment.class},
-            {"seventhButton", SettingsFragment.class}, {"imageButton1", DownloadsFragment.class}};
+            {"imageButton6", SettingsFragment.class}, {"imageButton3", DownloadsFragment.class}};
         for (Object[] item : items) {
             MainFragment main = (MainFragment) current();
-            main.getMainPageBinding().imageButton2.performClick();
+            main.getMainPageBinding().toolbar.performClick();
             waitFor(() -> main.getPagerBinding().pager.getCurrentItem() == 1);
             activity.getOnBackPressedDispatcher().onBackPressed();
             waitFor(() -> main.getPagerBinding().pager.getCurrentItem() == 0);
-            main.getMainPageBinding().imageButton2.performClick();
+            main.getMainPageBinding().toolbar.performClick();
             Object binding = item[0].toString().startsWith("image") ? main.getMainPageBinding() : main.getMenuPageBinding();
             ((View) binding.getClass().getField(item[0].toString()).get(binding)).performClick();
             waitFor(() -> ((Class<?>) item[1]).isInstance(current()));
             activity.getOnBackPressedDispatcher().onBackPressed();
             waitFor(() -> current() instanceof MainFragment);
         }
+        MainFragment main = (MainFragment) current();
+        // The download button downloads the copied link.
+        ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(null, "http://127.0.0.1:1/pin/1/"));
+        main.getMainPageBinding().imageButton1.performClick();
+        waitFor(() -> !WorkManagerImpl.getInstance(activity).getWorkDatabase().workSpecDao().getAllWorkSpecIds().isEmpty());
         String pinterest = RemoteConfigManager.getInstance().remoteConfig.getString("PINTEREST_URL");
         ConfigStore.getInstance().putValue("someone", "KEY_USERNAME");
-        MainFragment main = (MainFragment) current();
-        main.getMainPageBinding().button.performClick();
+        main.getMainPageBinding().imageButton5.performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(pinterest, shadowOf(activity).getNextStartedActivity().getDataString());
         main.getMenuPageBinding().image.performClick();
@@ -121,7 +129,7 @@ public class MainScreenTest {
         assertEquals(pinterest + "someone", shadowOf(activity).getNextStartedActivity().getDataString());
         // While notifications are not allowed, their screen takes the main screen's place.
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.POST_NOTIFICATIONS");
-        main.getMainPageBinding().imageButton5.performClick();
+        main.getMainPageBinding().imageButton4.performClick();
         waitFor(() -> current() instanceof AllowNotificationFragment);
     }
 }
