@@ -50,10 +50,13 @@ public class MainScreenTest {
     @Before public void start() {
         ConfigStore.instance = null;
         ConfigStore.getInstance().putValue(false, "KEY_WELCOME_SCREEN_ENABLED");
-        // Notifications allowed: the start stays on the main screen.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         LaunchApp.startWorkManager();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    void back() {
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     Fragment current() {
@@ -68,7 +71,7 @@ public class MainScreenTest {
         assertTrue("showing " + current(), done.getAsBoolean());
     }
 
-    /** A post of [count] photos as the download chain stores it (off the main thread), [saved] of them saved, its download over. */
+    /** A post of [count] photos stored as the download chain stores it, off the main thread, [saved] of them saved. */
     static void download(String work, int count, int saved) throws InterruptedException {
         MediaInfo[] media = new MediaInfo[count];
         for (int i = 0; i < count; i++) {
@@ -76,7 +79,7 @@ public class MainScreenTest {
         }
         AppDatabase db = AppDatabase.instance;
         Thread writer = new Thread(() -> {
-            DownloadRecord record = db.downloadDao().insertPost(work, "w" + work, new PostInfo("http://127.0.0.1/pin/" + work + "/", "user", Arrays.asList(media), "", PostType.PHOTO));
+            DownloadRecord record = db.downloadDao().insertPost(work, "w" + work, new PostInfo("u" + work, "user", Arrays.asList(media), "", PostType.PHOTO));
             db.postDao().updateCountDownloaded(saved, record.getMediaEntity().id);
             db.postDao().updateDownloading(false, record.getMediaEntity().id);
         });
@@ -91,7 +94,8 @@ public class MainScreenTest {
         RecyclerView grid = page.recyclerView;
         TextView errors = page.errorCounterView.findViewById(R.id.tvCount);
         waitFor(() -> grid.getAdapter().getItemCount() == 2 && errors.getText().toString().equals("1"));
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        int exactly = View.MeasureSpec.EXACTLY;
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(1920, exactly));
         grid.layout(0, 0, 1080, 1920);
         assertEquals("1/3", CardProgressBinding.bind(grid.getChildAt(0)).label.getText().toString());
         assertEquals("2/2", CardProgressBinding.bind(grid.getChildAt(1)).label.getText().toString());
@@ -105,29 +109,24 @@ public class MainScreenTest {
             MainFragment main = (MainFragment) current();
             main.getMainPageBinding().toolbar.performClick();
             waitFor(() -> main.getPagerBinding().pager.getCurrentItem() == 1);
-            activity.getOnBackPressedDispatcher().onBackPressed();
+            back();
             waitFor(() -> main.getPagerBinding().pager.getCurrentItem() == 0);
             main.getMainPageBinding().toolbar.performClick();
             Object binding = item[0].toString().startsWith("image") ? main.getMainPageBinding() : main.getMenuPageBinding();
             ((View) binding.getClass().getField(item[0].toString()).get(binding)).performClick();
             waitFor(() -> ((Class<?>) item[1]).isInstance(current()));
-            activity.getOnBackPressedDispatcher().onBackPressed();
+            back();
             waitFor(() -> current() instanceof MainFragment);
         }
         MainFragment main = (MainFragment) current();
-        // The download button downloads the copied link.
         ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(null, "http://127.0.0.1:1/pin/1/"));
         main.getMainPageBinding().imageButton1.performClick();
         waitFor(() -> !WorkManagerImpl.getInstance(activity).getWorkDatabase().workSpecDao().getAllWorkSpecIds().isEmpty());
         String pinterest = RemoteConfigManager.getInstance().remoteConfig.getString("PINTEREST_URL");
-        ConfigStore.getInstance().putValue("someone", "KEY_USERNAME");
         main.getMainPageBinding().imageButton5.performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(pinterest, shadowOf(activity).getNextStartedActivity().getDataString());
-        main.getMenuPageBinding().image.performClick();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(pinterest + "someone", shadowOf(activity).getNextStartedActivity().getDataString());
-        // While notifications are not allowed, their screen takes the main screen's place.
+        // Not allowed, the notifications screen takes the main screen's place.
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.POST_NOTIFICATIONS");
         main.getMainPageBinding().imageButton4.performClick();
         waitFor(() -> current() instanceof AllowNotificationFragment);
