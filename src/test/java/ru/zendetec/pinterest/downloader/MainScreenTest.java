@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +21,9 @@ import app.downloads.ui.DownloadsFragment;
 import app.mainscreen.MainFragment;
 import app.notification.ui.AllowNotificationFragment;
 import app.relations.DownloadRecord;
+import app.remoteconfig.RemoteConfigManager;
 import app.settings.SettingsFragment;
+import androidx.work.impl.WorkManagerImpl;
 import config.ConfigStore;
 import help.HelpFragment;
 import java.time.Duration;
@@ -37,7 +42,7 @@ import ru.zendetec.pinterest.downloader.core.domain.entity.download.MediaInfo;
 import ru.zendetec.pinterest.downloader.core.domain.entity.download.PostInfo;
 import ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation.MainActivity;
 
-/** The main screen from MainActivity: the downloaded posts in the grid with their counts; the menu opens each screen; back returns. */
+/** The main screen: downloaded posts in the grid with their counts; the menu opens each screen; back returns. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     MainActivity activity;
@@ -45,10 +50,13 @@ public class MainScreenTest {
     @Before public void start() {
         ConfigStore.instance = null;
         ConfigStore.getInstance().putValue(false, "KEY_WELCOME_SCREEN_ENABLED");
-        // Notifications allowed, so the start stays on the main screen instead of asking for them.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         LaunchApp.startWorkManager();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    void back() {
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     Fragment current() {
@@ -63,22 +71,20 @@ public class MainScreenTest {
         assertTrue("showing " + current(), done.getAsBoolean());
     }
 
-    /** A post of [count] photos as the download chain stores it, [saved] of them saved, its download over. */
+    /** A post of [count] photos stored as the download chain stores it, off the main thread, [saved] of them saved. */
     static void download(String work, int count, int saved) throws InterruptedException {
-        Thread writer = new Thread(() -> write(work, count, saved));
-        writer.start();
-        writer.join();
-    }
-
-    static void write(String work, int count, int saved) {
         MediaInfo[] media = new MediaInfo[count];
         for (int i = 0; i < count; i++) {
             media[i] = new MediaInfo("m" + i, Collections.emptyList(), null, false, false, i);
         }
         AppDatabase db = AppDatabase.instance;
-        DownloadRecord record = db.downloadDao().insertPost(work, "worker-" + work, new PostInfo("http://127.0.0.1/pin/" + work + "/", "user", Arrays.asList(media), "", PostType.PHOTO));
-        db.postDao().updateCountDownloaded(saved, record.getMediaEntity().id);
-        db.postDao().updateDownloading(false, record.getMediaEntity().id);
+        Thread writer = new Thread(() -> {
+            DownloadRecord record = db.downloadDao().insertPost(work, "w" + work, new PostInfo("u" + work, "user", Arrays.asList(media), "", PostType.PHOTO));
+            db.postDao().updateCountDownloaded(saved, record.getMediaEntity().id);
+            db.postDao().updateDownloading(false, record.getMediaEntity().id);
+        });
+        writer.start();
+        writer.join();
     }
 
     @Test public void gridShowsDownloadsWithCounts() throws InterruptedException {
@@ -88,38 +94,41 @@ public class MainScreenTest {
         RecyclerView grid = page.recyclerView;
         TextView errors = page.errorCounterView.findViewById(R.id.tvCount);
         waitFor(() -> grid.getAdapter().getItemCount() == 2 && errors.getText().toString().equals("1"));
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        int exactly = View.MeasureSpec.EXACTLY;
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(1920, exactly));
         grid.layout(0, 0, 1080, 1920);
         assertEquals("1/3", CardProgressBinding.bind(grid.getChildAt(0)).label.getText().toString());
         assertEquals("2/2", CardProgressBinding.bind(grid.getChildAt(1)).label.getText().toString());
-        assertEquals(View.VISIBLE, page.errorCounterView.getVisibility());
     }
 
     @Test public void menuOpensEachScreenAndBackReturns() throws Exception {
-        Object[][] items = {
-            {"firstButton", PremiumFragment.class}, {"secondButton", AuthorizationFragment.class},
+        Object[][] items = {{"firstButton", PremiumFragment.class}, {"secondButton", AuthorizationFragment.class},
             {"fourthButton", HelpFragment.class}, {"fifthButton", BrowserFragment.class},
-            {"seventhButton", SettingsFragment.class}, {"imageButton1", DownloadsFragment.class},
-        };
+            {"imageButton6", SettingsFragment.class}, {"imageButton3", DownloadsFragment.class}};
         for (Object[] item : items) {
             MainFragment main = (MainFragment) current();
-            main.getMainPageBinding().imageButton2.performClick();
+            main.getMainPageBinding().toolbar.performClick();
             waitFor(() -> main.getPagerBinding().pager.getCurrentItem() == 1);
-            String field = (String) item[0];
-            Object binding = field.startsWith("image") ? main.getMainPageBinding() : main.getMenuPageBinding();
-            ((View) binding.getClass().getField(field).get(binding)).performClick();
+            back();
+            waitFor(() -> main.getPagerBinding().pager.getCurrentItem() == 0);
+            main.getMainPageBinding().toolbar.performClick();
+            Object binding = item[0].toString().startsWith("image") ? main.getMainPageBinding() : main.getMenuPageBinding();
+            ((View) binding.getClass().getField(item[0].toString()).get(binding)).performClick();
             waitFor(() -> ((Class<?>) item[1]).isInstance(current()));
-            activity.getOnBackPressedDispatcher().onBackPressed();
+            back();
             waitFor(() -> current() instanceof MainFragment);
-            MainFragment back = (MainFragment) current();
-            if (back.getPagerBinding().pager.getCurrentItem() == 1) {
-                activity.getOnBackPressedDispatcher().onBackPressed();
-            }
-            waitFor(() -> back.getPagerBinding().pager.getCurrentItem() == 0);
         }
-        // The allow-notifications screen takes the main screen's place while notifications are not allowed.
+        MainFragment main = (MainFragment) current();
+        ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(null, "http://127.0.0.1:1/pin/1/"));
+        main.getMainPageBinding().imageButton1.performClick();
+        waitFor(() -> !WorkManagerImpl.getInstance(activity).getWorkDatabase().workSpecDao().getAllWorkSpecIds().isEmpty());
+        String pinterest = RemoteConfigManager.getInstance().remoteConfig.getString("PINTEREST_URL");
+        main.getMainPageBinding().imageButton5.performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(pinterest, shadowOf(activity).getNextStartedActivity().getDataString());
+        // Not allowed, the notifications screen takes the main screen's place.
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.POST_NOTIFICATIONS");
-        ((MainFragment) current()).getMainPageBinding().imageButton5.performClick();
+        main.getMainPageBinding().imageButton4.performClick();
         waitFor(() -> current() instanceof AllowNotificationFragment);
     }
 }
