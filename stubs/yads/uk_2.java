@@ -4,4 +4,10 @@ package yads;
 public class uk_2 {
     public void a(boolean value) {
     }
+
+    public void c(Exception error) {
+    }
+
+    public void d(Exception error) {
+    }
 }

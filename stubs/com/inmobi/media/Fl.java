@@ -10,4 +10,52 @@ public final class Fl {
     public static Object a(XmlPullParser parser, Ref.BooleanRef done, Fl step, Ref.ObjectRef<?> first, Ref.ObjectRef<?> second, ArrayList<?> items) {
         return Unit.INSTANCE;
     }
+
+    public static Object a(XmlPullParser parser, Fl step) {
+        return Unit.INSTANCE;
+    }
+
+    public static Object b(XmlPullParser parser, Fl step) {
+        return Unit.INSTANCE;
+    }
+
+    public static Object c(XmlPullParser parser, Fl step) {
+        return Unit.INSTANCE;
+    }
+
+    public static Object d(XmlPullParser parser, Fl step) {
+        return Unit.INSTANCE;
+    }
+
+    public static Object e(XmlPullParser parser, Fl step) {
+        return Unit.INSTANCE;
+    }
+
+    public static Object f(XmlPullParser parser, Fl step) {
+        return Unit.INSTANCE;
+    }
+
+    public static Object g(XmlPullParser parser, Fl step) {
+        return Unit.INSTANCE;
+    }
+
+    public static Object h(XmlPullParser parser, Fl step) {
+        return Unit.INSTANCE;
+    }
+
+    public static Object a(XmlPullParser parser, Fl step, Ref.BooleanRef done) {
+        return Unit.INSTANCE;
+    }
+
+    public static Object b(XmlPullParser parser, Fl step, Ref.BooleanRef done) {
+        return Unit.INSTANCE;
+    }
+
+    public static Object a(XmlPullParser parser, Ref.BooleanRef done, Fl step, Ref.BooleanRef out) {
+        return Unit.INSTANCE;
+    }
+
+    public static Object a(XmlPullParser parser, Fl step, Ref.BooleanRef done, Ref.BooleanRef out) {
+        return Unit.INSTANCE;
+    }
 }

@@ -19,4 +19,36 @@ public final class Hc {
     public static Object a(Hc listener, gk_2 state, InMobiNative ad) {
         return kotlin.Unit.INSTANCE;
     }
+
+    public static Object a(Hc listener, InMobiNative ad) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public static Object b(Hc listener, InMobiNative ad) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public static Object c(Hc listener, InMobiNative ad) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public static Object d(Hc listener, InMobiNative ad) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public static Object e(Hc listener, InMobiNative ad) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public static Object f(Hc listener, InMobiNative ad) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public static Object g(Hc listener, InMobiNative ad) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public static Object h(Hc listener, InMobiNative ad) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

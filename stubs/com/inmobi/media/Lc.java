@@ -5,4 +5,24 @@ public class Lc {
     public static Object a() {
         return null;
     }
+
+    public static Object a(Lc target) {
+        return null;
+    }
+
+    public static Object b(Lc target) {
+        return null;
+    }
+
+    public static Object c(Lc target) {
+        return null;
+    }
+
+    public static Object d(Lc target) {
+        return null;
+    }
+
+    public static Object e(Lc target) {
+        return null;
+    }
 }

@@ -9,4 +9,19 @@ public class a2_2 {
     public static Object e(a2_2 target) {
         return kotlin.Unit.INSTANCE;
     }
+
+    public static void a(a2_2 target) {
+    }
+
+    public static void b(a2_2 target) {
+    }
+
+    public static void c(a2_2 target) {
+    }
+
+    public static void d(a2_2 target) {
+    }
+
+    public static void f(a2_2 target) {
+    }
 }

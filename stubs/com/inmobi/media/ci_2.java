@@ -17,4 +17,12 @@ public class ci_2 {
     public static Object f() {
         return null;
     }
+
+    public static Object b(ci_2 target) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public static Object c(ci_2 target) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

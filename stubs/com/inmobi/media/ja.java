@@ -9,4 +9,16 @@ public class ja {
     public static Object d(ja target) {
         return kotlin.Unit.INSTANCE;
     }
+
+    public static void a(ja target) {
+    }
+
+    public static void b(ja target) {
+    }
+
+    public static void c(ja target) {
+    }
+
+    public static void e(ja target) {
+    }
 }

@@ -7,4 +7,10 @@ import java.util.List;
 public final class jh {
     public static void b(BillingResult billingResult, List purchases) {
     }
+
+    public static void a(jh target, kotlin.jvm.functions.Function1 callback, BillingResult billingResult, List purchases) {
+    }
+
+    public static void b(jh target, kotlin.jvm.functions.Function1 callback, BillingResult billingResult, List purchases) {
+    }
 }
