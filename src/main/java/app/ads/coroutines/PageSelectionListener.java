@@ -28,7 +28,7 @@ public final class PageSelectionListener
         // total counts every item, selected or not.
         vm.pageIndex = position;
         SelectionMedia media = (SelectionMedia) vm.resultState.current();
-        int total = media.items.size();
+        int total = media.getItems().size();
         vm.scheduleByCount(total);
     }
 }

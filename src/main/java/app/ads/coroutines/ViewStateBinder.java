@@ -5,9 +5,7 @@ import android.widget.TextView;
 
 import app.binding.PagerScreenBinding;
 
-import host.ScreenHost;
-
-import indicator.PageIndicatorView;
+import com.rd.PageIndicatorView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -72,10 +70,8 @@ public final class ViewStateBinder
                 Unit u2 = (Unit) value;
                 KProperty[] p2 = BaseMediaSelectionFragment.properties;
                 u2.getClass();
-                ScreenHost host = f.host;
-                // The host must be non-null and a BaseActivity, otherwise this throws.
-                host.getClass();
-                ((BaseActivity) host).navigateBack();
+                // The host must be a BaseActivity, otherwise this throws.
+                f.dismiss();
                 return unit;
 
             case 3:
