@@ -28,7 +28,7 @@ public final class ProviderFactory
 		switch (kind)
 		{
             default:
-                androidx.compose.runtime.d function0 = (androidx.compose.runtime.d) owner.callback;
+                Function0 function0 = (Function0) owner.callback;
                 if (function0 != null) {
                     function0.invoke();
                 }
