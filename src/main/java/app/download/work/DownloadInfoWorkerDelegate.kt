@@ -150,7 +150,7 @@ class DownloadInfoWorkerDelegate(@JvmField val worker3: DownloadWorker) : BaseCo
             ActivityManager.getMyMemoryState(info)
             if (info.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) waitUntilForeground()
         }
-        delayIfEnabled(2131952291)
+        showToast(2131952291)
 
         val name = tag
         val id = workId

@@ -11,12 +11,14 @@ import android.media.MediaFormat;
 import android.os.Environment;
 import android.os.Process;
 import android.util.Log;
+import androidx.room.Room;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import app.download3.DownloadStarter;
+import app.events.BackStackObserver;
 import app.download3.WorkDownloadManager;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -89,6 +91,9 @@ public class DownloadChainTest {
         List<ActivityManager.RunningAppProcessInfo> processes = new ArrayList<>();
         processes.add(me);
         shadowOf((ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(processes);
+        BackStackObserver.setStopped(false);
+        // A database of its own: main screens left by earlier tests watch the shared one.
+        AppDatabase.Companion.setInstance(Room.inMemoryDatabaseBuilder(ctx, AppDatabase.class).build());
     }
 
     @After
@@ -117,14 +122,20 @@ public class DownloadChainTest {
     public void missingPinEndsNotFound() throws Exception {
         assertEquals(WorkInfo.State.FAILED, download(server.base() + "/pin/404404/sent/"));
         assertEquals(1, count("SELECT * FROM DownloadInfo WHERE error = 'NOT_FOUND_ERROR'"));
-        assertEquals(1, shadowOf(ctx.getSystemService(NotificationManager.class)).getAllNotifications().size());
     }
 
     @Test
     public void serverErrorEndsServerError() throws Exception {
+        BackStackObserver.setStopped(true); // the app in the background: the error comes as a notification
         assertEquals(WorkInfo.State.FAILED, download(server.base() + "/pin/503/sent/"));
         assertEquals(1, count("SELECT * FROM DownloadInfo WHERE error = 'SERVER_ERROR'"));
         assertEquals(1, shadowOf(ctx.getSystemService(NotificationManager.class)).getAllNotifications().size());
+    }
+
+    @Test
+    public void textWithNoPinLinkEndsInvalidUrl() throws Exception {
+        assertEquals(WorkInfo.State.FAILED, download("no link in this text"));
+        assertEquals(1, count("SELECT * FROM DownloadInfo WHERE error = 'INVALID_URL_ERROR'"));
     }
 
     WorkInfo.State download(String link) throws Exception {
