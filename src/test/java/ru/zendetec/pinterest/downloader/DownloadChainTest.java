@@ -10,7 +10,6 @@ import android.database.Cursor;
 import android.media.MediaFormat;
 import android.os.Environment;
 import android.os.Process;
-import android.util.Log;
 import androidx.room.Room;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
@@ -24,7 +23,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import javax.imageio.ImageIO;
 import org.junit.After;
@@ -82,15 +81,12 @@ public class DownloadChainTest {
         server = new PinServer(root, 0);
 
         ctx = RuntimeEnvironment.getApplication();
-        Configuration cfg = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run)
-                .setMinimumLoggingLevel(Log.DEBUG).build();
+        Configuration cfg = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(ctx, cfg, new WorkManagerTaskExecutor(cfg.getTaskExecutor()), true));
         wm = WorkManager.getInstance(ctx);
         ActivityManager.RunningAppProcessInfo me = new ActivityManager.RunningAppProcessInfo(ctx.getPackageName(), Process.myPid(), null);
         me.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
-        List<ActivityManager.RunningAppProcessInfo> processes = new ArrayList<>();
-        processes.add(me);
-        shadowOf((ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(processes);
+        shadowOf((ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(me));
         BackStackObserver.setStopped(false);
         // A database of its own: main screens left by earlier tests watch the shared one.
         AppDatabase.Companion.setInstance(Room.inMemoryDatabaseBuilder(ctx, AppDatabase.class).build());
