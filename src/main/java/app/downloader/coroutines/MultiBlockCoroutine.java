@@ -46,7 +46,7 @@ public final class MultiBlockCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        if (kind != 7) {
+        if (kind == 0 || kind == 2 || kind == 3) {
             return new ErrorResult(ErrorType2.NETWORK_ERROR, new UnknownHostException("link service " + kind + " not served"));
         }
         if (label == 0) {
