@@ -10,19 +10,20 @@ import android.database.Cursor;
 import android.media.MediaFormat;
 import android.os.Environment;
 import android.os.Process;
-import android.util.Log;
+import androidx.room.Room;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import app.download3.DownloadStarter;
+import app.events.BackStackObserver;
 import app.download3.WorkDownloadManager;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import javax.imageio.ImageIO;
 import org.junit.After;
@@ -80,15 +81,15 @@ public class DownloadChainTest {
         server = new PinServer(root, 0);
 
         ctx = RuntimeEnvironment.getApplication();
-        Configuration cfg = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run)
-                .setMinimumLoggingLevel(Log.DEBUG).build();
+        Configuration cfg = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(ctx, cfg, new WorkManagerTaskExecutor(cfg.getTaskExecutor()), true));
         wm = WorkManager.getInstance(ctx);
         ActivityManager.RunningAppProcessInfo me = new ActivityManager.RunningAppProcessInfo(ctx.getPackageName(), Process.myPid(), null);
         me.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
-        List<ActivityManager.RunningAppProcessInfo> processes = new ArrayList<>();
-        processes.add(me);
-        shadowOf((ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(processes);
+        shadowOf((ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(me));
+        BackStackObserver.setStopped(false);
+        // A database of its own: main screens left by earlier tests watch the shared one.
+        AppDatabase.Companion.setInstance(Room.inMemoryDatabaseBuilder(ctx, AppDatabase.class).build());
     }
 
     @After
@@ -117,14 +118,20 @@ public class DownloadChainTest {
     public void missingPinEndsNotFound() throws Exception {
         assertEquals(WorkInfo.State.FAILED, download(server.base() + "/pin/404404/sent/"));
         assertEquals(1, count("SELECT * FROM DownloadInfo WHERE error = 'NOT_FOUND_ERROR'"));
-        assertEquals(1, shadowOf(ctx.getSystemService(NotificationManager.class)).getAllNotifications().size());
     }
 
     @Test
     public void serverErrorEndsServerError() throws Exception {
+        BackStackObserver.setStopped(true); // the app in the background: the error comes as a notification
         assertEquals(WorkInfo.State.FAILED, download(server.base() + "/pin/503/sent/"));
         assertEquals(1, count("SELECT * FROM DownloadInfo WHERE error = 'SERVER_ERROR'"));
         assertEquals(1, shadowOf(ctx.getSystemService(NotificationManager.class)).getAllNotifications().size());
+    }
+
+    @Test
+    public void textWithNoPinLinkEndsInvalidUrl() throws Exception {
+        assertEquals(WorkInfo.State.FAILED, download("no link in this text"));
+        assertEquals(1, count("SELECT * FROM DownloadInfo WHERE error = 'INVALID_URL_ERROR'"));
     }
 
     WorkInfo.State download(String link) throws Exception {
