@@ -81,6 +81,8 @@ public class DownloadChainTest {
         server = new PinServer(root, 0);
 
         ctx = RuntimeEnvironment.getApplication();
+        config.ConfigStore.instance = null;
+        app.remoteconfig.RemoteConfigManager.instance = null;
         Configuration cfg = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(ctx, cfg, new WorkManagerTaskExecutor(cfg.getTaskExecutor()), true));
         wm = WorkManager.getInstance(ctx);
