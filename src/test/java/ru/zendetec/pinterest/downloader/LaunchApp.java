@@ -1,42 +1,89 @@
 package ru.zendetec.pinterest.downloader;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.os.Environment;
+import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import config.ConfigStore;
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase;
+import ru.zendetec.pinterest.downloader.screens.activity.share.ShareUrlActivity;
 import ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation.MainActivity;
+import ru.zendetec.pinterest.downloader.services.download.worker.DownloadWorker;
 
 /**
- * Not a test: the app's start under Robolectric. Builds MainActivity from the launcher intent (a
- * link in -Dapp.args goes in as the shared text; -Dapp.onboarded=true marks the welcome pages as
- * done through the app's own key) and prints the screen's views with their texts.
+ * Not a test: the app's start under Robolectric. A link in -Dapp.args is first shared into the app as
+ * another app shares it (ACTION_SEND to ShareUrlActivity); the run waits for its download and prints the
+ * work's state, its DownloadInfo and Media rows and the saved files. Then it builds MainActivity from the launcher
+ * intent (-Dapp.onboarded=true marks the welcome pages as done through the app's own key) and prints the
+ * screen's views with their texts.
  * Run: mvn -q test -Dtest=LaunchApp [-Dapp.args=LINK] [-Dapp.onboarded=true]
  * WorkManager is set up as Android's startup provider would (the manifest here is unmerged).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchApp {
-    @Test public void run() {
+    @Test public void run() throws Exception {
         startWorkManager();
         if (Boolean.getBoolean("app.onboarded")) {
             ConfigStore.getInstance().putValue(false, "KEY_WELCOME_SCREEN_ENABLED");
         }
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
         String link = System.getProperty("app.args", "").trim();
         if (!link.isEmpty()) {
-            intent.putExtra(Intent.EXTRA_TEXT, link);
+            share(link);
         }
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         dump(activity.getWindow().getDecorView(), "");
+    }
+
+    /** Shares the link into the app as another app would (ACTION_SEND text), waits for its download and prints what it left. */
+    static void share(String link) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ActivityManager.RunningAppProcessInfo me = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), Process.myPid(), null);
+        me.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(me));
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link).setClass(app, ShareUrlActivity.class);
+        Robolectric.buildActivity(ShareUrlActivity.class, send).setup();
+        WorkManager wm = WorkManager.getInstance(app);
+        List<WorkInfo> works = Collections.emptyList();
+        for (int i = 0; i < 1500 && (works.isEmpty() || !works.stream().allMatch(w -> w.getState().isFinished())); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+            works = wm.getWorkInfosByTag(DownloadWorker.class.getName()).get();
+        }
+        works.forEach(w -> System.out.println("download work: " + w.getState()));
+        for (String sql : new String[] {"SELECT error FROM DownloadInfo", "SELECT uri, downloadError FROM Media"}) {
+            try (Cursor c = AppDatabase.getInstance(app).getOpenHelper().getReadableDatabase().query(sql)) {
+                while (c.moveToNext()) System.out.println(sql.substring(sql.indexOf("FROM ") + 5) + ": " + c.getString(0) + (c.getColumnCount() > 1 ? ", " + c.getString(1) : ""));
+            }
+        }
+        for (String type : new String[] {Environment.DIRECTORY_PICTURES, Environment.DIRECTORY_MOVIES}) {
+            File[] saved = new File(Environment.getExternalStoragePublicDirectory(type), "Pinget").listFiles();
+            for (File f : saved == null ? new File[0] : saved) System.out.println("saved: " + f + " (" + f.length() + " bytes)");
+        }
     }
 
     static void startWorkManager() {
