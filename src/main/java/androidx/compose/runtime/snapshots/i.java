@@ -2,6 +2,7 @@ package androidx.compose.runtime.snapshots;
 
 import app.dialog.AdDialog;
 import app.dialog.BannerInfoDialog;
+import app.dialog.ConfirmDialog;
 import app.dialog.DefaultDialog;
 import app.dialog.ItemDialog;
 import app.dialog.NativeAdDialog;
@@ -37,6 +38,13 @@ public final class i implements Function1<Object, Unit> {
                 ItemDialog itemDialog = (ItemDialog) dialog;
                 itemDialog.item.invoke();
                 itemDialog.dismiss();
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                // The delete-a-download question: yes runs its action, then closes.
+                ConfirmDialog confirmDialog = (ConfirmDialog) dialog;
+                confirmDialog.callback.invoke();
+                confirmDialog.dismiss();
                 return Unit.INSTANCE;
             }
             case 14:

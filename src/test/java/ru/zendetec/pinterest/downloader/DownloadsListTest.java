@@ -1,0 +1,128 @@
+package ru.zendetec.pinterest.downloader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkQuery;
+import app.download6.MediaViewerFragment;
+import app.downloads.ui.DownloadsFragment;
+import app.errorcodes.PageErrorCode;
+import app.relations.DownloadRecord;
+import config.ConfigStore;
+import entity.DownloadEntity;
+import entity.DownloadInfoEntity;
+import entity.MediaEntity;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.concurrent.Executors;
+import model.MediaType;
+import navigation.ActivityHolder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import post.PostType;
+import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase;
+import ru.zendetec.pinterest.downloader.core.domain.entity.download.MediaInfo;
+import ru.zendetec.pinterest.downloader.core.domain.entity.download.PostInfo;
+import ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation.MainActivity;
+
+/** The downloads list, opened from MainActivity, over rows written as a finished and a failed download write them. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadsListTest {
+    File saved;
+    MainActivity activity;
+    DownloadsFragment list;
+
+    void writeRows() throws Exception {
+        AppDatabase db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Pinget");
+        dir.mkdirs();
+        saved = new File(dir, "pin1.jpg");
+        Files.write(saved.toPath(), new byte[]{1, 2, 3});
+        Executors.newSingleThreadExecutor().submit(() -> {
+            long ok = db.downloadInfoDao().insert(new DownloadInfoEntity(0, "tag", "work-ok", null, null, true, false, false, false, false));
+            db.downloadDao().insert(new DownloadEntity(0, "http://127.0.0.1/pin/1/", "work-ok", 1000L, ok, null, null));
+            db.downloadInfoDao().updateResult(ok, null, null);
+            PostInfo info = new PostInfo("http://127.0.0.1/pin/1/", "pinner", Collections.singletonList(new MediaInfo("1", Collections.emptyList(), null, false, false, 0)), "A caption", PostType.PHOTO);
+            DownloadRecord post = db.downloadDao().insertPost("work-ok", "tag", info);
+            db.mediaDao().insert(new MediaEntity(0, post.getIds().id, "1", "http://127.0.0.1/files/1/pin1.jpg", android.net.Uri.fromFile(saved).toString(), saved.getPath(), MediaType.PHOTO, 3, 3, null, null, 0));
+            db.postDao().updateCountDownloaded(1, post.getIds().downloadPostInfoId);
+            db.postDao().updateDownloading(false, post.getIds().downloadPostInfoId);
+            long bad = db.downloadInfoDao().insert(new DownloadInfoEntity(0, "tag", "work-bad", null, null, true, false, false, false, false));
+            db.downloadDao().insert(new DownloadEntity(0, "http://127.0.0.1/pin/2/", "work-bad", 2000L, bad, null, null));
+            db.downloadInfoDao().updateResult(bad, PageErrorCode.NOT_FOUND_ERROR, "404");
+            return null;
+        }).get();
+    }
+
+    @Test public void listRetryOpenDelete() throws Exception {
+        ConfigStore.instance = null;
+        ConfigStore.getInstance().putValue(false, "KEY_WELCOME_SCREEN_ENABLED");
+        LaunchApp.startWorkManager();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        writeRows();
+        list = new DownloadsFragment();
+        ActivityHolder.navigateTo(activity, list, 12);
+        RecyclerView rv = rows();
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals("Pin not found", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.errorTitle)).getText().toString());
+        assertEquals("pinner A caption", ((TextView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.description)).getText().toString());
+
+        int works = works();
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(works + 1, works());
+
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        MediaViewerFragment viewer = (MediaViewerFragment) top();
+        assertEquals(saved.getPath(), viewer.getViewModel().getInitialRequest().filePath);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        rv = rows();
+        assertTrue(top() instanceof DownloadsFragment);
+
+        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogSecondButton).performClick();
+        rv = rows();
+        assertFalse(saved.exists());
+        assertEquals(1, rv.getAdapter().getItemCount());
+    }
+
+    Fragment top() {
+        return activity.getSupportFragmentManager().findFragmentById(activity.getContainerId());
+    }
+
+    void idle() throws Exception {
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(300);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    RecyclerView rows() throws Exception {
+        idle();
+        RecyclerView rv = list.getBinding().recyclerView;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    int works() throws Exception {
+        return WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfos(WorkQuery.Builder.fromStates(Arrays.asList(WorkInfo.State.values())).build()).get().size();
+    }
+}
