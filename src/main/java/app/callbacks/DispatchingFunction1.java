@@ -96,7 +96,7 @@ public final class DispatchingFunction1 implements Function1 {
             case 14 -> va.a((va) this.target, (Ne) value);
             case 15 -> xc.a((int[]) this.target, (I2) value);
             case 16 -> {
-                com.moloco.sdk.internal.publisher.h0_2 listener = (com.moloco.sdk.internal.publisher.h0_2) this.target;
+                Function1 listener = (Function1) this.target;
                 ItemViewHolder scope = (ItemViewHolder) value;
                 // getClass() here acts as a null check: a null argument throws
                 // NullPointerException before any binding happens.

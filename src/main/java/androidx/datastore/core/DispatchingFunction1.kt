@@ -356,7 +356,7 @@ class DispatchingFunction1(
                 val messageView = binding.message
                 val progressView = binding.progress
                 val holder = arg1 as ItemViewHolder
-                val listener = arg2 as com.moloco.sdk.internal.publisher.h0_2
+                val listener = arg2 as (Any?) -> Any?
                 // Each payload tag refreshes only its own views. An empty list updates no text
                 // here and only attaches the click listener.
                 val payloads = p1 as List<*>

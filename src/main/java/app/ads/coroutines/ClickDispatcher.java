@@ -37,7 +37,6 @@ import com.inmobi.media.ads.network.inmobiJson.model.Image;
 import com.inmobi.media.wj_2;
 import com.mbridge.msdk.config.dynamic.baseview.cusview.FeedBackLinerLayout;
 import com.mikepenz.fastadapter.R;
-import com.moloco.sdk.internal.publisher.h0_2;
 import com.smaato.sdk.core.mvvm.model.imagead.ImageAdContentView;
 import com.yandex.div.core.view2.BindingContext;
 import com.yandex.div.core.view2.divs.DivActionBinder;
@@ -411,7 +410,7 @@ public final class ClickDispatcher
 
             case 23: {
                     // item tap
-                h0_2 jaHandler = (h0_2) f;
+                kotlin.jvm.functions.Function1 jaHandler = (kotlin.jvm.functions.Function1) f;
                 ItemViewHolder vh = (ItemViewHolder) s;
                 Object item = vh.getItem();
                 jaHandler.invoke(item);

@@ -1,7 +1,5 @@
 package app.downloads.ui;
 
-import com.moloco.sdk.internal.publisher.h0_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -43,10 +41,12 @@ public final class ItemsProvider implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 DownloadsFragment.sharedConfig.getClass();
-                // A bound reference to the view model's onWorkerCancelClick. The name and
-                // signature strings describe that method and must match it if it is renamed or its
-                // parameter type changes.
-                h0_2 workerCancelReference = new h0_2(1, downloadsFragment.getViewModel(), CacheViewModel.class, "onWorkerCancelClick", "onWorkerCancelClick(Lru/zendetec/pinterest/downloader/screens/mvvm/downloads/presentation/entity/WorkerInfoItem;)V", 0, 16);
+                // The view model's onWorkerCancelClick, bound to it.
+                CacheViewModel cancelTarget = downloadsFragment.getViewModel();
+                kotlin.jvm.functions.Function1<app.downloads.items.WorkerInfoItem, Unit> workerCancelReference = item -> {
+                    cancelTarget.onWorkerCancelClick(item);
+                    return Unit.INSTANCE;
+                };
                 IndexedFunction workerFunction = new IndexedFunction(17);
                 DispatchingFunction1 dispatchingFunction1 = new DispatchingFunction1(workerCancelReference, 16);
                 // The worker layout is the only row type in this list.
