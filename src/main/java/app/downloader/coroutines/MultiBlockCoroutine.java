@@ -1,6 +1,8 @@
 package app.downloader.coroutines;
 
 import app.download.ui.PremiumViewModel;
+import app.download6.DownloadViewModel;
+import app.social.MediaMenuItem;
 
 import java.util.List;
 
@@ -11,7 +13,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-/** Kind 7 shows the premium screen's loaded products (owner: its view model, arg: the product list). */
+/** Kind 20 acts on the viewer's menu choice (owner: the MediaMenuItem, arg: the viewer's view model). Kind 7 shows the premium screen's loaded products (owner: its view model, arg: the product list). */
 public final class MultiBlockCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object owner;
@@ -38,6 +40,15 @@ public final class MultiBlockCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
+        if (kind == 20) {
+            DownloadViewModel viewModel = (DownloadViewModel) arg;
+            switch ((MediaMenuItem) owner) {
+                case COPY_TEXT -> com.bumptech.glide.f.n(viewModel.getCopyCaptionEvent());
+                case DELETE_ALL -> com.bumptech.glide.f.n(viewModel.getDeleteConfirmEvent());
+                default -> throw new IllegalStateException("MultiBlockCoroutine 20: " + owner + " not written");
+            }
+            return Unit.INSTANCE;
+        }
         if (label == 0) {
             label = 1;
             Object done = ((PremiumViewModel) owner).refreshProductState((List) arg, this);

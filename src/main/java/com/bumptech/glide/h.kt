@@ -14,7 +14,6 @@ import com.google.android.exoplayer2.util.ParsableBitArray as BitReader
 import kotlin.collections.builders.ListBuilder as GrowableList
 import app.bridge2.MultiCallbackHolder
 import com.google.common.base.Preconditions as Checks
-import kotlin.collections.ArrayAsCollection as ArrayCollection
 import kotlin.collections.EmptyList as EmptyAnnotations
 import kotlin.collections.EmptyMap
 import com.appodeal.ads.modules.common.internal.adunit.ImpressionLevelData
@@ -106,7 +105,7 @@ abstract class h {
             if (os.isEmpty()) {
                 return ArrayList()
             }
-            return ArrayList(ArrayCollection(os, true))
+            return ArrayList(os.asList())
         }
 
         @JvmStatic
@@ -372,7 +371,7 @@ abstract class h {
             if (os.isEmpty()) {
                 return ArrayList()
             }
-            return ArrayList(ArrayCollection(os, true))
+            return ArrayList(os.asList())
         }
 
         @JvmStatic

@@ -5,10 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
@@ -39,6 +44,7 @@ import post.PostType;
 import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase;
 import ru.zendetec.pinterest.downloader.core.domain.entity.download.MediaInfo;
 import ru.zendetec.pinterest.downloader.core.domain.entity.download.PostInfo;
+import ru.zendetec.pinterest.downloader.databinding.FragmentMediaViewerBinding;
 import ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation.MainActivity;
 
 /** The downloads list, opened from MainActivity, over rows written as a finished and a failed download write them. */
@@ -60,7 +66,7 @@ public class DownloadsListTest {
             db.downloadInfoDao().updateResult(ok, null, null);
             PostInfo info = new PostInfo("http://127.0.0.1/pin/1/", "pinner", Collections.singletonList(new MediaInfo("1", Collections.emptyList(), null, false, false, 0)), "A caption", PostType.PHOTO);
             DownloadRecord post = db.downloadDao().insertPost("work-ok", "tag", info);
-            db.mediaDao().insert(new MediaEntity(0, post.getIds().id, "1", "http://127.0.0.1/files/1/pin1.jpg", android.net.Uri.fromFile(saved).toString(), saved.getPath(), MediaType.PHOTO, 3, 3, null, null, 0));
+            db.mediaDao().insert(new MediaEntity(0, post.getIds().id, "1", "http://127.0.0.1/files/1/pin1.jpg", Uri.fromFile(saved).toString(), saved.getPath(), MediaType.PHOTO, 3, 3, null, null, 0));
             db.postDao().updateCountDownloaded(1, post.getIds().downloadPostInfoId);
             db.postDao().updateDownloading(false, post.getIds().downloadPostInfoId);
             long bad = db.downloadInfoDao().insert(new DownloadInfoEntity(0, "tag", "work-bad", null, null, true, false, false, false, false));
@@ -89,8 +95,18 @@ public class DownloadsListTest {
 
         rv.findViewHolderForAdapterPosition(1).itemView.performClick();
         idle();
-        MediaViewerFragment viewer = (MediaViewerFragment) top();
-        assertEquals(saved.getPath(), viewer.getViewModel().getInitialRequest().filePath);
+        FragmentMediaViewerBinding viewer = ((MediaViewerFragment) top()).getBinding();
+        viewer.downloadButton.performClick();
+        idle();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals(Uri.fromFile(saved), open.getData());
+        viewer.shareButton.performClick();
+        idle();
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MenuDialog")).getDialog().findViewById(R.id.firstButton).performClick();
+        idle();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("A caption", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         activity.getOnBackPressedDispatcher().onBackPressed();
         rv = rows();
         assertTrue(top() instanceof DownloadsFragment);
