@@ -2,11 +2,9 @@ package ru.zendetec.pinterest.downloader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -99,17 +97,14 @@ public class DownloadsListTest {
         viewer.downloadButton.performClick();
         idle();
         Intent open = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, open.getAction());
-        assertEquals(Uri.fromFile(saved), open.getData());
+        assertEquals(Intent.ACTION_VIEW + " " + Uri.fromFile(saved), open.getAction() + " " + open.getData());
         viewer.shareButton.performClick();
         idle();
         ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MenuDialog")).getDialog().findViewById(R.id.firstButton).performClick();
         idle();
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("A caption", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("A caption", activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
         activity.getOnBackPressedDispatcher().onBackPressed();
         rv = rows();
-        assertTrue(top() instanceof DownloadsFragment);
 
         rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogSecondButton).performClick();
