@@ -4,6 +4,8 @@ import app.download.ui.PremiumViewModel;
 import app.onboarding.WelcomeViewModel;
 import config.ConfigStore;
 import theme.ThemeViewType;
+import app.download6.DownloadViewModel;
+import app.social.MediaMenuItem;
 
 import java.net.UnknownHostException;
 import java.util.List;
@@ -20,6 +22,7 @@ import result.ErrorType2;
 /**
  * Kind 10 stores the theme picked on the welcome page (owner: its view model, arg: the ThemeViewType) and asks for
  * the activity to be recreated in it.
+ * Kind 20 acts on the viewer's menu choice (owner: the MediaMenuItem, arg: the viewer's view model).
  * Kind 7 shows the premium screen's loaded products (owner: its view model, arg: the product list).
  * Kinds 0, 2 and 3 ask the outside link services for a pin (owner: the service's store, arg: the pin
  * url): 0 the link expander, 2 and 3 the two third-party pin savers. Those services are not rebuilt
@@ -59,6 +62,15 @@ public final class MultiBlockCoroutine extends SuspendLambda implements Function
         }
         if (kind == 0 || kind == 2 || kind == 3) {
             return new ErrorResult(ErrorType2.NETWORK_ERROR, new UnknownHostException("link service " + kind + " not served"));
+        }
+        if (kind == 20) {
+            DownloadViewModel viewModel = (DownloadViewModel) arg;
+            switch ((MediaMenuItem) owner) {
+                case COPY_TEXT -> com.bumptech.glide.f.n(viewModel.getCopyCaptionEvent());
+                case DELETE_ALL -> com.bumptech.glide.f.n(viewModel.getDeleteConfirmEvent());
+                default -> throw new IllegalStateException("MultiBlockCoroutine 20: " + owner + " not written");
+            }
+            return Unit.INSTANCE;
         }
         if (label == 0) {
             label = 1;
