@@ -78,6 +78,7 @@ public class MediaStepTest {
     }
 
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
+    String base;
 
     @Test
     public void photoToPicturesAndHlsToChosenFolder() throws Exception {
@@ -93,6 +94,7 @@ public class MediaStepTest {
         write(root, "3/init.cmfv", "video-track");
         write(root, "3/init.cmfa", "audio-track");
         PinServer server = new PinServer(root, 0);
+        base = server.base();
         Folder.dir = tmp.newFolder("chosen");
         ProviderInfo info = new ProviderInfo();
         info.authority = "chosen.folder";
@@ -116,11 +118,10 @@ public class MediaStepTest {
         assertArrayEquals(png.toByteArray(), Files.readAllBytes(only(pictures, ".png").toPath()));
         String muxed = new String(Files.readAllBytes(only(Folder.dir, ".mp4").toPath()));
         assertTrue(muxed.contains("video-track") && muxed.contains("audio-track"));
-        assertEquals(1, count("SELECT * FROM Media WHERE uri LIKE 'content://chosen.folder/%' AND path IS NULL AND downloadError IS NULL"));
-        assertEquals(1, count("SELECT * FROM Media WHERE path LIKE '%/Pictures/Pinget/1_%.png' AND downloadError IS NULL"));
-        assertEquals(1, count("SELECT * FROM Media WHERE pinterestId = '503' AND uri IS NULL AND downloadError = 'SERVER_ERROR'"));
-        assertEquals(2, count("SELECT * FROM Post JOIN DownloadPostInfo d ON d.id = downloadPostInfoId WHERE countDownloadedMedia = 1"));
-        assertEquals(1, count("SELECT * FROM PostInfo WHERE thumbnailPath IS NOT NULL AND type = 'PHOTO'"));
+        assertEquals(1, count("m.uri LIKE 'content://chosen.folder/%' AND m.path IS NULL AND m.downloadError IS NULL"));
+        assertEquals(1, count("m.path LIKE '%/Pictures/Pinget/1_%.png' AND m.downloadError IS NULL AND i.thumbnailPath IS NOT NULL"));
+        assertEquals(1, count("m.pinterestId = '503' AND m.uri IS NULL AND m.downloadError = 'SERVER_ERROR'"));
+        assertEquals(2, count("d.countDownloadedMedia = 1"));
     }
 
     static PostInfo post(PinServer server, String id, PostType type, String file, String format) {
@@ -141,8 +142,10 @@ public class MediaStepTest {
         return files[0];
     }
 
-    int count(String sql) {
-        try (Cursor c = AppDatabase.instance.getOpenHelper().getReadableDatabase().query(sql)) {
+    /** Media rows of this run's posts (the database outlives a test) that match [where]. */
+    int count(String where) {
+        try (Cursor c = AppDatabase.instance.getOpenHelper().getReadableDatabase().query("SELECT * FROM Media m JOIN Post p ON p.id = m.postId"
+                + " JOIN PostInfo i ON i.id = p.postInfoId JOIN DownloadPostInfo d ON d.id = p.downloadPostInfoId WHERE i.url LIKE ? AND " + where, new Object[] {base + "%"})) {
             return c.getCount();
         }
     }
