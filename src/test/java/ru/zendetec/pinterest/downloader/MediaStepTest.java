@@ -83,6 +83,8 @@ public class MediaStepTest {
     @Test
     public void photoToPicturesAndHlsToChosenFolder() throws Exception {
         ConfigStore.instance = null;
+        AppDatabase.instance = null; // the last test's database lies in that test's data folder
+        AppDatabase.getInstance(RuntimeEnvironment.getApplication());
         app.remoteconfig.RemoteConfigManager.instance = null;
         File root = tmp.newFolder("media");
         ByteArrayOutputStream png = new ByteArrayOutputStream();
