@@ -144,7 +144,7 @@ public class MediaStepTest {
         return files[0];
     }
 
-    /** Media rows of this run's posts (the database outlives a test) that match [where]. */
+    /** Media rows of this run's posts, joined to Post, PostInfo (i) and DownloadPostInfo (d), that match [where]. */
     int count(String where) {
         try (Cursor c = AppDatabase.instance.getOpenHelper().getReadableDatabase().query("SELECT * FROM Media m JOIN Post p ON p.id = m.postId"
                 + " JOIN PostInfo i ON i.id = p.postInfoId JOIN DownloadPostInfo d ON d.id = p.downloadPostInfoId WHERE i.url LIKE ? AND " + where, new Object[] {base + "%"})) {
