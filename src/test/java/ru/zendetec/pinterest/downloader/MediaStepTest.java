@@ -40,9 +40,8 @@ import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase;
 import ru.zendetec.pinterest.downloader.core.domain.entity.download.*;
 
 /**
- * The media step alone, as the choose-media screen starts it (WorkDownloadManager.download): a photo ends in
- * Pictures/Pinget with its thumbnail, an HLS video, muxed, in the video folder chosen in settings (open to a free
- * user while premium can't be bought); a file the server answers with 503 leaves its Media row with SERVER_ERROR.
+ * The media step alone, as the choose-media screen starts it: a photo ends in Pictures/Pinget with a thumbnail, an
+ * HLS video muxed in the video folder chosen in settings (free while premium can't be bought), a 503 in SERVER_ERROR.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MediaStepTest.ServedTracks.class)
@@ -78,7 +77,6 @@ public class MediaStepTest {
     }
 
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
-    String base;
 
     @Test
     public void photoToPicturesAndHlsToChosenFolder() throws Exception {
@@ -96,7 +94,6 @@ public class MediaStepTest {
         write(root, "3/init.cmfv", "video-track");
         write(root, "3/init.cmfa", "audio-track");
         PinServer server = new PinServer(root, 0);
-        base = server.base();
         Folder.dir = tmp.newFolder("chosen");
         ProviderInfo info = new ProviderInfo();
         info.authority = "chosen.folder";
@@ -144,10 +141,10 @@ public class MediaStepTest {
         return files[0];
     }
 
-    /** Media rows of this run's posts, joined to Post, PostInfo (i) and DownloadPostInfo (d), that match [where]. */
+    /** Media rows (m) joined to their PostInfo (i) and DownloadPostInfo (d) that match [where]. */
     int count(String where) {
         try (Cursor c = AppDatabase.instance.getOpenHelper().getReadableDatabase().query("SELECT * FROM Media m JOIN Post p ON p.id = m.postId"
-                + " JOIN PostInfo i ON i.id = p.postInfoId JOIN DownloadPostInfo d ON d.id = p.downloadPostInfoId WHERE i.url LIKE ? AND " + where, new Object[] {base + "%"})) {
+                + " JOIN PostInfo i ON i.id = p.postInfoId JOIN DownloadPostInfo d ON d.id = p.downloadPostInfoId WHERE " + where)) {
             return c.getCount();
         }
     }
