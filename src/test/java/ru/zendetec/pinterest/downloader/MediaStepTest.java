@@ -40,9 +40,8 @@ import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase;
 import ru.zendetec.pinterest.downloader.core.domain.entity.download.*;
 
 /**
- * The media step alone, as the choose-media screen starts it (WorkDownloadManager.download): a photo ends in
- * Pictures/Pinget with its thumbnail, an HLS video, muxed, in the video folder chosen in settings (open to a free
- * user while premium can't be bought); a file the server answers with 503 leaves its Media row with SERVER_ERROR.
+ * The media step alone, as the choose-media screen starts it: a photo ends in Pictures/Pinget with a thumbnail, an
+ * HLS video muxed in the video folder chosen in settings (free while premium can't be bought), a 503 in SERVER_ERROR.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MediaStepTest.ServedTracks.class)
@@ -82,6 +81,8 @@ public class MediaStepTest {
     @Test
     public void photoToPicturesAndHlsToChosenFolder() throws Exception {
         ConfigStore.instance = null;
+        AppDatabase.instance = null; // the last test's database lies in that test's data folder
+        AppDatabase.getInstance(RuntimeEnvironment.getApplication());
         app.remoteconfig.RemoteConfigManager.instance = null;
         File root = tmp.newFolder("media");
         ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -116,11 +117,10 @@ public class MediaStepTest {
         assertArrayEquals(png.toByteArray(), Files.readAllBytes(only(pictures, ".png").toPath()));
         String muxed = new String(Files.readAllBytes(only(Folder.dir, ".mp4").toPath()));
         assertTrue(muxed.contains("video-track") && muxed.contains("audio-track"));
-        assertEquals(1, count("SELECT * FROM Media WHERE uri LIKE 'content://chosen.folder/%' AND path IS NULL AND downloadError IS NULL"));
-        assertEquals(1, count("SELECT * FROM Media WHERE path LIKE '%/Pictures/Pinget/1_%.png' AND downloadError IS NULL"));
-        assertEquals(1, count("SELECT * FROM Media WHERE pinterestId = '503' AND uri IS NULL AND downloadError = 'SERVER_ERROR'"));
-        assertEquals(2, count("SELECT * FROM Post JOIN DownloadPostInfo d ON d.id = downloadPostInfoId WHERE countDownloadedMedia = 1"));
-        assertEquals(1, count("SELECT * FROM PostInfo WHERE thumbnailPath IS NOT NULL AND type = 'PHOTO'"));
+        assertEquals(1, count("m.uri LIKE 'content://chosen.folder/%' AND m.path IS NULL AND m.downloadError IS NULL"));
+        assertEquals(1, count("m.path LIKE '%/Pictures/Pinget/1_%.png' AND m.downloadError IS NULL AND i.thumbnailPath IS NOT NULL"));
+        assertEquals(1, count("m.pinterestId = '503' AND m.uri IS NULL AND m.downloadError = 'SERVER_ERROR'"));
+        assertEquals(2, count("d.countDownloadedMedia = 1"));
     }
 
     static PostInfo post(PinServer server, String id, PostType type, String file, String format) {
@@ -141,8 +141,10 @@ public class MediaStepTest {
         return files[0];
     }
 
-    int count(String sql) {
-        try (Cursor c = AppDatabase.instance.getOpenHelper().getReadableDatabase().query(sql)) {
+    /** Media rows (m) joined to their PostInfo (i) and DownloadPostInfo (d) that match [where]. */
+    int count(String where) {
+        try (Cursor c = AppDatabase.instance.getOpenHelper().getReadableDatabase().query("SELECT * FROM Media m JOIN Post p ON p.id = m.postId"
+                + " JOIN PostInfo i ON i.id = p.postInfoId JOIN DownloadPostInfo d ON d.id = p.downloadPostInfoId WHERE " + where)) {
             return c.getCount();
         }
     }
