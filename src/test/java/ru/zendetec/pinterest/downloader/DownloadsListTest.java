@@ -32,6 +32,7 @@ import java.util.Collections;
 import java.util.concurrent.Executors;
 import model.MediaType;
 import navigation.ActivityHolder;
+import androidx.room.Room;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,7 +54,7 @@ public class DownloadsListTest {
     DownloadsFragment list;
 
     void writeRows() throws Exception {
-        AppDatabase db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
+        AppDatabase db = AppDatabase.instance;
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Pinget");
         dir.mkdirs();
         saved = new File(dir, "pin1.jpg");
@@ -77,6 +78,7 @@ public class DownloadsListTest {
     @Test public void listRetryOpenDelete() throws Exception {
         ConfigStore.instance = null;
         ConfigStore.getInstance().putValue(false, "KEY_WELCOME_SCREEN_ENABLED");
+        AppDatabase.instance = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class).build();
         LaunchApp.startWorkManager();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         writeRows();
