@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.binding.DialogButtonsBinding;
-import app.download5.DownloadInfoCallback;
+import kotlin.jvm.functions.Function0;
 import app.download5.MainActionHandler;
 
 /**
@@ -17,15 +17,15 @@ import app.download5.MainActionHandler;
  * dismisses it.
  */
 public final class ActionSnackbar {
-    public final DownloadInfoCallback firstAction;
-    public final DownloadInfoCallback secondAction;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
     public final MainActionHandler onVisibilityChanged;
     public final SnackbarWrapper snackbarWrapper;
 
     /**
      * str is the message, str2 labels secondButton, and str3 labels firstButton.
      */
-    public ActionSnackbar(CoordinatorLayout coordinatorLayout, String str, String str2, String str3, DownloadInfoCallback downloadInfoCallback, DownloadInfoCallback downloadInfoCallback2, MainActionHandler mainActionHandler) {
+    public ActionSnackbar(CoordinatorLayout coordinatorLayout, String str, String str2, String str3, Function0 downloadInfoCallback, Function0 downloadInfoCallback2, MainActionHandler mainActionHandler) {
         coordinatorLayout.getClass();
         this.firstAction = downloadInfoCallback;
         this.secondAction = downloadInfoCallback2;
@@ -37,7 +37,7 @@ public final class ActionSnackbar {
         materialButton.setText(str2);
         MaterialButton materialButton2 = dialogButtonsBindingInflate.firstButton;
         materialButton2.setText(str3);
-        ConstraintLayout constraintLayout = dialogButtonsBindingInflate.root;
+        ConstraintLayout constraintLayout = dialogButtonsBindingInflate.rootView;
         constraintLayout.getClass();
         SnackbarWrapper snackbarWrapperCreateSnackbar = SnackbarFactory.createSnackbar(constraintLayout, coordinatorLayout, -2);
         // secondButton (text str2) runs firstAction, and firstButton (text str3) runs
