@@ -39,7 +39,7 @@ class SingleEventLiveData<T> : MediatorLiveData<T>() {
         }
         var iterator = observers.iterator()
         while (iterator.hasNext()) {
-            val next =  iterator.next() as OneShotObserver<T?>
+            val next =  iterator.next() as OneShotObserver
             if (next.`delegate` == observer) {
                 iterator.remove()
                 super.removeObserver(next)
@@ -52,7 +52,7 @@ class SingleEventLiveData<T> : MediatorLiveData<T>() {
     override fun setValue(value: T?) {
         // Flag every wrapped observer before dispatching the new value
         observers.forEach {
-            (it as OneShotObserver<T?>).pending = true
+            (it as OneShotObserver).pending = true
         }
         // Flags are set first because super.setValue notifies active observers synchronously.
         super.setValue(value)

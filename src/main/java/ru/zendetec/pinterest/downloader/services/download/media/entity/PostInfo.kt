@@ -1,7 +1,7 @@
 package ru.zendetec.pinterest.downloader.services.download.media.entity
 
 import androidx.annotation.Keep
-import cl.PostType
+import post.PostType
 import com.fasterxml.jackson.annotation.JsonAutoDetect
 import com.fasterxml.jackson.annotation.JsonProperty
 
