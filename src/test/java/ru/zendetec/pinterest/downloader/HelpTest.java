@@ -4,8 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import app.remoteconfig.RemoteConfigManager;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import java.lang.reflect.Field;
+import java.util.Map;
 import app.mainscreen.MainFragment;
 import app.mainscreen.ScreenEventHandler;
 import config.ConfigStore;
@@ -27,8 +33,19 @@ public class HelpTest {
         return activity.getSupportFragmentManager().findFragmentById(activity.getContainerId());
     }
 
-    @Test public void menuOpensTheTopicsDetails() {
+    static Object values(Object config) throws Exception {
+        Field defaults = FirebaseRemoteConfig.class.getDeclaredField("defaults");
+        defaults.setAccessible(true);
+        return defaults.get(config);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test public void menuOpensTheTopicsDetails() throws Exception {
         ConfigStore.instance = null;
+        RemoteConfigManager.instance = null;
+        RemoteConfigManager.getInstance();
+        // premium on sale, so settings offer background download and the share page tells of it
+        ((Map<String, Object>) values(FirebaseRemoteConfig.getInstance())).put("PREMIUM_PURCHASE_AVAILABLE", "true");
         ConfigStore.getInstance().putValue(false, "KEY_WELCOME_SCREEN_ENABLED");
         LaunchApp.startWorkManager();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -42,5 +59,12 @@ public class HelpTest {
         row.itemView.performClick();
         HelpDetailsFragment details = (HelpDetailsFragment) current(activity);
         assertEquals(HelpType.values()[1], details.requireArguments().getSerializable("ARG_HELP_TYPE"));
+        ViewPager2 pager = details.getBinding().pager;
+        RecyclerView.Adapter pages = pager.getAdapter();
+        assertEquals(2, pages.getItemCount());
+        assertEquals(1, pager.getCurrentItem());
+        RecyclerView.ViewHolder share = pages.createViewHolder((RecyclerView) pager.getChildAt(0), pages.getItemViewType(0));
+        pages.bindViewHolder(share, 0);
+        assertEquals(View.VISIBLE, share.itemView.findViewById(R.id.scrollText).getVisibility());
     }
 }

@@ -1,6 +1,13 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.core;
 
+import android.view.View;
+
 import adapter.AdapterFactory;
+
+import app.binding.ScrollTextBinding;
+import app.download.model.DownloadShare;
+import app.download.model.DownloadTypeFilter;
+import app.download.model.ItemMapperFunction;
 
 import app.di.AppComponent;
 import app.di.DependencyModule;
@@ -8,7 +15,12 @@ import app.di.RepositoryFactory;
 import app.pagefetch.Analytics;
 import app.permission.StoragePermissionHelper;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+
+import render.ItemViewHolder;
+import render.RenderConfig;
+import ru.zendetec.pinterest.downloader.R;
 
 /** The providers behind the app's lazy dependencies; kind picks the dependency. */
 public final class b_2 implements Function0 {
@@ -22,7 +34,16 @@ public final class b_2 implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 3:
-                return AdapterFactory.create();
+                // The help details pages: the share page's note shows when settings offer background download.
+                return AdapterFactory.create(new RenderConfig(2131558738, R.id.scrollText, DownloadTypeFilter.IS_SHARE, ItemMapperFunction.FIRST, null, holder -> {
+                    ItemViewHolder row = (ItemViewHolder) holder;
+                    View note = ScrollTextBinding.bind(row.rootView).titleText;
+                    row.bind(payloads -> {
+                        note.setVisibility(((DownloadShare) row.getItem()).isBackgroundDownloadVisible ? View.VISIBLE : View.GONE);
+                        return Unit.INSTANCE;
+                    });
+                    return Unit.INSTANCE;
+                }), new RenderConfig(2131558737, R.id.scrollView, DownloadTypeFilter.IS_COPY_LINK, ItemMapperFunction.SECOND, null, holder -> Unit.INSTANCE));
             case 9:
                 return new StoragePermissionHelper();
             case 6:
