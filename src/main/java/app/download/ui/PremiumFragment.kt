@@ -1,6 +1,7 @@
 package app.download.ui
 
 import android.widget.Toast
+import ads.timer.PeriodicCountdown
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import ru.zendetec.pinterest.downloader.R
 import ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation.MainActivity
+import ui.CountdownBinder
 
 class PremiumFragment : WebViewHost<PremiumViewModel>() {
 
@@ -24,6 +26,9 @@ class PremiumFragment : WebViewHost<PremiumViewModel>() {
     val viewModel: PremiumViewModel by viewModels { ViewModelFactory() }
 
     private val binding by com.bumptech.glide.f.H(1, this, PremiumBinding::class.java)
+
+    // The one-time price with the sale's struck-through price and its countdown.
+    private val countdown by lazy { CountdownBinder(binding.secondRadioButton) }
 
     private val billingRepository: BillingRepository by lazy { (requireActivity() as MainActivity).billingManager }
 
@@ -54,7 +59,12 @@ class PremiumFragment : WebViewHost<PremiumViewModel>() {
         observe(viewModel.countdownActive) { binding.secondProductView.isVisible = it }
         observe(viewModel.timerVisible) { binding.thirdProductView.isVisible = it }
         observe(viewModel.subscriptionBadge) { binding.firstRadioButton.text = it.price }
-        observe(viewModel.priceLabel) { binding.secondRadioButton.text = it.price }
+        observe(viewModel.priceLabel) {
+            countdown.prefix = it.price
+            countdown.suffix = it.strikethroughPrice
+            countdown.updateCountdownText(null)
+        }
+        observe(viewModel.timerEvents) { (countdown.ticker.value as PeriodicCountdown).schedule(it as Long - System.currentTimeMillis()) }
         observe(viewModel.purchaseType) {
             binding.firstRadioButton.isChecked = it == PaymentType.MONTHLY_SUBSCRIPTION
             binding.secondRadioButton.isChecked = it == PaymentType.ONE_TIME_PAYMENT

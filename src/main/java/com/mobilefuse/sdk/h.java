@@ -1,5 +1,6 @@
 package com.mobilefuse.sdk;
 
+import ads.timer.PeriodicCountdown;
 import app.adapter.CallbackAdapter;
 import app.bridge2.MediaDao;
 import app.notification.ui.AllowNotificationFragment;
@@ -12,6 +13,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import navigation.ActivityHolder;
+
+import ui.CountdownBinder;
 
 /** No-argument callbacks; kind picks the owner's action. */
 public final class h implements Function0<Object> {
@@ -35,6 +38,17 @@ public final class h implements Function0<Object> {
                 // Background download needs notifications: the settings screen sends the user to allow them.
                 ActivityHolder.navigateTo(((SettingsFragment) owner).host, new AllowNotificationFragment(), 12);
                 return Unit.INSTANCE;
+            case 29: {
+                // The sale price's countdown: each tick shows the time left, the end shows the prices alone.
+                CountdownBinder binder = (CountdownBinder) owner;
+                return new PeriodicCountdown(left -> {
+                    binder.updateCountdownText((Long) left);
+                    return Unit.INSTANCE;
+                }, () -> {
+                    binder.updateCountdownText(null);
+                    return Unit.INSTANCE;
+                });
+            }
             default:
                 throw new IllegalStateException("h kind " + kind);
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 import app.download.ui.PremiumFragment;
 import app.remoteconfig.RemoteConfigManager;
 import com.android.billingclient.api.BillingClient;
@@ -23,7 +24,7 @@ import ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation.
 /** The lifetime sale: the main screen starts its 7-day timer, and the premium screen sells the sale product. */
 @RunWith(RobolectricTestRunner.class)
 public class LifetimeSaleTest {
-    @Test public void saleTimerAndSaleProduct() {
+    @Test public void saleTimerAndSaleProduct() throws Exception {
         ConfigStore.instance = null;
         ConfigStore store = ConfigStore.getInstance();
         store.putValue(false, "KEY_WELCOME_SCREEN_ENABLED");
@@ -44,6 +45,13 @@ public class LifetimeSaleTest {
 
         ActivityHolder.navigateTo(activity, new PremiumFragment(), 12);
         shadowOf(Looper.getMainLooper()).idle();
+        // the sale price, the struck-through price and the time left
+        TextView oneTime = activity.findViewById(R.id.radioOneTime);
+        for (int i = 0; i < 40 && !oneTime.getText().toString().contains("6d 23:59:"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(oneTime.getText().toString(), oneTime.getText().toString().matches("\\$4\\.99 \\$4\\.99 6d 23:59:\\d\\d"));
         activity.findViewById(R.id.radioOneTime).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         BillingClient.approveNextPurchase();
