@@ -1,12 +1,13 @@
 package ru.zendetec.pinterest.downloader;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.webkit.CookieManager;
 import app.authorization.AuthorizationFragment;
+import app.mainscreen.MainFragment;
 import app.remoteconfig.RemoteConfigManager;
 import auth.AuthorizationManager;
 import config.ConfigStore;
@@ -19,7 +20,8 @@ import ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation.
 
 /**
  * Login: the screen opened as the main menu opens it loads LOGIN_URL; once the login page has set
- * _auth=1, the cookie is stored, the screen closes, and AuthorizationManager hands the cookie on.
+ * _auth=1, the cookie is stored, the screen closes, AuthorizationManager hands the cookie on, and
+ * the main screen below shows the logged-in menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -27,6 +29,7 @@ public class LoginTest {
         ConfigStore.instance = null;
         RemoteConfigManager.instance = null;
         ConfigStore.getInstance().putValue(false, "KEY_WELCOME_SCREEN_ENABLED");
+        ConfigStore.getInstance().putValue("user1", "KEY_USERNAME");
         LaunchApp.startWorkManager();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ActivityHolder.navigateTo(activity, new AuthorizationFragment(), 12);
@@ -46,6 +49,9 @@ public class LoginTest {
         }
         assertEquals(cookie, ConfigStore.getInstance().preferences.getString("KEY_COOKIE", null));
         assertEquals(cookie, AuthorizationManager.getCookie());
-        assertNotSame(screen, activity.getSupportFragmentManager().findFragmentById(activity.getContainerId()));
+        MainFragment main = (MainFragment) activity.getSupportFragmentManager().findFragmentById(activity.getContainerId());
+        assertEquals(View.VISIBLE, main.getMenuPageBinding().thirdButton.getVisibility());
+        assertEquals(View.GONE, main.getMenuPageBinding().secondButton.getVisibility());
+        assertEquals("user1", main.getMenuPageBinding().seventhButton.getText().toString());
     }
 }

@@ -9,8 +9,8 @@ import navigation.ActivityHolder
 import ui.fragments.FragmentHelper
 
 /**
- * Hosts one fragment container ([layoutId]); back goes to the container's fragment first, then
- * pops the back stack, then closes the activity.
+ * Hosts one fragment container ([layoutId]); a screen put on the back stack is added over the
+ * current one, which is hidden (and told so through onHiddenChanged) until back pops it.
  */
 abstract class BaseActivity<VM : ViewModel> : AppCompatActivity(), ActivityHolder {
 
@@ -26,9 +26,12 @@ abstract class BaseActivity<VM : ViewModel> : AppCompatActivity(), ActivityHolde
     }
 
     override fun replaceFragment(fragment: Fragment, addToBackStack: Boolean) {
-        val transaction = supportFragmentManager.beginTransaction().replace(layoutId, fragment)
-        if (addToBackStack) {
-            transaction.addToBackStack(fragment.javaClass.name)
+        val transaction = supportFragmentManager.beginTransaction()
+        val current = navigator.findFragment(layoutId)
+        if (addToBackStack && current != null) {
+            transaction.hide(current).add(layoutId, fragment).addToBackStack(fragment.javaClass.name)
+        } else {
+            transaction.replace(layoutId, fragment)
         }
         transaction.commit()
     }
