@@ -15,6 +15,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
@@ -31,6 +33,8 @@ public final class PinServer {
     static final Pattern IMAGE = Pattern.compile(".+\\.(jpg|jpeg|png|gif)");
     final File root;
     final HttpServer server;
+    /** The Cookie header last received, by the path's first segment ("pin" the page, "_" GraphQL). */
+    public final Map<String, String> cookies = new ConcurrentHashMap<>();
 
     public PinServer(File root, int port) throws IOException {
         this.root = root;
@@ -60,6 +64,8 @@ public final class PinServer {
         try {
             String[] p = ex.getRequestURI().getPath().split("/");
             String kind = p.length > 1 ? p[1] : "";
+            String cookie = ex.getRequestHeaders().getFirst("Cookie");
+            if (cookie != null) cookies.put(kind, cookie);
             String id = kind.equals("_") ? graphqlId(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8))
                     : p.length > 2 ? p[2] : "";
             if (id.matches("5\\d\\d")) {

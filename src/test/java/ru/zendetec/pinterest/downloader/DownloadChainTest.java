@@ -136,6 +136,15 @@ public class DownloadChainTest {
         assertEquals(1, count("SELECT * FROM DownloadInfo WHERE error = 'INVALID_URL_ERROR'"));
     }
 
+    @Test
+    public void storedCookieGoesWithThePageRequest() throws Exception {
+        config.ConfigStore.getInstance().putValue("_auth=1; csrftoken=t", "KEY_COOKIE");
+        download(server.base() + "/pin/1/sent/");
+        assertEquals("_auth=1; csrftoken=t", server.cookies.get("pin"));
+        // GraphQL takes the signed-out cookie (getPinJson reads the unauth one; none is stored here), not the login.
+        assertFalse(server.cookies.getOrDefault("_", "").contains("_auth=1"));
+    }
+
     WorkInfo.State download(String link) throws Exception {
         String tag = ru.zendetec.pinterest.downloader.services.download.worker.DownloadWorker.class.getName();
         List<WorkInfo> before = wm.getWorkInfosByTag(tag).get();
