@@ -6,12 +6,13 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.ads.coroutines.ClickDispatcher
 import app.binding.CardProgressBinding
 import app.post.model.PostItem
 import java.io.File
 
 /** The main screen's grid of downloaded posts, paged from the database. */
-class MainAdapter : PagingDataAdapter<PostItem, MainAdapter.Holder>(Diff) {
+class MainAdapter(@JvmField val onPostClick: (PostItem) -> Unit) : PagingDataAdapter<PostItem, MainAdapter.Holder>(Diff) {
 
     class Holder(val binding: CardProgressBinding) : RecyclerView.ViewHolder(binding.card)
 
@@ -32,6 +33,7 @@ class MainAdapter : PagingDataAdapter<PostItem, MainAdapter.Holder>(Diff) {
             label.visibility = visibleIf(item.isCountDownloadedChildVisible)
             secondImage.visibility = visibleIf(item.isPostTypeVisible)
             thirdImage.visibility = visibleIf(item.isErrorVisible || item.isCancelVisible)
+            card.setOnClickListener(ClickDispatcher(22, this@MainAdapter, item))
         }
     }
 

@@ -11,7 +11,7 @@ class ListenerStub(val fragment: MainFragment, val kind: Int) : () -> Any {
         // The sale timer ran out: the sale ends.
         0 -> fragment.viewModel.viewModelScope.launch(block = PremiumTimerCoroutine(2, fragment.viewModel))
         1 -> fragment
-        2 -> MainAdapter()
+        2 -> MainAdapter(fragment.viewModel::onPostClick)
         // The empty-list animation shows while the grid has no items.
         3 -> fragment.viewModel.itemsState.postValue((fragment.adapterLazy.value as MainAdapter).itemCount == 0)
         7 -> (fragment.requireActivity() as MainActivity).billingManager

@@ -17,6 +17,7 @@ import app.events3.EventChannel
 import app.events3.ValueHolder
 import app.post.model.LoginState
 import app.post.model.PostItem
+import app.social.MediaInfo2
 import mainscreen.ViewModelHolder
 import app.remoteconfig.RemoteConfigManager
 import kotlin.math.abs
@@ -61,7 +62,7 @@ class PremiumViewModel(
     val timerEvent = StateFlowHolder<PostItem>(12)
     val trialEvent = StateFlowHolder<Unit>(12)
     val renewEvent = StateFlowHolder<Unit>(12)
-    val cancelEvent = StateFlowHolder<Unit>(12)
+    val cancelEvent = StateFlowHolder<MediaInfo2>(12)
     val restoreEvent = StateFlowHolder<Unit>(12)
     val shareEvent = StateFlowHolder<Unit>(12)
     val rateEvent = StateFlowHolder<Unit>(12)
@@ -226,6 +227,16 @@ class PremiumViewModel(
             freeStateA.setIfChanged(hasDownloaded)
         } else {
             premiumForFreeState.setIfChanged(hasDownloaded)
+        }
+    }
+
+    /** A grid tile: a failed post asks to download it again, a finished one opens in the viewer. */
+    fun onPostClick(item: PostItem) {
+        val post = item.sharedItem.post
+        val info = post.postInfo ?: return
+        when {
+            item.isErrorVisible -> timerEvent.post(item)
+            !item.isProgressVisible -> cancelEvent.post(MediaInfo2(post.id, info.username, info.caption, info.thumbnailPath, info.type, info.url))
         }
     }
 

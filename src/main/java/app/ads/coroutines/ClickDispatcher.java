@@ -23,7 +23,6 @@ import app.download6.MediaViewerFragment;
 import app.errors2.ErrorAction;
 import app.notification.NotificationItem;
 import app.notifications2.FragmentEventHandler;
-import app.post.PostAdapter;
 import app.post.model.PostItem;
 import app.social.MediaMenuItem;
 
@@ -69,6 +68,8 @@ import nativead.LoadedNativeAdObject;
 import nativead.NativeAdHolder;
 
 import render.ItemViewHolder;
+
+import uu.MainAdapter;
 
 import ru.zendetec.pinterest.downloader.screens.view.error.ErrorView;
 import ru.zendetec.pinterest.downloader.screens.view.video.VideoPlayer;
@@ -403,7 +404,7 @@ public final class ClickDispatcher
 
             case 22: {
                     // post select
-                PostAdapter postHandler = (PostAdapter) f;
+                MainAdapter postHandler = (MainAdapter) f;
                 PostItem post22 = (PostItem) s;
                 postHandler.onPostClick.invoke(post22);
                 return;

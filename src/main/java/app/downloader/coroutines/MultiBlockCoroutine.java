@@ -20,6 +20,7 @@ import result.ErrorType2;
 /**
  * Kind 10 stores the theme picked on the welcome page (owner: its view model, arg: the ThemeViewType) and asks for
  * the activity to be recreated in it.
+ * Kind 24 downloads a main-screen grid post again from its link (owner: the main view model, arg: the PostItem).
  * Kind 7 shows the premium screen's loaded products (owner: its view model, arg: the product list).
  * Kinds 0, 2 and 3 ask the outside link services for a pin (owner: the service's store, arg: the pin
  * url): 0 the link expander, 2 and 3 the two third-party pin savers. Those services are not rebuilt
@@ -59,6 +60,11 @@ public final class MultiBlockCoroutine extends SuspendLambda implements Function
         }
         if (kind == 0 || kind == 2 || kind == 3) {
             return new ErrorResult(ErrorType2.NETWORK_ERROR, new UnknownHostException("link service " + kind + " not served"));
+        }
+        if (kind == 24) {
+            app.post.PostInfo2 info = ((app.post.model.PostItem) arg).getSharedItem().getPost().getPostInfo();
+            if (info != null) app.download3.DownloadStarter.startDownload((app.download3.WorkDownloadManager) new app.di.ServiceProvider(14).invoke(), info.getUrl());
+            return Unit.INSTANCE;
         }
         if (label == 0) {
             label = 1;

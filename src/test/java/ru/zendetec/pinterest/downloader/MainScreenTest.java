@@ -17,9 +17,11 @@ import app.binding.CardProgressBinding;
 import app.binding.MainScreenBinding;
 import app.browser.BrowserFragment;
 import app.download.ui.PremiumFragment;
+import app.download6.MediaViewerFragment;
 import app.downloads.ui.DownloadsFragment;
 import app.mainscreen.MainFragment;
 import app.notification.ui.AllowNotificationFragment;
+import app.notifications2.NotificationsFragment;
 import app.relations.DownloadRecord;
 import app.remoteconfig.RemoteConfigManager;
 import app.settings.SettingsFragment;
@@ -37,13 +39,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import post.PostType;
 import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase;
 import ru.zendetec.pinterest.downloader.core.domain.entity.download.MediaInfo;
 import ru.zendetec.pinterest.downloader.core.domain.entity.download.PostInfo;
 import ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation.MainActivity;
 
-/** The main screen: downloaded posts in the grid with their counts; the menu opens each screen; back returns. */
+/** The main screen: downloaded posts in the grid with their counts, opened or downloaded again; the menu opens each screen; back returns. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     MainActivity activity;
@@ -63,6 +66,10 @@ public class MainScreenTest {
 
     Fragment current() {
         return activity.getSupportFragmentManager().findFragmentById(activity.getContainerId());
+    }
+
+    boolean enqueued() {
+        return !WorkManagerImpl.getInstance(activity).getWorkDatabase().workSpecDao().getAllWorkSpecIds().isEmpty();
     }
 
     void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -101,11 +108,21 @@ public class MainScreenTest {
         grid.layout(0, 0, 1080, 1920);
         assertEquals("1/3", CardProgressBinding.bind(grid.getChildAt(0)).label.getText().toString());
         assertEquals("2/2", CardProgressBinding.bind(grid.getChildAt(1)).label.getText().toString());
+        // A finished post opens in the viewer; a failed one asks, and yes downloads it again.
+        grid.getChildAt(1).performClick();
+        waitFor(() -> current() instanceof MediaViewerFragment);
+        back();
+        waitFor(() -> current() instanceof MainFragment);
+        grid.getChildAt(0).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogSecondButton).performClick();
+        waitFor(this::enqueued);
     }
 
     @Test public void menuOpensEachScreenAndBackReturns() throws Exception {
         Object[][] items = {{"firstButton", PremiumFragment.class}, {"secondButton", AuthorizationFragment.class},
             {"fourthButton", HelpFragment.class}, {"fifthButton", BrowserFragment.class},
+            {"seventhButton", NotificationsFragment.class},
             {"imageButton6", SettingsFragment.class}, {"imageButton3", DownloadsFragment.class}};
         for (Object[] item : items) {
             MainFragment main = (MainFragment) current();
@@ -123,7 +140,7 @@ public class MainScreenTest {
         MainFragment main = (MainFragment) current();
         ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(null, "http://127.0.0.1:1/pin/1/"));
         main.getMainPageBinding().imageButton1.performClick();
-        waitFor(() -> !WorkManagerImpl.getInstance(activity).getWorkDatabase().workSpecDao().getAllWorkSpecIds().isEmpty());
+        waitFor(this::enqueued);
         String pinterest = RemoteConfigManager.getInstance().remoteConfig.getString("PINTEREST_URL");
         main.getMainPageBinding().imageButton5.performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
