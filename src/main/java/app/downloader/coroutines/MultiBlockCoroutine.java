@@ -23,6 +23,7 @@ import result.ErrorType2;
  * Kind 10 stores the theme picked on the welcome page (owner: its view model, arg: the ThemeViewType) and asks for
  * the activity to be recreated in it.
  * Kind 20 acts on the viewer's menu choice (owner: the MediaMenuItem, arg: the viewer's view model).
+ * Kind 24 downloads a main-screen grid post again from its link (owner: the main view model, arg: the PostItem).
  * Kind 7 shows the premium screen's loaded products (owner: its view model, arg: the product list).
  * Kinds 0, 2 and 3 ask the outside link services for a pin (owner: the service's store, arg: the pin
  * url): 0 the link expander, 2 and 3 the two third-party pin savers. Those services are not rebuilt
@@ -70,6 +71,11 @@ public final class MultiBlockCoroutine extends SuspendLambda implements Function
                 case DELETE_ALL -> com.bumptech.glide.f.n(viewModel.getDeleteConfirmEvent());
                 default -> throw new IllegalStateException("MultiBlockCoroutine 20: " + owner + " not written");
             }
+            return Unit.INSTANCE;
+        }
+        if (kind == 24) {
+            app.post.PostInfo2 info = ((app.post.model.PostItem) arg).getSharedItem().getPost().getPostInfo();
+            if (info != null) app.download3.DownloadStarter.startDownload((app.download3.WorkDownloadManager) new app.di.ServiceProvider(14).invoke(), info.getUrl());
             return Unit.INSTANCE;
         }
         if (label == 0) {
