@@ -92,8 +92,11 @@ public class DownloadsListTest {
         int works = works();
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(works + 1, works());
+        // The retried download (no pin server here) fails again as a row of its own, listed first.
+        rv = rows();
+        assertEquals(3, rv.getAdapter().getItemCount());
 
-        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        rv.findViewHolderForAdapterPosition(2).itemView.performClick();
         idle();
         FragmentMediaViewerBinding viewer = ((MediaViewerFragment) top()).getBinding();
         viewer.downloadButton.performClick();
@@ -108,11 +111,11 @@ public class DownloadsListTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         rv = rows();
 
-        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.button).performClick();
+        rv.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogSecondButton).performClick();
         rv = rows();
         assertFalse(saved.exists());
-        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals(2, rv.getAdapter().getItemCount());
     }
 
     Fragment top() {
