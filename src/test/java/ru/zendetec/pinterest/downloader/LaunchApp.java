@@ -36,7 +36,8 @@ import ru.zendetec.pinterest.downloader.services.download.worker.DownloadWorker;
  * Not a test: the app's start under Robolectric. A link in -Dapp.args is first shared into the app as
  * another app shares it (ACTION_SEND to ShareUrlActivity); the run waits for its download and prints the
  * work's state, its DownloadInfo and Media rows and the saved files. Then it builds MainActivity from the launcher
- * intent (-Dapp.onboarded=true marks the welcome pages as done through the app's own key) and prints the
+ * intent (-Dapp.onboarded=true marks the welcome pages as done through the app's own key, and notifications as
+ * allowed, as after a first run) and prints the
  * screen's views with their texts.
  * Run: mvn -q test -Dtest=LaunchApp [-Dapp.args=LINK] [-Dapp.onboarded=true]
  * WorkManager is set up as Android's startup provider would (the manifest here is unmerged).
@@ -47,6 +48,7 @@ public class LaunchApp {
         startWorkManager();
         if (Boolean.getBoolean("app.onboarded")) {
             ConfigStore.getInstance().putValue(false, "KEY_WELCOME_SCREEN_ENABLED");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         }
         String link = System.getProperty("app.args", "").trim();
         if (!link.isEmpty()) {
