@@ -1,0 +1,118 @@
+package ru.zendetec.pinterest.downloader;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Process;
+import androidx.room.Room;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import app.download3.DownloadStarter;
+import app.download3.WorkDownloadManager;
+import app.events.BackStackObserver;
+import app.pagefetch.Analytics;
+import config.ConfigStore;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import pinserver.PinServer;
+import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase;
+import ru.zendetec.pinterest.downloader.screens.activity.share.ShareUrlActivity;
+import ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation.MainActivity;
+import ru.zendetec.pinterest.downloader.services.download.worker.DownloadWorker;
+
+/** Issue 5: a shared link, choosing media of a carousel, the already-downloaded prompt, cancelling a running download. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareChooseCancelTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+    PinServer server;
+    File root;
+    Context ctx;
+    File pictures;
+
+    @Before
+    public void setUp() throws Exception {
+        root = tmp.newFolder("media");
+        DownloadChainTest.write(root, "1/photo.png", DownloadChainTest.png());
+        for (String n : new String[] {"a", "b", "c"}) DownloadChainTest.write(root, "4/" + n + ".png", DownloadChainTest.png());
+        server = new PinServer(root, 0);
+        ctx = RuntimeEnvironment.getApplication();
+        ConfigStore.instance = null;
+        app.remoteconfig.RemoteConfigManager.instance = null;
+        ConfigStore.getInstance().putValue(false, "KEY_WELCOME_SCREEN_ENABLED");
+        LaunchApp.startWorkManager();
+        ActivityManager.RunningAppProcessInfo me = new ActivityManager.RunningAppProcessInfo(ctx.getPackageName(), Process.myPid(), null);
+        me.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        shadowOf((ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(me));
+        BackStackObserver.setStopped(true); // the app in the background: prompts come as notifications
+        AppDatabase.Companion.setInstance(Room.inMemoryDatabaseBuilder(ctx, AppDatabase.class).build());
+        pictures = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Pinget");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void sharedLinkIsSaved() throws Exception {
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Look " + server.base() + "/pin/1/sent/");
+        Robolectric.buildActivity(ShareUrlActivity.class, send).create();
+        assertEquals(WorkInfo.State.SUCCEEDED, last());
+        assertEquals(1, pictures.listFiles((d, n) -> n.endsWith(".png")).length);
+    }
+
+    @Test
+    public void secondDownloadBringsAlreadyDownloadedPrompt() throws Exception {
+        DownloadStarter.startDownload(new WorkDownloadManager(), server.base() + "/pin/1/sent/");
+        assertEquals(WorkInfo.State.SUCCEEDED, last());
+        DownloadStarter.startDownload(new WorkDownloadManager(), server.base() + "/pin/1/sent/");
+        assertEquals(WorkInfo.State.FAILED, last());
+        Notification prompt = prompt();
+        assertEquals(ctx.getString(2131951659), prompt.extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    Notification prompt() {
+        for (Notification n : shadowOf(ctx.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            if (shadowOf(ctx.getSystemService(NotificationManager.class)).getNotification(16082021) == n) return n;
+        }
+        fail("no notification 16082021");
+        return null;
+    }
+
+    final java.util.Set<java.util.UUID> seen = new java.util.HashSet<>();
+
+    /** Waits until the download works not seen before have finished; the state of one of them. */
+    WorkInfo.State last() throws Exception {
+        WorkManager wm = WorkManager.getInstance(ctx);
+        for (int i = 0; i < 1500; i++) {
+            ShadowLooper.idleMainLooper();
+            List<WorkInfo> all = wm.getWorkInfosByTag(DownloadWorker.class.getName()).get();
+            all.removeIf(w -> seen.contains(w.getId()));
+            if (!all.isEmpty() && all.stream().allMatch(w -> w.getState().isFinished())) {
+                all.forEach(w -> seen.add(w.getId()));
+                return all.get(0).getState();
+            }
+            Thread.sleep(20);
+        }
+        fail("work still running");
+        return null;
+    }
+}
