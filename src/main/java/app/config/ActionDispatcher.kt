@@ -131,7 +131,7 @@ class ActionDispatcher(
                 val downloadViewModel = activity.viewModel
                 // Only a confirmed answer posts downloadInfo, and the other answer never uses it.
                 if (confirmed) {
-                    downloadViewModel.choiceResultEvents.post(downloadInfo)
+                    downloadViewModel.resultEvents.post(downloadInfo)
                 } else {
                     com.bumptech.glide.f.n(downloadViewModel.dismissEvent)
                 }

@@ -87,14 +87,30 @@ public class ShareChooseCancelTest {
         assertEquals(WorkInfo.State.FAILED, last());
         Notification prompt = prompt();
         assertEquals(ctx.getString(2131951659), prompt.extras.getString(Notification.EXTRA_TITLE));
+        open(prompt);
+        androidx.appcompat.app.AlertDialog again = null;
+        for (int i = 0; i < 200 && again == null; i++, Thread.sleep(20)) {
+            ShadowLooper.idleMainLooper();
+            again = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        }
+        again.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(WorkInfo.State.SUCCEEDED, last());
+        assertEquals(2, pictures.listFiles((d, n) -> n.endsWith(".png")).length);
+    }
+
+    /** The notification's open action: MainActivity with KEY_IS_CHOOSE_DOWNLOAD_MEDIA. */
+    MainActivity open(Notification prompt) {
+        Intent intent = shadowOf(prompt.actions[1].actionIntent).getSavedIntent();
+        assertTrue(intent.getBooleanExtra("KEY_IS_CHOOSE_DOWNLOAD_MEDIA", false));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        assertNull(shadowOf(ctx.getSystemService(NotificationManager.class)).getNotification(16082021));
+        return activity;
     }
 
     Notification prompt() {
-        for (Notification n : shadowOf(ctx.getSystemService(NotificationManager.class)).getAllNotifications()) {
-            if (shadowOf(ctx.getSystemService(NotificationManager.class)).getNotification(16082021) == n) return n;
-        }
-        fail("no notification 16082021");
-        return null;
+        Notification n = shadowOf(ctx.getSystemService(NotificationManager.class)).getNotification(16082021);
+        assertNotNull("no notification 16082021", n);
+        return n;
     }
 
     final java.util.Set<java.util.UUID> seen = new java.util.HashSet<>();

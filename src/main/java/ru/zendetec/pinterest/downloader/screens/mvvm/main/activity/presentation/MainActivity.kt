@@ -76,6 +76,11 @@ class MainActivity : BaseActivity<DownloadViewModel>() {
         observe(viewModel.dismissEvent, 8)
         observe(viewModel.updateDialogEvents, 21)
         observe(viewModel.navigationEvents, 1)
+        observe(viewModel.infoEvents, 9)
+        observe(viewModel.choiceEvents, 11)
+        observe(viewModel.choiceResultEvents, 12)
+        observe(viewModel.resultEvents, 17)
+        if (intent.getBooleanExtra("KEY_IS_CHOOSE_DOWNLOAD_MEDIA", false)) MainActionHandler(this, 13).invoke(Unit)
         lifecycleScope.launch { viewModel.mediaCountState.collect { MainActionHandler(this@MainActivity, 2).invoke(it!!) } }
         lifecycleScope.launch { viewModel.interstitialEvents2.collect { MainActionHandler(this@MainActivity, 16).invoke(it) } }
         if (savedInstanceState == null) {
