@@ -98,6 +98,30 @@ public class ShareChooseCancelTest {
         assertEquals(2, pictures.listFiles((d, n) -> n.endsWith(".png")).length);
     }
 
+    @Test
+    public void carouselInChooseModeSavesTheTwoChosen() throws Exception {
+        ConfigStore.getInstance().putValue("CHOOSE", "KEY_DOWNLOAD_MULTIPLE_MEDIA_MODE");
+        DownloadStarter.startDownload(new WorkDownloadManager(), server.base() + "/pin/4/sent/");
+        assertEquals(WorkInfo.State.FAILED, last());
+        MainActivity activity = open(prompt());
+        androidx.fragment.app.Fragment choose = null;
+        for (int i = 0; i < 200 && !(choose instanceof app.download.ui2.DownloadFragment); i++, Thread.sleep(20)) {
+            ShadowLooper.idleMainLooper();
+            choose = activity.getSupportFragmentManager().findFragmentById(activity.getContainerId());
+        }
+        // The pager's pages are not bound to the items yet: the two are marked as their check boxes mark them.
+        List<?> items = null;
+        for (int i = 0; i < 200 && (items == null || items.size() < 3); i++, Thread.sleep(20)) {
+            ShadowLooper.idleMainLooper();
+            items = ((app.download.ui2.DownloadFragment) choose).getViewModel().resultState.current().getItems();
+        }
+        ((app.gallery.SelectionMediaItem) items.get(0)).setSelected(true);
+        ((app.gallery.SelectionMediaItem) items.get(2)).setSelected(true);
+        ((app.download.ui2.DownloadFragment) choose).getDownloadButton().performClick();
+        assertEquals(WorkInfo.State.SUCCEEDED, last());
+        assertEquals(2, pictures.listFiles((d, n) -> n.endsWith(".png")).length);
+    }
+
     /** The notification's open action: MainActivity with KEY_IS_CHOOSE_DOWNLOAD_MEDIA. */
     MainActivity open(Notification prompt) {
         Intent intent = shadowOf(prompt.actions[1].actionIntent).getSavedIntent();

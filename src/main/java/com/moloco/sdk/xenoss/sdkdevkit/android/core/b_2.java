@@ -43,6 +43,12 @@ public final class b_2 implements Function0 {
                 return new DependencyModule();
             case 28:
                 return new app.di.DependencyHolder(new app.di.ServiceProvider(0));
+            case 10:
+                return new RepositoryFactory();
+            case 11:
+                return new DependencyModule();
+            case 12:
+                return new app.di.DependencyHolder(new app.di.ServiceProvider(0));
             default:
                 return null;
         }
