@@ -68,6 +68,9 @@ public class ShareChooseCancelTest {
 
     @After
     public void tearDown() {
+        Thread release = new Thread(this::release);
+        release.setDaemon(true);
+        release.start();
         server.stop();
     }
 
@@ -120,6 +123,45 @@ public class ShareChooseCancelTest {
         ((app.download.ui2.DownloadFragment) choose).getDownloadButton().performClick();
         assertEquals(WorkInfo.State.SUCCEEDED, last());
         assertEquals(2, pictures.listFiles((d, n) -> n.endsWith(".png")).length);
+    }
+
+    @Test
+    public void cancelledWhileRunningLeavesNoFile() throws Exception {
+        slow = new File(root, "7/slow.png"); // a pipe: the server's answer waits until the test writes the image
+        slow.getParentFile().mkdirs();
+        assertEquals(0, new ProcessBuilder("mkfifo", slow.getPath()).start().waitFor());
+        DownloadStarter.startDownload(new WorkDownloadManager(), server.base() + "/pin/7/sent/");
+        for (int i = 0; i < 500 && Analytics.INSTANCE.getEntries().getValue().stream().noneMatch(e -> e.result == app.status.ResultStatus.DOWNLOAD_INFO); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        app.download.ui3.DownloadFragment cancel = new app.download.ui3.DownloadFragment();
+        navigation.ActivityHolder.navigateTo(activity, cancel, 12);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the button takes a click 300 ms after the last (boot here)
+        cancel.requireView().findViewById(R.id.closeButton).performClick();
+        assertEquals(WorkInfo.State.CANCELLED, last());
+        release();
+        for (int i = 0; i < 500 && !Analytics.INSTANCE.getEntries().getValue().isEmpty(); i++) Thread.sleep(20);
+        assertNull(pictures.listFiles());
+        try (android.database.Cursor c = AppDatabase.instance.getOpenHelper().getReadableDatabase().query("SELECT * FROM DownloadInfo")) {
+            assertEquals(0, c.getCount());
+        }
+    }
+
+    File slow;
+
+    void release() {
+        if (slow != null) {
+            try (FileOutputStream out = new FileOutputStream(slow)) { // the waiting answer reads this; later ones a plain file
+                DownloadChainTest.write(tmp.getRoot(), "plain.png", DownloadChainTest.png());
+                java.nio.file.Files.move(new File(tmp.getRoot(), "plain.png").toPath(), slow.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                out.write(DownloadChainTest.png());
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            slow = null;
+        }
     }
 
     /** The notification's open action: MainActivity with KEY_IS_CHOOSE_DOWNLOAD_MEDIA. */
