@@ -7,30 +7,38 @@ import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Environment;
 import android.os.Process;
+import androidx.appcompat.app.AlertDialog;
 import androidx.room.Room;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import app.download.ui2.DownloadFragment;
 import app.download3.DownloadStarter;
 import app.download3.WorkDownloadManager;
 import app.events.BackStackObserver;
+import app.gallery.SelectionMediaItem;
 import app.pagefetch.Analytics;
+import app.status.ResultStatus;
 import config.ConfigStore;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Collections;
-import java.util.List;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
-import org.junit.Test;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.*;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
+import navigation.ActivityHolder;
+import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import pinserver.PinServer;
 import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase;
@@ -43,24 +51,22 @@ import ru.zendetec.pinterest.downloader.services.download.worker.DownloadWorker;
 public class ShareChooseCancelTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
     PinServer server;
-    File root;
-    Context ctx;
-    File pictures;
+    File root, pictures, slow;
+    Context ctx = RuntimeEnvironment.getApplication();
+    final Set<UUID> seen = new HashSet<>();
 
     @Before
     public void setUp() throws Exception {
         root = tmp.newFolder("media");
-        DownloadChainTest.write(root, "1/photo.png", DownloadChainTest.png());
-        for (String n : new String[] {"a", "b", "c"}) DownloadChainTest.write(root, "4/" + n + ".png", DownloadChainTest.png());
+        for (String f : new String[] {"1/photo", "4/a", "4/b", "4/c"}) DownloadChainTest.write(root, f + ".png", DownloadChainTest.png());
         server = new PinServer(root, 0);
-        ctx = RuntimeEnvironment.getApplication();
         ConfigStore.instance = null;
         app.remoteconfig.RemoteConfigManager.instance = null;
         ConfigStore.getInstance().putValue(false, "KEY_WELCOME_SCREEN_ENABLED");
         LaunchApp.startWorkManager();
         ActivityManager.RunningAppProcessInfo me = new ActivityManager.RunningAppProcessInfo(ctx.getPackageName(), Process.myPid(), null);
         me.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
-        shadowOf((ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(me));
+        shadowOf(ctx.getSystemService(ActivityManager.class)).setProcesses(Collections.singletonList(me));
         BackStackObserver.setStopped(true); // the app in the background: prompts come as notifications
         AppDatabase.Companion.setInstance(Room.inMemoryDatabaseBuilder(ctx, AppDatabase.class).build());
         pictures = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Pinget");
@@ -78,51 +84,36 @@ public class ShareChooseCancelTest {
     public void sharedLinkIsSaved() throws Exception {
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Look " + server.base() + "/pin/1/sent/");
         Robolectric.buildActivity(ShareUrlActivity.class, send).create();
-        assertEquals(WorkInfo.State.SUCCEEDED, last());
-        assertEquals(1, pictures.listFiles((d, n) -> n.endsWith(".png")).length);
+        assertEquals(WorkInfo.State.SUCCEEDED, download(null));
+        assertEquals(1, pictures.list().length);
     }
 
     @Test
     public void secondDownloadBringsAlreadyDownloadedPrompt() throws Exception {
-        DownloadStarter.startDownload(new WorkDownloadManager(), server.base() + "/pin/1/sent/");
-        assertEquals(WorkInfo.State.SUCCEEDED, last());
-        DownloadStarter.startDownload(new WorkDownloadManager(), server.base() + "/pin/1/sent/");
-        assertEquals(WorkInfo.State.FAILED, last());
-        Notification prompt = prompt();
-        assertEquals(ctx.getString(2131951659), prompt.extras.getString(Notification.EXTRA_TITLE));
-        open(prompt);
-        androidx.appcompat.app.AlertDialog again = null;
-        for (int i = 0; i < 200 && again == null; i++, Thread.sleep(20)) {
-            ShadowLooper.idleMainLooper();
-            again = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        }
-        again.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(WorkInfo.State.SUCCEEDED, last());
-        assertEquals(2, pictures.listFiles((d, n) -> n.endsWith(".png")).length);
+        assertEquals(WorkInfo.State.SUCCEEDED, download("1"));
+        assertEquals(WorkInfo.State.FAILED, download("1"));
+        assertEquals(ctx.getString(2131951659), prompt().extras.getString(Notification.EXTRA_TITLE));
+        open(prompt());
+        AlertDialog again = until(() -> (AlertDialog) ShadowDialog.getLatestDialog());
+        again.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(WorkInfo.State.SUCCEEDED, download(null));
+        assertEquals(2, pictures.list().length);
     }
 
     @Test
     public void carouselInChooseModeSavesTheTwoChosen() throws Exception {
         ConfigStore.getInstance().putValue("CHOOSE", "KEY_DOWNLOAD_MULTIPLE_MEDIA_MODE");
-        DownloadStarter.startDownload(new WorkDownloadManager(), server.base() + "/pin/4/sent/");
-        assertEquals(WorkInfo.State.FAILED, last());
+        assertEquals(WorkInfo.State.FAILED, download("4"));
         MainActivity activity = open(prompt());
-        androidx.fragment.app.Fragment choose = null;
-        for (int i = 0; i < 200 && !(choose instanceof app.download.ui2.DownloadFragment); i++, Thread.sleep(20)) {
-            ShadowLooper.idleMainLooper();
-            choose = activity.getSupportFragmentManager().findFragmentById(activity.getContainerId());
-        }
+        DownloadFragment choose = until(() -> activity.getSupportFragmentManager().findFragmentById(activity.getContainerId()) instanceof DownloadFragment
+                ? (DownloadFragment) activity.getSupportFragmentManager().findFragmentById(activity.getContainerId()) : null);
         // The pager's pages are not bound to the items yet: the two are marked as their check boxes mark them.
-        List<?> items = null;
-        for (int i = 0; i < 200 && (items == null || items.size() < 3); i++, Thread.sleep(20)) {
-            ShadowLooper.idleMainLooper();
-            items = ((app.download.ui2.DownloadFragment) choose).getViewModel().resultState.current().getItems();
-        }
-        ((app.gallery.SelectionMediaItem) items.get(0)).setSelected(true);
-        ((app.gallery.SelectionMediaItem) items.get(2)).setSelected(true);
-        ((app.download.ui2.DownloadFragment) choose).getDownloadButton().performClick();
-        assertEquals(WorkInfo.State.SUCCEEDED, last());
-        assertEquals(2, pictures.listFiles((d, n) -> n.endsWith(".png")).length);
+        List<?> items = until(() -> choose.getViewModel().resultState.current().getItems().size() == 3 ? choose.getViewModel().resultState.current().getItems() : null);
+        ((SelectionMediaItem) items.get(0)).setSelected(true);
+        ((SelectionMediaItem) items.get(2)).setSelected(true);
+        choose.getDownloadButton().performClick();
+        assertEquals(WorkInfo.State.SUCCEEDED, download(null));
+        assertEquals(2, pictures.list().length);
     }
 
     @Test
@@ -131,40 +122,34 @@ public class ShareChooseCancelTest {
         slow.getParentFile().mkdirs();
         assertEquals(0, new ProcessBuilder("mkfifo", slow.getPath()).start().waitFor());
         DownloadStarter.startDownload(new WorkDownloadManager(), server.base() + "/pin/7/sent/");
-        for (int i = 0; i < 500 && Analytics.INSTANCE.getEntries().getValue().stream().noneMatch(e -> e.result == app.status.ResultStatus.DOWNLOAD_INFO); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        until(() -> Analytics.INSTANCE.getEntries().getValue().stream().anyMatch(e -> e.result == ResultStatus.DOWNLOAD_INFO) ? true : null);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         app.download.ui3.DownloadFragment cancel = new app.download.ui3.DownloadFragment();
-        navigation.ActivityHolder.navigateTo(activity, cancel, 12);
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the button takes a click 300 ms after the last (boot here)
+        ActivityHolder.navigateTo(activity, cancel, 12);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the button takes a click 300 ms after the last (boot here)
         cancel.requireView().findViewById(R.id.closeButton).performClick();
-        assertEquals(WorkInfo.State.CANCELLED, last());
+        assertEquals(WorkInfo.State.CANCELLED, download(null));
         release();
-        for (int i = 0; i < 500 && !Analytics.INSTANCE.getEntries().getValue().isEmpty(); i++) Thread.sleep(20);
+        until(() -> Analytics.INSTANCE.getEntries().getValue().isEmpty() ? true : null);
         assertNull(pictures.listFiles());
-        try (android.database.Cursor c = AppDatabase.instance.getOpenHelper().getReadableDatabase().query("SELECT * FROM DownloadInfo")) {
+        try (Cursor c = AppDatabase.instance.getOpenHelper().getReadableDatabase().query("SELECT * FROM DownloadInfo")) {
             assertEquals(0, c.getCount());
         }
     }
 
-    File slow;
-
     void release() {
-        if (slow != null) {
-            try (FileOutputStream out = new FileOutputStream(slow)) { // the waiting answer reads this; later ones a plain file
-                DownloadChainTest.write(tmp.getRoot(), "plain.png", DownloadChainTest.png());
-                java.nio.file.Files.move(new File(tmp.getRoot(), "plain.png").toPath(), slow.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-                out.write(DownloadChainTest.png());
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-            slow = null;
+        if (slow == null) return;
+        try (FileOutputStream out = new FileOutputStream(slow)) { // the waiting answer reads this; later ones a plain file
+            DownloadChainTest.write(tmp.getRoot(), "plain.png", DownloadChainTest.png());
+            Files.move(new File(tmp.getRoot(), "plain.png").toPath(), slow.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            out.write(DownloadChainTest.png());
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
+        slow = null;
     }
 
-    /** The notification's open action: MainActivity with KEY_IS_CHOOSE_DOWNLOAD_MEDIA. */
+    /** The notification's open action: MainActivity with KEY_IS_CHOOSE_DOWNLOAD_MEDIA, which drops the notification. */
     MainActivity open(Notification prompt) {
         Intent intent = shadowOf(prompt.actions[1].actionIntent).getSavedIntent();
         assertTrue(intent.getBooleanExtra("KEY_IS_CHOOSE_DOWNLOAD_MEDIA", false));
@@ -174,27 +159,31 @@ public class ShareChooseCancelTest {
     }
 
     Notification prompt() {
-        Notification n = shadowOf(ctx.getSystemService(NotificationManager.class)).getNotification(16082021);
-        assertNotNull("no notification 16082021", n);
-        return n;
+        return shadowOf(ctx.getSystemService(NotificationManager.class)).getNotification(16082021);
     }
 
-    final java.util.Set<java.util.UUID> seen = new java.util.HashSet<>();
-
-    /** Waits until the download works not seen before have finished; the state of one of them. */
-    WorkInfo.State last() throws Exception {
-        WorkManager wm = WorkManager.getInstance(ctx);
-        for (int i = 0; i < 1500; i++) {
-            ShadowLooper.idleMainLooper();
-            List<WorkInfo> all = wm.getWorkInfosByTag(DownloadWorker.class.getName()).get();
-            all.removeIf(w -> seen.contains(w.getId()));
-            if (!all.isEmpty() && all.stream().allMatch(w -> w.getState().isFinished())) {
+    /** Starts pin [id] as the main screen does (null: already started); the state of the works not seen before once all have finished. */
+    WorkInfo.State download(String id) throws Exception {
+        if (id != null) DownloadStarter.startDownload(new WorkDownloadManager(), server.base() + "/pin/" + id + "/sent/");
+        return until(() -> {
+            try {
+                List<WorkInfo> all = WorkManager.getInstance(ctx).getWorkInfosByTag(DownloadWorker.class.getName()).get();
+                all.removeIf(w -> seen.contains(w.getId()));
+                if (all.isEmpty() || !all.stream().allMatch(w -> w.getState().isFinished())) return null;
                 all.forEach(w -> seen.add(w.getId()));
                 return all.get(0).getState();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
             }
-            Thread.sleep(20);
+        });
+    }
+
+    static <T> T until(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 1500; i++, Thread.sleep(20)) {
+            ShadowLooper.idleMainLooper();
+            T v = value.get();
+            if (v != null) return v;
         }
-        fail("work still running");
-        return null;
+        throw new AssertionError("timed out");
     }
 }
