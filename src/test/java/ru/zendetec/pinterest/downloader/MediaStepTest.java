@@ -6,7 +6,6 @@ import android.Manifest;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.media.MediaFormat;
 import android.os.CancellationSignal;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
@@ -30,10 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaExtractor;
-import org.robolectric.shadows.util.DataSource;
 import pinserver.PinServer;
 import post.PostType;
 import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase;
@@ -44,24 +40,8 @@ import ru.zendetec.pinterest.downloader.core.domain.entity.download.*;
  * HLS video muxed in the video folder chosen in settings (free while premium can't be bought), a 503 in SERVER_ERROR.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MediaStepTest.ServedTracks.class)
+@Config(shadows = DownloadChainTest.ServedTracks.class)
 public class MediaStepTest {
-    /** MediaExtractor over a downloaded .cmfv/.cmfa file: one track whose samples are the file's bytes. */
-    @Implements(android.media.MediaExtractor.class)
-    public static class ServedTracks extends ShadowMediaExtractor {
-        @Override
-        protected void setDataSource(String path) {
-            try {
-                MediaFormat format = path.endsWith(".cmfa") ? MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2)
-                        : MediaFormat.createVideoFormat("video/avc", 4, 2);
-                addTrack(DataSource.toDataSource(path), format, Files.readAllBytes(new File(path).toPath()));
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-            super.setDataSource(path);
-        }
-    }
-
     /** The chosen folder: a document tree over a temp folder (document id = file name). */
     public static class Folder extends DocumentsProvider {
         static File dir;
@@ -87,12 +67,12 @@ public class MediaStepTest {
         File root = tmp.newFolder("media");
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(4, 2, BufferedImage.TYPE_INT_RGB), "png", png);
-        write(root, "1/photo.png", png.toByteArray());
-        write(root, "3/master.m3u8", "#EXTM3U\n#EXT-X-MEDIA:TYPE=AUDIO,GROUP-ID=\"a\",URI=\"audio.m3u8\"\n#EXT-X-STREAM-INF:RESOLUTION=4x2,AUDIO=\"a\"\nvideo.m3u8\n");
-        write(root, "3/video.m3u8", "#EXTM3U\n#EXT-X-MAP:URI=\"init.cmfv\"\n");
-        write(root, "3/audio.m3u8", "#EXTM3U\n#EXT-X-MAP:URI=\"init.cmfa\"\n");
-        write(root, "3/init.cmfv", "video-track");
-        write(root, "3/init.cmfa", "audio-track");
+        DownloadChainTest.write(root, "1/photo.png", png.toByteArray());
+        DownloadChainTest.write(root, "3/master.m3u8", "#EXTM3U\n#EXT-X-MEDIA:TYPE=AUDIO,GROUP-ID=\"a\",URI=\"audio.m3u8\"\n#EXT-X-STREAM-INF:RESOLUTION=4x2,AUDIO=\"a\"\nvideo.m3u8\n".getBytes());
+        DownloadChainTest.write(root, "3/video.m3u8", "#EXTM3U\n#EXT-X-MAP:URI=\"init.cmfv\"\n".getBytes());
+        DownloadChainTest.write(root, "3/audio.m3u8", "#EXTM3U\n#EXT-X-MAP:URI=\"init.cmfa\"\n".getBytes());
+        DownloadChainTest.write(root, "3/init.cmfv", "video-track".getBytes());
+        DownloadChainTest.write(root, "3/init.cmfa", "audio-track".getBytes());
         PinServer server = new PinServer(root, 0);
         Folder.dir = tmp.newFolder("chosen");
         ProviderInfo info = new ProviderInfo();
@@ -114,8 +94,8 @@ public class MediaStepTest {
         server.stop();
         assertEquals(WorkInfo.State.SUCCEEDED, works.get(0).getState());
         File pictures = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Pinget");
-        assertArrayEquals(png.toByteArray(), Files.readAllBytes(only(pictures, ".png").toPath()));
-        String muxed = new String(Files.readAllBytes(only(Folder.dir, ".mp4").toPath()));
+        assertArrayEquals(png.toByteArray(), Files.readAllBytes(DownloadChainTest.only(pictures, ".png").toPath()));
+        String muxed = new String(Files.readAllBytes(DownloadChainTest.only(Folder.dir, ".mp4").toPath()));
         assertTrue(muxed.contains("video-track") && muxed.contains("audio-track"));
         assertEquals(1, count("m.uri LIKE 'content://chosen.folder/%' AND m.path IS NULL AND m.downloadError IS NULL"));
         assertEquals(1, count("m.path LIKE '%/Pictures/Pinget/1_%.png' AND m.downloadError IS NULL AND i.thumbnailPath IS NOT NULL"));
@@ -127,18 +107,6 @@ public class MediaStepTest {
         String url = server.base() + "/files/" + id + "/" + file;
         MediaInfo media = new MediaInfo(id, List.of(new MediaResourcesInfo(url, format, 4, 2)), url, type == PostType.VIDEO, false, 0);
         return new PostInfo(server.base() + "/pin/" + id + "/", "pinserver", List.of(media), "Pin " + id, type);
-    }
-
-    static void write(File root, String path, Object content) throws Exception {
-        File f = new File(root, path);
-        f.getParentFile().mkdirs();
-        Files.write(f.toPath(), content instanceof String ? ((String) content).getBytes() : (byte[]) content);
-    }
-
-    static File only(File dir, String suffix) {
-        File[] files = dir.listFiles((d, n) -> n.endsWith(suffix));
-        assertEquals(1, files.length);
-        return files[0];
     }
 
     /** Media rows (m) joined to their PostInfo (i) and DownloadPostInfo (d) that match [where]. */
