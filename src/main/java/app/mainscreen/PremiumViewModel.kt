@@ -34,7 +34,7 @@ import ru.zendetec.pinterest.downloader.core.data.config.remote.entity.Notificat
 
 class PremiumViewModel(
     val appContainer: DatabaseGateway,
-    private val eventBus: PremiumFeatures,
+    val eventBus: PremiumFeatures,
     private val mediaSource: CallbackAdapter
 ) : BaseViewModel() {
 
@@ -57,7 +57,7 @@ class PremiumViewModel(
     val freeOfferEvent = StateFlowHolder<PostItem>(12)
     val lifetimeOfferEvent = StateFlowHolder<Unit>(12)
     val notificationEvent = StateFlowHolder<Unit>(12)
-    val premiumEvent = StateFlowHolder<Unit>(12)
+    val premiumEvent = StateFlowHolder<post.PremiumOfferOptions>(12)
     val bannerEvent = StateFlowHolder<String>(12)
     val timerEvent = StateFlowHolder<PostItem>(12)
     val trialEvent = StateFlowHolder<Unit>(12)

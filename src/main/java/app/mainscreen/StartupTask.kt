@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import analytics.AdConfigObject
 import app.bridge2.PostDao
+import post.PremiumOfferOptions
 
 class StartupTask(val viewModel: PremiumViewModel, val variant: Int) : suspend (Any?) -> Unit {
 
@@ -37,6 +38,9 @@ class StartupTask(val viewModel: PremiumViewModel, val variant: Int) : suspend (
         viewModel.observeDownloads(scope)
         viewModel.runLifetimeSaleTimer()
         viewModel.observeNotificationInfo()
+        viewModel.checkPremiumForFreeExpiry()
+        val features = viewModel.eventBus
+        if (viewModel.isFreePremiumOfferEnabled()) viewModel.premiumEvent.post(PremiumOfferOptions(!features.canChooseDownloadLocation(), !features.canDownloadMedia(), !features.canCollectionDownload()))
     }
 
     suspend fun applyItems(items: List<*>) {

@@ -1,10 +1,10 @@
 package ru.zendetec.pinterest.downloader;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
 import app.dialog.FreePremiumOfferDialog;
 import app.mainscreen.MainFragment;
@@ -12,6 +12,7 @@ import app.mainscreen.PremiumViewModel;
 import app.remoteconfig.RemoteConfigManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import config.ConfigStore;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation.MainActivity;
 
 /** The free premium offer: taken when its rules allow, premium for 3 hours, free again once they are over. */
@@ -38,16 +40,14 @@ public class FreeOfferTest {
         Map<String, Object> defaults = new HashMap<>();
         defaults.put("FREE_PREMIUM_OFFER_ENABLED", true);
         config.setDefaultsAsync(defaults);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         LaunchApp.startWorkManager();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = start();
         PremiumViewModel vm = ((MainFragment) activity.getSupportFragmentManager().findFragmentById(activity.getContainerId())).getViewModel();
         assertTrue(offerEnabled(vm));
 
-        FreePremiumOfferDialog offer = new FreePremiumOfferDialog();
-        offer.setArguments(new Bundle());
-        offer.show(activity.getSupportFragmentManager(), "FreePremiumOfferBottomSheetDialog");
-        shadowOf(Looper.getMainLooper()).idle();
+        // the main screen's start offers it
+        FreePremiumOfferDialog offer = (FreePremiumOfferDialog) activity.getSupportFragmentManager().findFragmentByTag("FreePremiumOfferBottomSheetDialog");
         long before = System.currentTimeMillis();
         offer.requireView().findViewById(R.id.buyButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -57,7 +57,16 @@ public class FreeOfferTest {
         assertFalse(offerEnabled(vm));
 
         store.putValue(System.currentTimeMillis() - 1, "KEY_PREMIUM_FOR_FREE_FINISH_MILLIS");
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm.checkPremiumForFreeExpiry(c));
+        // the next start ends it, and offers it no more
+        activity = start();
+        assertFalse(store.isPremiumForFreeEnabled());
         assertFalse(store.isPremium());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("FreePremiumOfferBottomSheetDialog"));
+    }
+
+    static MainActivity start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return activity;
     }
 }
