@@ -1,10 +1,13 @@
 package ru.zendetec.pinterest.downloader;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.StrikethroughSpan;
 import android.widget.TextView;
 import app.download.ui.PremiumFragment;
 import app.remoteconfig.RemoteConfigManager;
@@ -52,6 +55,10 @@ public class LifetimeSaleTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(oneTime.getText().toString(), oneTime.getText().toString().matches("\\$4\\.99 \\$4\\.99 6d 23:59:\\d\\d"));
+        Spanned shown = (Spanned) oneTime.getText();
+        StrikethroughSpan struck = shown.getSpans(0, shown.length(), StrikethroughSpan.class)[0];
+        assertEquals(6, shown.getSpanStart(struck));
+        assertEquals(11, shown.getSpanEnd(struck));
         activity.findViewById(R.id.radioOneTime).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         BillingClient.approveNextPurchase();
