@@ -10,7 +10,7 @@ import app.base.ScopedBase;
 import app.dialog.ItemDialog;
 import navigation.ActivityHolder;
 import app.permission.StoragePermissionHelper;
-import app.feedback.FeedbackFragment;
+import app.download.ui.PremiumFragment;
 
 import java.io.File;
 import java.util.Objects;
@@ -133,7 +133,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ActivityHolder activityHolder = fragment4.host;
                 activityHolder.getClass();
                 // Launches the destination screen through the fragment's activity holder.
-                ActivityHolder.navigateTo(activityHolder, new FeedbackFragment(), 12);
+                ActivityHolder.navigateTo(activityHolder, new PremiumFragment(), 12);
                 return;
             }
 

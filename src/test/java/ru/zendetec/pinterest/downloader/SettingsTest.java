@@ -128,6 +128,13 @@ public class SettingsTest {
         assertTrue(fragment.getBinding6().secondRadio.isChecked());
     }
 
+    @Test public void firstButtonOpensPremium() {
+        open();
+        fragment.getBinding6().firstButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentById(controller.get().getContainerId()) instanceof PremiumFragment);
+    }
+
     @Test public void freeUserMeetsTheLock() {
         open();
         SettingsBinding b = fragment.getBinding6();
