@@ -42,6 +42,9 @@ interface DownloadDao {
     /** Removes a download's rows: Download, its DownloadInfo, Post, DownloadPostInfo, PostInfo and Media. */
     fun deleteTask(id: Long, infoId: Long?, mediaStateId: Long?, postInfoId: Long?, postId: Long?)
 
+    /** The link of the download that saved the post [postId]. */
+    fun getUrlByPostId(postId: Long): String?
+
     /** [deleteTask] for every download that saved the post [postId]. */
     fun deleteByPostId(postId: Long)
 }

@@ -220,6 +220,19 @@ public final class DownloadDaoImpl implements DownloadDao {
     }
 
     @Override
+    public String getUrlByPostId(long postId) {
+        return DBUtil.performBlocking(database, true, false, connection -> {
+            SQLiteStatement s = connection.prepare("SELECT url FROM Download WHERE postId = ? LIMIT 1");
+            try {
+                s.bindLong(1, postId);
+                return s.step() ? s.getText(0) : null;
+            } finally {
+                s.close();
+            }
+        });
+    }
+
+    @Override
     public void deleteTask(long id, Long infoId, Long mediaStateId, Long postInfoId, Long postId) {
         DBUtil.performBlocking(database, false, true, connection -> {
             delete(connection, "DELETE FROM Download WHERE id = ?", id);

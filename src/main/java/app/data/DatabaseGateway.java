@@ -139,6 +139,11 @@ public final class DatabaseGateway
 		return database.mediaDao().getByPostId(postId);
 	}
 
+	public String getLink(long postId)
+	{
+		return database.downloadDao().getUrlByPostId(postId);
+	}
+
 	public boolean deleteItem(long mediaId)
 	{
 		return database.mediaDao().deleteById(mediaId) > 0;

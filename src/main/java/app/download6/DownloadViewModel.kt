@@ -28,6 +28,7 @@ import app.social.MediaDownloadState
 import app.social.MediaMenuItem
 import indicator.PositionState
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import app.social.MediaInfo2
 import app.diff.MediaItem2
 import app.social.MediaItemsInfo
@@ -107,6 +108,8 @@ class DownloadViewModel(
     val requestShareText = StateFlowHolder<String>(12)
     val requestPermission = StateFlowHolder<Unit>(12)
     val requestDownload = StateFlowHolder<Any>(12)
+    val copyTextEvent = StateFlowHolder<String>(12)
+    var link: String? = null
 
     val toolbarVisible get() = isLoading
     val shadowVisible get() = isRefreshing
@@ -127,7 +130,8 @@ class DownloadViewModel(
     val dismissSignal get() = deleteConfirmEvent
     val destroy get() = downloadDeletedEvent
     val end get() = menuEvent
-    val copy get() = copyCaptionEvent.map { messageState.current()!!.caption }
+    val copy get() = merge(copyCaptionEvent.map { messageState.current()!!.caption }, copyTextEvent)
+    val hashtags get() = Regex("#\\w+").findAll(messageState.current()!!.caption).joinToString(" ") { it.value }
     val downloadComplete get() = saveCompletedEvent
     val pageLoadingError get() = saveFailedEvent
     val downloadCanceled get() = deleteFailedEvent
@@ -375,6 +379,7 @@ class DownloadViewModel(
         statusState.update(MediaDownloadState.DELETE)
 
         val records = downloader.getItems(request.mediaId!!)
+        link = downloader.getLink(request.mediaId!!)
 
         val items = ArrayList<Any>()
         records.forEachIndexed { index, record ->

@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.adapter2.FragmentHost
 import app.base.WebViewHost
 import app.diff.SourceWrapper
 import app.permission.StoragePermissionHelper
@@ -81,6 +82,7 @@ class MediaViewerFragment : WebViewHost<DownloadViewModel>() {
             observeEvent(destroy, org.zaldetra.unityads.impl.e(11))
             observeEvent(end, MediaEventHandler(this@MediaViewerFragment, 8))
             observeEvent(copy, ViewerEventHandler(this@MediaViewerFragment, 1))
+            observeEvent(openOriginalEvent) { FragmentHost.openLink(requireContext(), link!!) }
             observeEvent(pageLoading, ViewerEventHandler(this@MediaViewerFragment, 3))
             observeEvent(downloadStarted, ViewerEventHandler(this@MediaViewerFragment, 4))
             observeEvent(downloadComplete, ViewerEventHandler(this@MediaViewerFragment, 5))

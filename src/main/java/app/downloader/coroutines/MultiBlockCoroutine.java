@@ -68,8 +68,11 @@ public final class MultiBlockCoroutine extends SuspendLambda implements Function
             DownloadViewModel viewModel = (DownloadViewModel) arg;
             switch ((MediaMenuItem) owner) {
                 case COPY_TEXT -> com.bumptech.glide.f.n(viewModel.getCopyCaptionEvent());
+                case COPY_HASHTAGS -> viewModel.getCopyTextEvent().post(viewModel.getHashtags());
+                case COPY_LINK -> viewModel.getCopyTextEvent().post(viewModel.getLink());
+                case OPEN_PINTEREST -> com.bumptech.glide.f.n(viewModel.getOpenOriginalEvent());
+                case DOWNLOAD_ALL -> com.bumptech.glide.f.n(viewModel.getRequestPermission());
                 case DELETE_ALL -> com.bumptech.glide.f.n(viewModel.getDeleteConfirmEvent());
-                default -> throw new IllegalStateException("MultiBlockCoroutine 20: " + owner + " not written");
             }
             return Unit.INSTANCE;
         }
