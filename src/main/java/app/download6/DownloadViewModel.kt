@@ -205,6 +205,7 @@ class DownloadViewModel(
             withContext(Dispatchers.IO) { downloader.deleteDownload(counter!!.id) }
             deleteLocalFile()
             downloadDeletedEvent.post(Unit)
+            closeScreenEvent.post(Unit)
             return
         }
 

@@ -25,7 +25,7 @@ public final class e implements Function1 {
     public final Object invoke(Object value) {
         switch (kind) {
             case 11:
-                // The viewer's download-deleted event; what the lambda did is not in the source.
+                // The viewer's download-deleted event (the view model closes the viewer beside it); what the lambda did is not in the source.
                 return Unit.INSTANCE;
             case 15: {
                 // The main screen's count of failed posts whose error is not viewed yet (as a grid item flags them).
