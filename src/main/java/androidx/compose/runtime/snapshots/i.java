@@ -50,6 +50,10 @@ public final class i implements Function1<Object, Unit> {
             case 14:
                 ((DefaultDialog) dialog).dismiss();
                 return Unit.INSTANCE;
+            case 21:
+                // The viewer's text dialog (a caption or an error's text): OK only closes it.
+                ((app.dialog.TextDialog) dialog).dismiss();
+                return Unit.INSTANCE;
             case 15: {
                 TuDialog tuDialog = (TuDialog) dialog;
                 tuDialog.config.invoke();
