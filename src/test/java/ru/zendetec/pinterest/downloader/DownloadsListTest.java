@@ -2,6 +2,7 @@ package ru.zendetec.pinterest.downloader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -20,6 +21,7 @@ import androidx.work.WorkQuery;
 import app.download6.MediaViewerFragment;
 import app.downloads.ui.DownloadsFragment;
 import app.errorcodes.PageErrorCode;
+import app.feedback.FeedbackFragment;
 import app.relations.DownloadRecord;
 import config.ConfigStore;
 import entity.DownloadEntity;
@@ -75,13 +77,17 @@ public class DownloadsListTest {
         }).get();
     }
 
-    @Test public void listRetryOpenDelete() throws Exception {
+    void start() {
         ConfigStore.instance = null;
         ConfigStore.getInstance().putValue(false, "KEY_WELCOME_SCREEN_ENABLED");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         AppDatabase.instance = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class).build();
         LaunchApp.startWorkManager();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test public void listRetryOpenDelete() throws Exception {
+        start();
         writeRows();
         list = new DownloadsFragment();
         ActivityHolder.navigateTo(activity, list, 12);
@@ -117,6 +123,81 @@ public class DownloadsListTest {
         rv = rows();
         assertFalse(saved.exists());
         assertEquals(2, rv.getAdapter().getItemCount());
+    }
+
+    /** The viewer of a saved two-image pin: its menu, share and delete. */
+    @Test public void viewerMenuShareDelete() throws Exception {
+        start();
+        AppDatabase db = AppDatabase.instance;
+        String link = "http://127.0.0.1/pin/7/";
+        File[] files = new File[2];
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Pinget");
+        dir.mkdirs();
+        Executors.newSingleThreadExecutor().submit(() -> {
+            long info = db.downloadInfoDao().insert(new DownloadInfoEntity(0, "tag", "work-7", null, null, true, false, false, false, false));
+            db.downloadDao().insert(new DownloadEntity(0, link, "work-7", 1000L, info, null, null));
+            db.downloadInfoDao().updateResult(info, null, null);
+            PostInfo post = new PostInfo(link, "pinner", Arrays.asList(new MediaInfo("1", Collections.emptyList(), null, false, false, 0),
+                    new MediaInfo("2", Collections.emptyList(), null, false, false, 1)), "Caption #one and #two", PostType.CAROUSEL);
+            DownloadRecord record = db.downloadDao().insertPost("work-7", "tag", post);
+            for (int i = 0; i < 2; i++) {
+                files[i] = new File(dir, "pin7_" + i + ".jpg");
+                Files.write(files[i].toPath(), new byte[]{1, 2, 3});
+                db.mediaDao().insert(new MediaEntity(0, record.getIds().id, "" + (i + 1), "http://127.0.0.1/files/7/" + i, Uri.fromFile(files[i]).toString(), files[i].getPath(), MediaType.PHOTO, 3, 3, null, null, i));
+            }
+            db.postDao().updateCountDownloaded(2, record.getIds().downloadPostInfoId);
+            db.postDao().updateDownloading(false, record.getIds().downloadPostInfoId);
+            return null;
+        }).get();
+        list = new DownloadsFragment();
+        ActivityHolder.navigateTo(activity, list, 12);
+        rows().findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        FragmentMediaViewerBinding viewer = ((MediaViewerFragment) top()).getBinding();
+
+        menu(viewer, R.id.secondButton);
+        assertEquals("#one #two", clip());
+        menu(viewer, R.id.thirdButton);
+        assertEquals(link, clip());
+        menu(viewer, R.id.fourthButton);
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " " + link, open.getAction() + " " + open.getData());
+
+        viewer.downloadButton.performClick();
+        idle();
+        ((FeedbackFragment) top()).getDownloadButton().performClick();
+        idle();
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        assertEquals(Collections.singletonList(Uri.fromFile(files[0])), send.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+
+        menu(viewer, R.id.fifthButton);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogSecondButton).performClick();
+        idle();
+        assertFalse(files[0].exists());
+        assertEquals(1, viewer.viewPager.getAdapter().getItemCount());
+        // One page left: its caption shows in the text dialog, which OK closes.
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogSecondButton).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        menu(viewer, R.id.fifthButton);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogSecondButton).performClick();
+        idle();
+        assertFalse(files[1].exists());
+        assertTrue(top() instanceof DownloadsFragment);
+        assertEquals(0, rows().getAdapter().getItemCount());
+    }
+
+    void menu(FragmentMediaViewerBinding viewer, int button) throws Exception {
+        viewer.shareButton.performClick();
+        idle();
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MenuDialog")).getDialog().findViewById(button).performClick();
+        idle();
+    }
+
+    String clip() {
+        return activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
     }
 
     Fragment top() {
