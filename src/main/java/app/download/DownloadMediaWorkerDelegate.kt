@@ -7,7 +7,9 @@ import java.io.FileNotFoundException
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.NonCancellable
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
 import okhttp3.internal.http2.StreamResetException
 import retrofit2.HttpException
@@ -65,13 +67,12 @@ class DownloadMediaWorkerDelegate(
     }
 
     /**
-     * This cleans up after the work: it removes the page entry, deletes the work rows, cancels the
+     * This cleans up after the work: it removes the page entry, cancels the
      * progress notification, clears files for this work id and resets every registered download
      * state.
      */
     override suspend fun onFinished() {
         components.value.dataLazy.value.delete(tag)
-        components.value.database.downloadDao().deleteByWorkId(workId)
         (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(workId.hashCode())
         components.value.fileLazy.value.remove(workId)
         // The registry is shared between workers, so it is only walked while holding its lock.
@@ -151,7 +152,7 @@ class DownloadMediaWorkerDelegate(
                 val medias = info.media.map { media ->
                     handleMediaResult(media, property.post, components.value.mediaDownloader.download(media))
                 }
-                reportPostError("DownloadMediaWorkerDelegate:postError", property.post, medias)
+                withContext(NonCancellable, DownloadSuspendLambda(this@DownloadMediaWorkerDelegate, property, Ref.IntRef(), info, medias, null) as suspend CoroutineScope.() -> Any?)
             }
         }
 
