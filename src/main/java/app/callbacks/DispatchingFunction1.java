@@ -42,7 +42,7 @@ import app.bridge2.MediaDaoImpl;
 
 import app.download.work.DownloadInfoWorkerDelegate;
 
-import binding.LayoutNotificationItemBinding;
+import app.binding.ItemBinding;
 
 import cache.DiskCache;
 
@@ -101,7 +101,7 @@ public final class DispatchingFunction1 implements Function1 {
                 // getClass() here acts as a null check: a null argument throws
                 // NullPointerException before any binding happens.
                 scope.getClass();
-                LayoutNotificationItemBinding binding = LayoutNotificationItemBinding.bind(scope.itemView);
+                ItemBinding binding = ItemBinding.bind(scope.itemView);
                 binding.getClass();
                 scope.bind(new androidx.datastore.core.DispatchingFunction1(binding, scope, listener, 14));
                 yield Unit.INSTANCE;

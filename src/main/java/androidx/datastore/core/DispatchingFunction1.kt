@@ -357,8 +357,7 @@ class DispatchingFunction1(
                 val progressView = binding.progress
                 val holder = arg1 as ItemViewHolder
                 val listener = arg2 as (Any?) -> Any?
-                // Each payload tag refreshes only its own views. An empty list updates no text
-                // here and only attaches the click listener.
+                // Each payload tag refreshes only its own views; an empty list (a full bind) all of them.
                 val payloads = p1 as List<*>
                 val hasProgress = PayloadUtils.contains("PAYLOAD_PROGRESS", payloads)
                 if (hasProgress) {

@@ -15,6 +15,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.sync.PendingSync
+import app.downloads.items.WorkerInfoItem
+import app.pagefetch.Analytics
+import app.status.PageRequest
+import app.status.ResultStatus
 import ui.viewmodel.BaseViewModel
 
 class CacheViewModel(
@@ -23,6 +27,7 @@ class CacheViewModel(
 
     val loadState = ValueHolder<Boolean>(null)
     val resultState = ValueHolder<List<DownloadItem>>(null)
+    val workerState = ValueHolder<List<WorkerInfoItem>>(null)
 
     private val pendingItems = StateFlowHolder<List<DownloadItem>>(12)
     private val itemsA = StateFlowHolder<List<DownloadItem>>(12)
@@ -57,6 +62,19 @@ class CacheViewModel(
         viewModelScope.launch { collectFlow() }
         // loadJob is always null at this point, so the cancel does nothing here.
         loadJob?.cancel(null)
+        loadJob = viewModelScope.launch { loadStuckItems() }
+    }
+
+    /** The running downloads' rows, built as TaggedHandler 28's toDownloadItems builds them (TaggedHandler stays out: its other arms are ad-SDK code). */
+    private suspend fun loadStuckItems(): Nothing = Analytics.entries.collect { entries ->
+        val context = repository.contextHolder.context
+        workerState.setIfChanged(entries.map {
+            val media = it.result == ResultStatus.DOWNLOAD_MEDIA
+            WorkerInfoItem(it.name.hashCode().toLong(), context.getString(2131951813, it.name), media,
+                context.getString(if (media) 2131952290 else 2131952288),
+                if (media) context.getString(2131951873, it.done, it.parts) else context.getString(2131951873, it.done, it.total),
+                if (it.request == PageRequest.DOWNLOAD) null else context.getString(2131952285), it.id_str)
+        })
     }
 
     internal suspend fun scheduleDelays(sync: PendingSync) {

@@ -2,13 +2,16 @@ package ru.zendetec.pinterest.downloader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Process;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
@@ -17,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.WorkQuery;
+import app.download3.DownloadStarter;
+import app.download3.WorkDownloadManager;
 import app.download6.MediaViewerFragment;
 import app.downloads.ui.DownloadsFragment;
 import app.errorcodes.PageErrorCode;
@@ -26,6 +31,8 @@ import entity.DownloadEntity;
 import entity.DownloadInfoEntity;
 import entity.MediaEntity;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.StandardCopyOption;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
@@ -39,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import pinserver.PinServer;
 import post.PostType;
 import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase;
 import ru.zendetec.pinterest.downloader.core.domain.entity.download.MediaInfo;
@@ -75,13 +83,17 @@ public class DownloadsListTest {
         }).get();
     }
 
-    @Test public void listRetryOpenDelete() throws Exception {
+    void start() {
         ConfigStore.instance = null;
         ConfigStore.getInstance().putValue(false, "KEY_WELCOME_SCREEN_ENABLED");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         AppDatabase.instance = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class).build();
         LaunchApp.startWorkManager();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test public void listRetryOpenDelete() throws Exception {
+        start();
         writeRows();
         list = new DownloadsFragment();
         ActivityHolder.navigateTo(activity, list, 12);
@@ -117,6 +129,40 @@ public class DownloadsListTest {
         rv = rows();
         assertFalse(saved.exists());
         assertEquals(2, rv.getAdapter().getItemCount());
+    }
+
+    /** A download started as the main screen starts it, held in its info step (the server's answer waits on a pipe), is a running row; once it ends, a saved one. */
+    @Test public void runningDownloadRow() throws Exception {
+        File root = Files.createTempDirectory("media").toFile(), slow = new File(root, "7/slow.png");
+        slow.getParentFile().mkdirs();
+        assertEquals(0, new ProcessBuilder("mkfifo", slow.getPath()).start().waitFor());
+        PinServer server = new PinServer(root, 0);
+        start();
+        ActivityManager.RunningAppProcessInfo me = new ActivityManager.RunningAppProcessInfo(activity.getPackageName(), Process.myPid(), null);
+        me.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        shadowOf(activity.getSystemService(ActivityManager.class)).setProcesses(Collections.singletonList(me));
+        list = new DownloadsFragment();
+        ActivityHolder.navigateTo(activity, list, 12);
+        DownloadStarter.startDownload(new WorkDownloadManager(), server.base() + "/pin/7/sent/");
+        View row = first(R.id.subtitle);
+        assertEquals("Getting download info 0 of 1", ((TextView) row.findViewById(R.id.title)).getText() + " " + ((TextView) row.findViewById(R.id.subtitle)).getText());
+        try (FileOutputStream out = new FileOutputStream(slow)) { // later reads get a plain file
+            DownloadChainTest.write(root, "plain.png", DownloadChainTest.png());
+            Files.move(new File(root, "plain.png").toPath(), slow.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            out.write(DownloadChainTest.png());
+        }
+        assertNotNull(first(R.id.description));
+        assertEquals(1, rows().getAdapter().getItemCount());
+        server.stop();
+    }
+
+    /** The first row, once it is one with the view [id]. */
+    View first(int id) throws Exception {
+        for (int i = 0; i < 30; i++) {
+            RecyclerView.ViewHolder row = rows().findViewHolderForAdapterPosition(0);
+            if (row != null && row.itemView.findViewById(id) != null) return row.itemView;
+        }
+        return null;
     }
 
     Fragment top() {

@@ -44,6 +44,7 @@ class DownloadsFragment : WebViewHost<CacheViewModel>() {
     }
 
     override fun bindObservers() {
+        observe(viewModel.workerState, ListObserver(this, DiffRunner(), 0))
         val secondaryDiffRunner = DiffRunner()
         observe(viewModel.resultState, ListObserver(this, secondaryDiffRunner, 1))
 
