@@ -37,7 +37,6 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 break;
             case 2:
-            case 4:
             case 9:
             case 18:
                 com.bumptech.glide.f.n(vm.getRateEvent());
@@ -61,6 +60,7 @@ public final class ClickHandler implements View.OnClickListener {
                 com.bumptech.glide.f.n(vm.getLifetimeOfferEvent());
                 break;
             case 13:
+            case 17:
                 String username = vm.getAppContainer().preferences.getUsername();
                 vm.getBannerEvent().post(username != null ? username : "");
                 break;
@@ -70,7 +70,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 16:
                 com.bumptech.glide.f.n(vm.getTrialEvent());
                 break;
-            case 17:
+            case 4:
                 com.bumptech.glide.f.n(vm.getMessageEvent());
                 break;
             case 28:

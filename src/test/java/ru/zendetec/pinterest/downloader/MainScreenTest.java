@@ -122,7 +122,7 @@ public class MainScreenTest {
     @Test public void menuOpensEachScreenAndBackReturns() throws Exception {
         Object[][] items = {{"firstButton", PremiumFragment.class}, {"secondButton", AuthorizationFragment.class},
             {"fourthButton", HelpFragment.class}, {"fifthButton", BrowserFragment.class},
-            {"seventhButton", NotificationsFragment.class},
+            {"button", NotificationsFragment.class},
             {"imageButton6", SettingsFragment.class}, {"imageButton3", DownloadsFragment.class}};
         for (Object[] item : items) {
             MainFragment main = (MainFragment) current();
@@ -131,7 +131,7 @@ public class MainScreenTest {
             back();
             waitFor(() -> main.getPagerBinding().pager.getCurrentItem() == 0);
             main.getMainPageBinding().toolbar.performClick();
-            Object binding = item[0].toString().startsWith("image") ? main.getMainPageBinding() : main.getMenuPageBinding();
+            Object binding = item[0].toString().endsWith("Button") ? main.getMenuPageBinding() : main.getMainPageBinding();
             ((View) binding.getClass().getField(item[0].toString()).get(binding)).performClick();
             waitFor(() -> ((Class<?>) item[1]).isInstance(current()));
             back();
