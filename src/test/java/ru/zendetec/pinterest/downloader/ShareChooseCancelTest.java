@@ -12,10 +12,12 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Environment;
 import android.os.Process;
+import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.room.Room;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.foreground.SystemForegroundService;
 import app.download.ui2.DownloadFragment;
 import app.download3.DownloadStarter;
 import app.download3.WorkDownloadManager;
@@ -25,7 +27,7 @@ import app.pagefetch.Analytics;
 import app.status.ResultStatus;
 import config.ConfigStore;
 import java.io.File;
-import java.io.FileOutputStream;
+import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.*;
@@ -118,17 +120,47 @@ public class ShareChooseCancelTest {
     }
 
     @Test
+    public void carouselInAskModeSavesAllWhenConfirmed() throws Exception {
+        ConfigStore.getInstance().putValue("ASK", "KEY_DOWNLOAD_MULTIPLE_MEDIA_MODE");
+        assertEquals(WorkInfo.State.FAILED, download("4"));
+        open(prompt());
+        AlertDialog ask = until(() -> (AlertDialog) ShadowDialog.getLatestDialog());
+        assertEquals(ctx.getString(2131951868), ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(WorkInfo.State.SUCCEEDED, download(null));
+        assertEquals(3, pictures.list().length);
+    }
+
+    @Test
     public void cancelledWhileRunningLeavesNoFile() throws Exception {
-        slow = new File(root, "7/slow.png"); // a pipe: the server's answer waits until the test writes the image
-        slow.getParentFile().mkdirs();
-        assertEquals(0, new ProcessBuilder("mkfifo", slow.getPath()).start().waitFor());
-        DownloadStarter.startDownload(new WorkDownloadManager(), server.base() + "/pin/7/sent/");
-        until(() -> Analytics.INSTANCE.getEntries().getValue().stream().anyMatch(e -> e.result == ResultStatus.DOWNLOAD_INFO) ? true : null);
+        holdInInfoStep();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         app.download.ui3.DownloadFragment cancel = new app.download.ui3.DownloadFragment();
         ActivityHolder.navigateTo(activity, cancel, 12);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the button takes a click 300 ms after the last (boot here)
         cancel.requireView().findViewById(R.id.closeButton).performClick();
+        assertCancelled();
+    }
+
+    @Test
+    public void cancelledFromItsRunningNotification() throws Exception {
+        holdInInfoStep();
+        Notification running = until(() -> shadowOf(ctx.getSystemService(NotificationManager.class)).getAllNotifications().stream()
+                .filter(n -> "PINGET_ID_27051997".equals(n.getChannelId())).findFirst().orElse(null));
+        Intent cancel = shadowOf(running.actions[0].actionIntent).getSavedIntent(); // WorkManager's own cancel, to its foreground service
+        Robolectric.buildService(SystemForegroundService.class, cancel).create().startCommand(0, 1);
+        assertCancelled();
+    }
+
+    void holdInInfoStep() throws Exception {
+        slow = new File(root, "7/slow.png"); // a pipe: the server's answer waits until the test writes the image
+        slow.getParentFile().mkdirs();
+        assertEquals(0, new ProcessBuilder("mkfifo", slow.getPath()).start().waitFor());
+        DownloadStarter.startDownload(new WorkDownloadManager(), server.base() + "/pin/7/sent/");
+        until(() -> Analytics.INSTANCE.getEntries().getValue().stream().anyMatch(e -> e.result == ResultStatus.DOWNLOAD_INFO) ? true : null);
+    }
+
+    void assertCancelled() throws Exception {
         assertEquals(WorkInfo.State.CANCELLED, download(null));
         release();
         until(() -> Analytics.INSTANCE.getEntries().getValue().isEmpty() ? true : null);
@@ -140,7 +172,7 @@ public class ShareChooseCancelTest {
 
     void release() {
         if (slow == null) return;
-        try (FileOutputStream out = new FileOutputStream(slow)) { // the waiting answer reads this; later ones a plain file
+        try (RandomAccessFile out = new RandomAccessFile(slow, "rw")) { // a waiting answer reads this (no wait if none); later ones a plain file
             DownloadChainTest.write(tmp.getRoot(), "plain.png", DownloadChainTest.png());
             Files.move(new File(tmp.getRoot(), "plain.png").toPath(), slow.toPath(), StandardCopyOption.REPLACE_EXISTING);
             out.write(DownloadChainTest.png());
