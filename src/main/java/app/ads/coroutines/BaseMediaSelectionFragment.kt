@@ -55,7 +55,16 @@ abstract class BaseMediaSelectionFragment<VM : ViewModel> : Fragment() {
     }
 
     open fun setupViewPager() {
-        binding4.pager.adapter = app.util.ViewChains.linkAll(ContentFactory(this, 1).invoke() as com.mikepenz.fastadapter.adapters.ModelAdapter<*, *>)
+        val adapter = ContentFactory(this, 1).invoke() as com.mikepenz.fastadapter.adapters.ModelAdapter<Any, render.RenderItem>
+        binding4.pager.adapter = app.util.ViewChains.linkAll(adapter)
+        binding4.pager.registerOnPageChangeCallback(PageSelectionListener(this))
+        binding4.checkBox.setOnClickListener(ClickDispatcher(0, this, binding4))
+        val vm = baseViewModel as AdBatchLoader
+        vm.resultState.liveData.observe(viewLifecycleOwner) { adapter.setInternal(adapter.intercept(it!!.items as List<Any>), true, null) }
+        mapOf(0 to vm.progressState, 3 to vm.sourceState, 4 to vm.finishedState, 5 to vm.errorState, 6 to vm.loadingFlag, 7 to vm.pendingState, 8 to vm.busyFlag)
+            .forEach { (kind, state) -> state.liveData.observe(viewLifecycleOwner) { if (it != null) ViewStateBinder(this, kind).invoke(it) } }
+        vm.pendingQueue.observeResult { ViewStateBinder(this, 1).invoke(it) }
+        vm.retryQueue.observeResult { ViewStateBinder(this, 2).invoke(it) }
     }
 
     open fun bindClickListeners() {

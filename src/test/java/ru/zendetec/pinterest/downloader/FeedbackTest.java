@@ -37,6 +37,7 @@ public class FeedbackTest {
         ConfigStore.instance = null;
         ConfigStore.getInstance().putValue(false, "KEY_WELCOME_SCREEN_ENABLED");
         LaunchApp.startWorkManager();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ArrayList<LocalMedia> media = new ArrayList<>();
         for (long id = 1; id <= 2; id++) {

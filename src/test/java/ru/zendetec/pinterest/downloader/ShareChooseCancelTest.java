@@ -14,7 +14,9 @@ import android.os.Environment;
 import android.os.Process;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.foreground.SystemForegroundService;
@@ -22,7 +24,6 @@ import app.download.ui2.DownloadFragment;
 import app.download3.DownloadStarter;
 import app.download3.WorkDownloadManager;
 import app.events.BackStackObserver;
-import app.gallery.SelectionMediaItem;
 import app.pagefetch.Analytics;
 import app.status.ResultStatus;
 import config.ConfigStore;
@@ -110,10 +111,12 @@ public class ShareChooseCancelTest {
         MainActivity activity = open(prompt());
         DownloadFragment choose = until(() -> activity.getSupportFragmentManager().findFragmentById(activity.getContainerId()) instanceof DownloadFragment
                 ? (DownloadFragment) activity.getSupportFragmentManager().findFragmentById(activity.getContainerId()) : null);
-        // The pager's pages are not bound to the items yet: the two are marked as their check boxes mark them.
-        List<?> items = until(() -> choose.getViewModel().resultState.current().getItems().size() == 3 ? choose.getViewModel().resultState.current().getItems() : null);
-        ((SelectionMediaItem) items.get(0)).setSelected(true);
-        ((SelectionMediaItem) items.get(2)).setSelected(true);
+        ViewPager2 pager = choose.getBinding4().pager;
+        for (int page : new int[] {0, 1, 2, 1}) { // the pages' check boxes: the second checked, then unchecked
+            pager.setCurrentItem(page, false);
+            until(() -> ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(page)).itemView.findViewById(R.id.checkBox).performClick();
+        }
+        until(() -> choose.getDownloadButton().getText().toString().equals(ctx.getString(R.string.download_tab, 2, 3)) ? true : null); // the recount
         choose.getDownloadButton().performClick();
         assertEquals(WorkInfo.State.SUCCEEDED, download(null));
         assertEquals(2, pictures.list().length);
