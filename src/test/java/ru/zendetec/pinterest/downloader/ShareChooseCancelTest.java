@@ -49,7 +49,7 @@ import ru.zendetec.pinterest.downloader.screens.activity.share.ShareUrlActivity;
 import ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation.MainActivity;
 import ru.zendetec.pinterest.downloader.services.download.worker.DownloadWorker;
 
-/** Issue 5: a shared link, choosing media of a carousel, the already-downloaded prompt, cancelling a running download. */
+/** Issue 5: a shared link, choosing media of a carousel (choose and ask modes), the already-downloaded prompt, cancelling a running download. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareChooseCancelTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
