@@ -12,20 +12,23 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Environment;
 import android.os.Process;
+import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.foreground.SystemForegroundService;
 import app.download.ui2.DownloadFragment;
 import app.download3.DownloadStarter;
 import app.download3.WorkDownloadManager;
 import app.events.BackStackObserver;
-import app.gallery.SelectionMediaItem;
 import app.pagefetch.Analytics;
 import app.status.ResultStatus;
 import config.ConfigStore;
 import java.io.File;
-import java.io.FileOutputStream;
+import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.*;
@@ -46,7 +49,7 @@ import ru.zendetec.pinterest.downloader.screens.activity.share.ShareUrlActivity;
 import ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation.MainActivity;
 import ru.zendetec.pinterest.downloader.services.download.worker.DownloadWorker;
 
-/** Issue 5: a shared link, choosing media of a carousel, the already-downloaded prompt, cancelling a running download. */
+/** Issue 5: a shared link, choosing media of a carousel (choose and ask modes), the already-downloaded prompt, cancelling a running download. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareChooseCancelTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
@@ -108,27 +111,59 @@ public class ShareChooseCancelTest {
         MainActivity activity = open(prompt());
         DownloadFragment choose = until(() -> activity.getSupportFragmentManager().findFragmentById(activity.getContainerId()) instanceof DownloadFragment
                 ? (DownloadFragment) activity.getSupportFragmentManager().findFragmentById(activity.getContainerId()) : null);
-        // The pager's pages are not bound to the items yet: the two are marked as their check boxes mark them.
-        List<?> items = until(() -> choose.getViewModel().resultState.current().getItems().size() == 3 ? choose.getViewModel().resultState.current().getItems() : null);
-        ((SelectionMediaItem) items.get(0)).setSelected(true);
-        ((SelectionMediaItem) items.get(2)).setSelected(true);
+        ViewPager2 pager = choose.getBinding4().pager;
+        for (int page : new int[] {0, 1, 2, 1}) { // the pages' check boxes: the second checked, then unchecked
+            pager.setCurrentItem(page, false);
+            until(() -> ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(page)).itemView.findViewById(R.id.checkBox).performClick();
+        }
+        until(() -> choose.getDownloadButton().getText().toString().equals(ctx.getString(R.string.download_tab, 2, 3)) ? true : null); // the recount
         choose.getDownloadButton().performClick();
         assertEquals(WorkInfo.State.SUCCEEDED, download(null));
         assertEquals(2, pictures.list().length);
     }
 
     @Test
+    public void carouselInAskModeSavesAllWhenConfirmed() throws Exception {
+        ConfigStore.getInstance().putValue("ASK", "KEY_DOWNLOAD_MULTIPLE_MEDIA_MODE");
+        assertEquals(WorkInfo.State.FAILED, download("4"));
+        open(prompt());
+        AlertDialog ask = until(() -> (AlertDialog) ShadowDialog.getLatestDialog());
+        assertEquals(ctx.getString(2131951868), ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(WorkInfo.State.SUCCEEDED, download(null));
+        assertEquals(3, pictures.list().length);
+    }
+
+    @Test
     public void cancelledWhileRunningLeavesNoFile() throws Exception {
-        slow = new File(root, "7/slow.png"); // a pipe: the server's answer waits until the test writes the image
-        slow.getParentFile().mkdirs();
-        assertEquals(0, new ProcessBuilder("mkfifo", slow.getPath()).start().waitFor());
-        DownloadStarter.startDownload(new WorkDownloadManager(), server.base() + "/pin/7/sent/");
-        until(() -> Analytics.INSTANCE.getEntries().getValue().stream().anyMatch(e -> e.result == ResultStatus.DOWNLOAD_INFO) ? true : null);
+        holdInInfoStep();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         app.download.ui3.DownloadFragment cancel = new app.download.ui3.DownloadFragment();
         ActivityHolder.navigateTo(activity, cancel, 12);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the button takes a click 300 ms after the last (boot here)
         cancel.requireView().findViewById(R.id.closeButton).performClick();
+        assertCancelled();
+    }
+
+    @Test
+    public void cancelledFromItsRunningNotification() throws Exception {
+        holdInInfoStep();
+        Notification running = until(() -> shadowOf(ctx.getSystemService(NotificationManager.class)).getAllNotifications().stream()
+                .filter(n -> "PINGET_ID_27051997".equals(n.getChannelId())).findFirst().orElse(null));
+        Intent cancel = shadowOf(running.actions[0].actionIntent).getSavedIntent(); // WorkManager's own cancel, to its foreground service
+        Robolectric.buildService(SystemForegroundService.class, cancel).create().startCommand(0, 1);
+        assertCancelled();
+    }
+
+    void holdInInfoStep() throws Exception {
+        slow = new File(root, "7/slow.png"); // a pipe: the server's answer waits until the test writes the image
+        slow.getParentFile().mkdirs();
+        assertEquals(0, new ProcessBuilder("mkfifo", slow.getPath()).start().waitFor());
+        DownloadStarter.startDownload(new WorkDownloadManager(), server.base() + "/pin/7/sent/");
+        until(() -> Analytics.INSTANCE.getEntries().getValue().stream().anyMatch(e -> e.result == ResultStatus.DOWNLOAD_INFO) ? true : null);
+    }
+
+    void assertCancelled() throws Exception {
         assertEquals(WorkInfo.State.CANCELLED, download(null));
         release();
         until(() -> Analytics.INSTANCE.getEntries().getValue().isEmpty() ? true : null);
@@ -140,7 +175,7 @@ public class ShareChooseCancelTest {
 
     void release() {
         if (slow == null) return;
-        try (FileOutputStream out = new FileOutputStream(slow)) { // the waiting answer reads this; later ones a plain file
+        try (RandomAccessFile out = new RandomAccessFile(slow, "rw")) { // a waiting answer reads this (no wait if none); later ones a plain file
             DownloadChainTest.write(tmp.getRoot(), "plain.png", DownloadChainTest.png());
             Files.move(new File(tmp.getRoot(), "plain.png").toPath(), slow.toPath(), StandardCopyOption.REPLACE_EXISTING);
             out.write(DownloadChainTest.png());
