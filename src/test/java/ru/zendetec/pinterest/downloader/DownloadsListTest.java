@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.WorkQuery;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ui.PlayerView;
 import app.download6.MediaViewerFragment;
 import app.downloads.ui.DownloadsFragment;
 import app.errorcodes.PageErrorCode;
@@ -29,8 +31,10 @@ import entity.DownloadInfoEntity;
 import entity.MediaEntity;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Executors;
 import model.MediaType;
 import navigation.ActivityHolder;
@@ -47,6 +51,7 @@ import ru.zendetec.pinterest.downloader.core.domain.entity.download.MediaInfo;
 import ru.zendetec.pinterest.downloader.core.domain.entity.download.PostInfo;
 import ru.zendetec.pinterest.downloader.databinding.FragmentMediaViewerBinding;
 import ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation.MainActivity;
+import ru.zendetec.pinterest.downloader.screens.view.video.VideoPlayer;
 
 /** The downloads list, opened from MainActivity, over rows written as a finished and a failed download write them. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,32 +133,9 @@ public class DownloadsListTest {
     /** The viewer of a saved two-image pin: its menu, share and delete. */
     @Test public void viewerMenuShareDelete() throws Exception {
         start();
-        AppDatabase db = AppDatabase.instance;
         String link = "http://127.0.0.1/pin/7/";
-        File[] files = new File[2];
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Pinget");
-        dir.mkdirs();
-        Executors.newSingleThreadExecutor().submit(() -> {
-            long info = db.downloadInfoDao().insert(new DownloadInfoEntity(0, "tag", "work-7", null, null, true, false, false, false, false));
-            db.downloadDao().insert(new DownloadEntity(0, link, "work-7", 1000L, info, null, null));
-            db.downloadInfoDao().updateResult(info, null, null);
-            PostInfo post = new PostInfo(link, "pinner", Arrays.asList(new MediaInfo("1", Collections.emptyList(), null, false, false, 0),
-                    new MediaInfo("2", Collections.emptyList(), null, false, false, 1)), "Caption #one and #two", PostType.CAROUSEL);
-            DownloadRecord record = db.downloadDao().insertPost("work-7", "tag", post);
-            for (int i = 0; i < 2; i++) {
-                files[i] = new File(dir, "pin7_" + i + ".jpg");
-                Files.write(files[i].toPath(), new byte[]{1, 2, 3});
-                db.mediaDao().insert(new MediaEntity(0, record.getIds().id, "" + (i + 1), "http://127.0.0.1/files/7/" + i, Uri.fromFile(files[i]).toString(), files[i].getPath(), MediaType.PHOTO, 3, 3, null, null, i));
-            }
-            db.postDao().updateCountDownloaded(2, record.getIds().downloadPostInfoId);
-            db.postDao().updateDownloading(false, record.getIds().downloadPostInfoId);
-            return null;
-        }).get();
-        list = new DownloadsFragment();
-        ActivityHolder.navigateTo(activity, list, 12);
-        rows().findViewHolderForAdapterPosition(0).itemView.performClick();
-        idle();
-        FragmentMediaViewerBinding viewer = ((MediaViewerFragment) top()).getBinding();
+        File[] files = savePin(link, PostType.CAROUSEL, MediaType.PHOTO, "pin7_0.jpg", "pin7_1.jpg");
+        FragmentMediaViewerBinding viewer = open();
 
         menu(viewer, R.id.secondButton);
         assertEquals("#one #two", clip());
@@ -189,6 +171,51 @@ public class DownloadsListTest {
         assertEquals(0, rows().getAdapter().getItemCount());
     }
 
+    /** A saved mp4 pin opened from the list: its page's player is given the file, and a tap on the page plays it. */
+    @Test public void viewerPlaysVideo() throws Exception {
+        start();
+        File clip = savePin("http://127.0.0.1/pin/8/", PostType.VIDEO, MediaType.VIDEO, "clip.mp4")[0];
+        FragmentMediaViewerBinding viewer = open();
+        VideoPlayer page = lay(viewer.viewPager).findViewById(R.id.videoPlayer);
+        ExoPlayer player = (ExoPlayer) ((PlayerView) page.findViewById(R.id.playerView)).getPlayer();
+        assertEquals(Uri.fromFile(clip), player.getCurrentMediaItem().localConfiguration.uri);
+        assertFalse(player.getPlayWhenReady());
+        page.findViewById(R.id.mediaOverlay).performClick();
+        assertTrue(player.getPlayWhenReady());
+    }
+
+    File[] savePin(String link, PostType type, MediaType media, String... names) throws Exception {
+        AppDatabase db = AppDatabase.instance;
+        File[] files = new File[names.length];
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Pinget");
+        dir.mkdirs();
+        Executors.newSingleThreadExecutor().submit(() -> {
+            long info = db.downloadInfoDao().insert(new DownloadInfoEntity(0, "tag", "work-" + link, null, null, true, false, false, false, false));
+            db.downloadDao().insert(new DownloadEntity(0, link, "work-" + link, 1000L, info, null, null));
+            db.downloadInfoDao().updateResult(info, null, null);
+            List<MediaInfo> infos = new ArrayList<>();
+            for (int i = 0; i < names.length; i++) infos.add(new MediaInfo("" + (i + 1), Collections.emptyList(), null, media == MediaType.VIDEO, false, i));
+            DownloadRecord record = db.downloadDao().insertPost("work-" + link, "tag", new PostInfo(link, "pinner", infos, "Caption #one and #two", type));
+            for (int i = 0; i < names.length; i++) {
+                files[i] = new File(dir, names[i]);
+                Files.write(files[i].toPath(), new byte[]{1, 2, 3});
+                db.mediaDao().insert(new MediaEntity(0, record.getIds().id, "" + (i + 1), link + i, Uri.fromFile(files[i]).toString(), files[i].getPath(), media, 3, 3, null, null, i));
+            }
+            db.postDao().updateCountDownloaded(names.length, record.getIds().downloadPostInfoId);
+            db.postDao().updateDownloading(false, record.getIds().downloadPostInfoId);
+            return null;
+        }).get();
+        return files;
+    }
+
+    FragmentMediaViewerBinding open() throws Exception {
+        list = new DownloadsFragment();
+        ActivityHolder.navigateTo(activity, list, 12);
+        rows().findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        return ((MediaViewerFragment) top()).getBinding();
+    }
+
     void menu(FragmentMediaViewerBinding viewer, int button) throws Exception {
         viewer.shareButton.performClick();
         idle();
@@ -214,10 +241,13 @@ public class DownloadsListTest {
 
     RecyclerView rows() throws Exception {
         idle();
-        RecyclerView rv = list.getBinding().recyclerView;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
+        return lay(list.getBinding().recyclerView);
+    }
+
+    <T extends View> T lay(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return view;
     }
 
     int works() throws Exception {
