@@ -2,6 +2,9 @@
 package yads;
 
 public final class vm0 {
+    public static void a(vk1 target, oc2 event) {
+    }
+
     public static void b(oc2 event) {
     }
 }

@@ -46,7 +46,7 @@ import app.browser.BrowserFragment;
 import app.mainscreen.PremiumViewModel;
 import app.mainscreen.PromoActionCoroutine;
 import mainscreen.ViewModelHolder;
-import remoteconfig.UpdateableConfig;
+import app.remoteconfig.RemoteConfigManager;
 
 import player.ChapterEvent;
 import player.ErrorReporter2;
@@ -57,12 +57,12 @@ import data.DataEvent;
 
 import state.PlayerHolder;
 
-import stream.EventSubject;
+import io.reactivex.Emitter;
 
 import coroutines.CoroutineLauncher;
 
-import flow.Emitter;
-import flow.Subscriber;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
 
 import callbacks.Receiver;
 
@@ -85,7 +85,7 @@ public final class CallbackAdapter implements xd1,
         OnDatabaseResetListener, TopicProvider.Callback,
         AdRequestFactory.Callback, MRAIDView.OnExpandCreativeFailListener,
         BrowserActivity.WebViewCloseListener, OnCompleteListener,
-        OnSuccessListener, Subscriber, ProgramaticContextualTriggers.Listener,
+        OnSuccessListener, FlowableOnSubscribe, ProgramaticContextualTriggers.Listener,
         MetricsLoggerClient.EngagementMetricsLoggerInterface,
         com.zmaticoo.sdk.video.exo.mediacodec.a0_2, Receiver {
 
@@ -188,7 +188,7 @@ public final class CallbackAdapter implements xd1,
      */
     @Override
     public void onComplete(Task task) {
-        UpdateableConfig updateableConfig = (UpdateableConfig) this.target;
+        RemoteConfigManager updateableConfig = (RemoteConfigManager) this.target;
         // A null task throws NullPointerException here, before fetched is set or any listener
         // runs.
         task.getClass();
@@ -221,7 +221,7 @@ public final class CallbackAdapter implements xd1,
 
     @Override
     public void onEventTrigger(String str) {
-        ((EventSubject) this.target).onNext(str);
+        ((Emitter) this.target).onNext(str);
     }
 
     @Override
@@ -245,9 +245,9 @@ public final class CallbackAdapter implements xd1,
     public void onRefresh() {
         BrowserFragment browserFragment = (BrowserFragment) this.target;
         KProperty[] kPropertyArr = BrowserFragment.propertyDelegates;
-        com.bumptech.glide.f.n(browserFragment.getViewModel().refreshData);
+        com.bumptech.glide.f.n(browserFragment.getViewModel().reloadEvent);
         // The spinner is cleared as soon as the refresh is requested, not when new data arrives.
-        browserFragment.getBinding10().swipeRefresh.setRefreshing(false);
+        browserFragment.getBinding().swipeRefresh.setRefreshing(false);
     }
 
     @Override
@@ -275,8 +275,8 @@ public final class CallbackAdapter implements xd1,
      * which ignores kind, forwards each trigger to emitter.onNext.
      */
     @Override
-    public void subscribe(Emitter emitter) {
+    public void subscribe(FlowableEmitter emitter) {
         ((ProgrammaticContextualTriggerFlowableModule) this.target).a
-                .setListener(new CallbackAdapter((EventSubject) emitter, 22));
+                .setListener(new CallbackAdapter((Emitter) emitter, 22));
     }
 }

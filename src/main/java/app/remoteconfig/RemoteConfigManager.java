@@ -4,6 +4,8 @@ import com.bumptech.glide.d;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
+import app.dispatch2.CallbackAdapter;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -95,6 +97,7 @@ public final class RemoteConfigManager implements ConfigHolder {
         defaults.put("PIN_JSON_QUERY_HASH", "");
         // Returns before the defaults are stored, because the call is asynchronous.
         remoteConfig.setDefaultsAsync(defaults);
+        remoteConfig.fetchAndActivate().addOnCompleteListener(new CallbackAdapter(this, 4));
     }
 
     // Splits a comma-separated value into trimmed items; an empty value gives an empty list.

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which no registry serves: with no server, it answers the defaults the app sets.
+// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which no registry serves: it answers the defaults the app sets, and the values of `server` (empty unless a test sets them) once fetchAndActivate has activated them.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
@@ -19,10 +19,16 @@ class FirebaseRemoteConfig private constructor() {
         return Tasks.forResult(null)
     }
 
-    /** Nothing is fetched, so no new values are activated. */
-    fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
+    private val active = ConcurrentHashMap<String, String>()
 
-    fun getString(key: String): String = defaults[key] ?: ""
+    fun fetchAndActivate(): Task<Boolean> {
+        val changed = active != server
+        active.clear()
+        active.putAll(server)
+        return Tasks.forResult(changed)
+    }
+
+    fun getString(key: String): String = active[key] ?: defaults[key] ?: ""
 
     fun getBoolean(key: String): Boolean = getString(key).lowercase() in setOf("1", "true", "t", "yes", "y", "on")
 
@@ -30,6 +36,9 @@ class FirebaseRemoteConfig private constructor() {
 
     companion object {
         private val instance = FirebaseRemoteConfig()
+
+        @JvmField
+        val server = ConcurrentHashMap<String, String>()
 
         @JvmStatic
         fun getInstance() = instance

@@ -6,5 +6,6 @@ public class HyBidAdvertisingId {
     }
 
     public interface Listener {
+        void onHyBidAdvertisingIdFinish(String id, Boolean limited);
     }
 }

@@ -1,44 +1,51 @@
 package ru.zendetec.pinterest.downloader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.mainscreen.MainFragment;
-import app.mainscreen.MainScreenActions;
 import app.notifications2.NotificationsFragment;
 import app.remoteconfig.RemoteConfigManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import config.ConfigStore;
-import java.util.Collections;
-import kotlin.Unit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation.MainActivity;
 
-/** The main screen opens the news; it lists the remote config's items and opens an item's link. */
+/** The news come with the remote config's fetch: the main screen shows its news panel, its menu opens the list, which opens an item's link. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
     @After public void freshConfig() {
         RemoteConfigManager.instance = null;
+        FirebaseRemoteConfig.server.clear();
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
     }
 
     @Test public void listsTheRemoteItemsAndOpensOne() {
         ConfigStore.instance = null;
         ConfigStore.getInstance().putValue(false, "KEY_WELCOME_SCREEN_ENABLED");
+        RemoteConfigManager.instance = null;
+        FirebaseRemoteConfig.server.put("NOTIFICATION_INFO_ENABLED", "true");
+        FirebaseRemoteConfig.server.put("NOTIFICATIONS_INFO",
+                "{\"title\":\"News\",\"notifications\":[{\"title\":\"One\",\"buttonTitle\":\"Open\",\"buttonUrl\":\"https://example.org/one\"}]}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         LaunchApp.startWorkManager();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RemoteConfigManager.getInstance();
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("NOTIFICATIONS_INFO",
-                "{\"title\":\"News\",\"notifications\":[{\"title\":\"One\",\"buttonTitle\":\"Open\",\"buttonUrl\":\"https://example.org/one\"}]}"));
+        shadowOf(Looper.getMainLooper()).idle();
         MainFragment main = (MainFragment) activity.getSupportFragmentManager().findFragmentById(activity.getContainerId());
-        new MainScreenActions(main, 29).invoke(Unit.INSTANCE);
+        assertTrue(RemoteConfigManager.getInstance().fetched);
+        assertEquals(View.VISIBLE, main.getMainPageBinding().linearLayout.getVisibility());
+        main.getMenuPageBinding().seventhButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         NotificationsFragment news = (NotificationsFragment) activity.getSupportFragmentManager().findFragmentById(activity.getContainerId());
         RecyclerView list = news.getBinding().recyclerView;

@@ -9,6 +9,10 @@ public final class b0_2 {
         return 0;
     }
 
+    public static int a(com.zmaticoo.sdk.video.exo.n0_2 format, p_2 info) {
+        return 0;
+    }
+
     public static int b(p_2 info) {
         return 0;
     }

@@ -1,0 +1,5 @@
+// Stand-in for a myTarget internal ad type (not served): only what CallbackAdapter calls; no SDK, so it does nothing.
+package com.my.target;
+
+public class l6 extends x_2 {
+}
