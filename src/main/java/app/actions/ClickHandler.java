@@ -7,6 +7,7 @@ import android.view.View;
 
 import app.authorization.AuthorizationFragment;
 import app.mainscreen.MainFragment;
+import app.mainscreen.NotificationHashCoroutine;
 import app.mainscreen.PremiumViewModel;
 
 /** Click listeners of several screens; kind picks the action. */
@@ -71,7 +72,8 @@ public final class ClickHandler implements View.OnClickListener {
                 com.bumptech.glide.f.n(vm.getTrialEvent());
                 break;
             case 17:
-                com.bumptech.glide.f.n(vm.getMessageEvent());
+                // The news button: NotificationHashCoroutine opens the news (messageEvent) and marks them seen.
+                coroutines.CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null, null, new NotificationHashCoroutine(vm), 3);
                 break;
             case 28:
                 // The authorization screen's button opens the login page.

@@ -95,7 +95,7 @@ class PremiumViewModel(
     val itemsState = ValueHolder<Boolean>(null)
     val progressState = ValueHolder<Boolean>(null)
 
-    private var notificationsInfo: NotificationsInfo? = null
+    var notificationsInfo: NotificationsInfo? = null
 
     init {
         // `cachedIn` keeps the loaded pages in this view model's scope, so a new collector reuses

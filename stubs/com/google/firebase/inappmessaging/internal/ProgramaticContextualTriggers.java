@@ -1,11 +1,8 @@
-// Stand-in for Firebase In-App Messaging ProgramaticContextualTriggers (not served): only what CallbackAdapter calls; no SDK, so it does nothing.
+// Stand-in for Firebase In-App Messaging ProgramaticContextualTriggers (not served): only what CallbackAdapter calls; no SDK, so it does nothing and never calls the listener.
 package com.google.firebase.inappmessaging.internal;
 
 public class ProgramaticContextualTriggers {
-    public Listener listener;
-
     public void setListener(Listener listener) {
-        this.listener = listener;
     }
 
     public interface Listener {

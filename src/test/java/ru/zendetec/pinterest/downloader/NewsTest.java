@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation.MainActivity;
 
-/** The news come with the remote config's fetch: the main screen shows its news panel, its menu opens the list, which opens an item's link. */
+/** The news come with the remote config's fetch: the main screen shows its news panel and marks them new, its menu opens the list (the mark goes), which opens an item's link. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
     @After public void freshConfig() {
@@ -45,6 +45,7 @@ public class NewsTest {
         MainFragment main = (MainFragment) activity.getSupportFragmentManager().findFragmentById(activity.getContainerId());
         assertTrue(RemoteConfigManager.getInstance().fetched);
         assertEquals(View.VISIBLE, main.getMainPageBinding().linearLayout.getVisibility());
+        assertEquals(View.VISIBLE, main.getMainPageBinding().textView1.getVisibility());
         main.getMenuPageBinding().seventhButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         NotificationsFragment news = (NotificationsFragment) activity.getSupportFragmentManager().findFragmentById(activity.getContainerId());
@@ -60,5 +61,8 @@ public class NewsTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://example.org/one", opened.getDataString());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, main.getMainPageBinding().textView1.getVisibility());
     }
 }
