@@ -41,7 +41,7 @@ public class NewsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         LaunchApp.startWorkManager();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the panel's button takes no click in its first 300 ms
         MainFragment main = (MainFragment) activity.getSupportFragmentManager().findFragmentById(activity.getContainerId());
         assertTrue(RemoteConfigManager.getInstance().fetched);
         assertEquals(View.VISIBLE, main.getMainPageBinding().linearLayout.getVisibility());
