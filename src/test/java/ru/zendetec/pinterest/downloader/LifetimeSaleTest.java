@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import ads.timer.PeriodicCountdown;
+import java.lang.reflect.Field;
+import ui.CountdownBinder;
 import android.text.Spanned;
 import android.text.style.StrikethroughSpan;
 import android.widget.TextView;
@@ -46,7 +49,8 @@ public class LifetimeSaleTest {
         long left = store.getLifetimePremiumSaleTimerEndMillis() - System.currentTimeMillis();
         assertTrue(left > 7 * 86400_000L - 60_000 && left <= 7 * 86400_000L);
 
-        ActivityHolder.navigateTo(activity, new PremiumFragment(), 12);
+        PremiumFragment premium = new PremiumFragment();
+        ActivityHolder.navigateTo(activity, premium, 12);
         shadowOf(Looper.getMainLooper()).idle();
         // the sale price, the struck-through price and the time left
         TextView oneTime = activity.findViewById(R.id.radioOneTime);
@@ -66,5 +70,9 @@ public class LifetimeSaleTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(store.isPurchased(config.getString("LIFETIME_PREMIUM_ID")));
         assertFalse(store.isPurchased(config.getString("LIFETIME_PREMIUM_STRIKETHROUGH_ID")));
+        // The countdown ticks on its timer thread for as long as the screen lives: stop it, so it ticks into no later test.
+        Field countdown = PremiumFragment.class.getDeclaredField("countdown$delegate");
+        countdown.setAccessible(true);
+        ((PeriodicCountdown) ((CountdownBinder) ((kotlin.Lazy<?>) countdown.get(premium)).getValue()).ticker.getValue()).timer.cancel();
     }
 }
