@@ -11,6 +11,7 @@ import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -95,6 +96,7 @@ public class LaunchApp {
 
     static void dump(View v, String indent) {
         String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) text = " (" + ((RecyclerView) v).getAdapter().getItemCount() + " items)";
         String shown = v.getVisibility() == View.VISIBLE ? "" : " (" + (v.getVisibility() == View.GONE ? "gone" : "invisible") + ")";
         System.out.println(indent + v.getClass().getSimpleName() + name(v) + text + shown);
         if (v instanceof ViewGroup) {
