@@ -72,7 +72,7 @@ class CacheViewModel(
             val media = it.result == ResultStatus.DOWNLOAD_MEDIA
             WorkerInfoItem(it.name.hashCode().toLong(), context.getString(2131951813, it.name), media,
                 context.getString(if (media) 2131952290 else 2131952288),
-                if (media) context.getString(2131951873, it.done, it.parts) else context.getString(2131951873, it.done, it.total),
+                context.getString(2131951873, it.done, if (media) it.parts else it.total),
                 if (it.request == PageRequest.DOWNLOAD) null else context.getString(2131952285), it.id_str)
         })
     }
