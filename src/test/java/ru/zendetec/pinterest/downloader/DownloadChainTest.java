@@ -3,13 +3,11 @@ package ru.zendetec.pinterest.downloader;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.database.Cursor;
 import android.media.MediaFormat;
 import android.os.Environment;
-import android.os.Process;
 import androidx.room.Room;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
@@ -23,7 +21,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Collections;
 import java.util.List;
 import javax.imageio.ImageIO;
 import org.junit.After;
@@ -86,9 +83,7 @@ public class DownloadChainTest {
         Configuration cfg = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(ctx, cfg, new WorkManagerTaskExecutor(cfg.getTaskExecutor()), true));
         wm = WorkManager.getInstance(ctx);
-        ActivityManager.RunningAppProcessInfo me = new ActivityManager.RunningAppProcessInfo(ctx.getPackageName(), Process.myPid(), null);
-        me.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
-        shadowOf((ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(me));
+        LaunchApp.foreground(ctx);
         BackStackObserver.setStopped(false);
         // A database of its own: main screens left by earlier tests watch the shared one.
         AppDatabase.Companion.setInstance(Room.inMemoryDatabaseBuilder(ctx, AppDatabase.class).build());

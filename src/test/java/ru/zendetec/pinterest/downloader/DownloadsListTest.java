@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.Process;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
@@ -35,8 +33,6 @@ import entity.DownloadEntity;
 import entity.DownloadInfoEntity;
 import entity.MediaEntity;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.file.StandardCopyOption;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -237,24 +233,16 @@ public class DownloadsListTest {
 
     /** A download started as the main screen starts it, held in its info step (the server's answer waits on a pipe), is a running row; once it ends, a saved one. */
     @Test public void runningDownloadRow() throws Exception {
-        File root = Files.createTempDirectory("media").toFile(), slow = new File(root, "7/slow.png");
-        slow.getParentFile().mkdirs();
-        assertEquals(0, new ProcessBuilder("mkfifo", slow.getPath()).start().waitFor());
+        File root = Files.createTempDirectory("media").toFile(), slow = ShareChooseCancelTest.pipe(root);
         PinServer server = new PinServer(root, 0);
         start();
-        ActivityManager.RunningAppProcessInfo me = new ActivityManager.RunningAppProcessInfo(activity.getPackageName(), Process.myPid(), null);
-        me.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
-        shadowOf(activity.getSystemService(ActivityManager.class)).setProcesses(Collections.singletonList(me));
+        LaunchApp.foreground(activity);
         list = new DownloadsFragment();
         ActivityHolder.navigateTo(activity, list, 12);
         DownloadStarter.startDownload(new WorkDownloadManager(), server.base() + "/pin/7/sent/");
         View row = first(R.id.subtitle);
         assertEquals("Getting download info 0 of 1", ((TextView) row.findViewById(R.id.title)).getText() + " " + ((TextView) row.findViewById(R.id.subtitle)).getText());
-        try (FileOutputStream out = new FileOutputStream(slow)) { // later reads get a plain file
-            DownloadChainTest.write(root, "plain.png", DownloadChainTest.png());
-            Files.move(new File(root, "plain.png").toPath(), slow.toPath(), StandardCopyOption.REPLACE_EXISTING);
-            out.write(DownloadChainTest.png());
-        }
+        ShareChooseCancelTest.release(slow, root);
         assertNotNull(first(R.id.description));
         assertEquals(1, rows().getAdapter().getItemCount());
         server.stop();

@@ -65,9 +65,7 @@ public class LaunchApp {
     /** Shares the link into the app as another app would (ACTION_SEND text), waits for its download and prints what it left. */
     static void share(String link) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        ActivityManager.RunningAppProcessInfo me = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), Process.myPid(), null);
-        me.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(me));
+        foreground(app);
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link).setClass(app, ShareUrlActivity.class);
         Robolectric.buildActivity(ShareUrlActivity.class, send).setup();
         WorkManager wm = WorkManager.getInstance(app);
@@ -87,6 +85,13 @@ public class LaunchApp {
             File[] saved = new File(Environment.getExternalStoragePublicDirectory(type), "Pinget").listFiles();
             for (File f : saved == null ? new File[0] : saved) System.out.println("saved: " + f + " (" + f.length() + " bytes)");
         }
+    }
+
+    /** The app's process in the foreground, as while the user is in it. */
+    static void foreground(Context app) {
+        ActivityManager.RunningAppProcessInfo me = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), Process.myPid(), null);
+        me.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(me));
     }
 
     static void startWorkManager() {

@@ -3,7 +3,6 @@ package ru.zendetec.pinterest.downloader;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -11,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Environment;
-import android.os.Process;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,9 +65,7 @@ public class ShareChooseCancelTest {
         app.remoteconfig.RemoteConfigManager.instance = null;
         ConfigStore.getInstance().putValue(false, "KEY_WELCOME_SCREEN_ENABLED");
         LaunchApp.startWorkManager();
-        ActivityManager.RunningAppProcessInfo me = new ActivityManager.RunningAppProcessInfo(ctx.getPackageName(), Process.myPid(), null);
-        me.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
-        shadowOf(ctx.getSystemService(ActivityManager.class)).setProcesses(Collections.singletonList(me));
+        LaunchApp.foreground(ctx);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         BackStackObserver.setStopped(true); // the app in the background: prompts come as notifications
         AppDatabase.Companion.setInstance(Room.inMemoryDatabaseBuilder(ctx, AppDatabase.class).build());
@@ -155,10 +151,16 @@ public class ShareChooseCancelTest {
         assertCancelled();
     }
 
-    void holdInInfoStep() throws Exception {
-        slow = new File(root, "7/slow.png"); // a pipe: the server's answer waits until the test writes the image
+    /** A pipe at root/7/slow.png: the server's answer for pin 7 waits until {@link #release(File, File)} writes the image. */
+    static File pipe(File root) throws Exception {
+        File slow = new File(root, "7/slow.png");
         slow.getParentFile().mkdirs();
         assertEquals(0, new ProcessBuilder("mkfifo", slow.getPath()).start().waitFor());
+        return slow;
+    }
+
+    void holdInInfoStep() throws Exception {
+        slow = pipe(root);
         DownloadStarter.startDownload(new WorkDownloadManager(), server.base() + "/pin/7/sent/");
         until(() -> Analytics.INSTANCE.getEntries().getValue().stream().anyMatch(e -> e.result == ResultStatus.DOWNLOAD_INFO) ? true : null);
     }
@@ -175,14 +177,19 @@ public class ShareChooseCancelTest {
 
     void release() {
         if (slow == null) return;
+        release(slow, tmp.getRoot());
+        slow = null;
+    }
+
+    /** Writes the image into the pipe [slow] (scratch files in [dir]). */
+    static void release(File slow, File dir) {
         try (RandomAccessFile out = new RandomAccessFile(slow, "rw")) { // a waiting answer reads this (no wait if none); later ones a plain file
-            DownloadChainTest.write(tmp.getRoot(), "plain.png", DownloadChainTest.png());
-            Files.move(new File(tmp.getRoot(), "plain.png").toPath(), slow.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            DownloadChainTest.write(dir, "plain.png", DownloadChainTest.png());
+            Files.move(new File(dir, "plain.png").toPath(), slow.toPath(), StandardCopyOption.REPLACE_EXISTING);
             out.write(DownloadChainTest.png());
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-        slow = null;
     }
 
     /** The notification's open action: MainActivity with KEY_IS_CHOOSE_DOWNLOAD_MEDIA, which drops the notification. */
