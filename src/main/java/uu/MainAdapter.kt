@@ -10,6 +10,8 @@ import app.ads.coroutines.ClickDispatcher
 import app.binding.CardProgressBinding
 import app.post.model.PostItem
 import java.io.File
+import post.PostType
+import ru.zendetec.pinterest.downloader.R
 
 /** The main screen's grid of downloaded posts, paged from the database. */
 class MainAdapter(@JvmField val onPostClick: (PostItem) -> Unit) : PagingDataAdapter<PostItem, MainAdapter.Holder>(Diff) {
@@ -27,11 +29,12 @@ class MainAdapter(@JvmField val onPostClick: (PostItem) -> Unit) : PagingDataAda
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = getItem(position) ?: return
         with(holder.binding) {
-            item.thumbnailPath?.let { com.bumptech.glide.e.r(image, File(it), null, null) }
+            if (item.thumbnailPath != null) com.bumptech.glide.e.r(image, File(item.thumbnailPath), null, null) else image.setImageResource(R.drawable.placeholder_load)
             progressBar.visibility = visibleIf(item.isProgressVisible)
             label.text = "${item.countDownloadedMedia}/${item.countAllMedia}"
             label.visibility = visibleIf(item.isCountDownloadedChildVisible)
             secondImage.visibility = visibleIf(item.isPostTypeVisible)
+            secondImage.setImageResource(if (item.postType == PostType.VIDEO) R.drawable.ic_card_video else R.drawable.ic_card_carousel)
             thirdImage.visibility = visibleIf(item.isErrorVisible || item.isCancelVisible)
             card.setOnClickListener(ClickDispatcher(22, this@MainAdapter, item))
         }

@@ -21,12 +21,15 @@ public final class FragmentDownloadsBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     @NonNull
     public final View loadingView;
+    @NonNull
+    public final View emptyView;
 
-    private FragmentDownloadsBinding(CoordinatorLayout rootView, AppToolbar toolbar, RecyclerView recyclerView, View loadingView) {
+    private FragmentDownloadsBinding(CoordinatorLayout rootView, AppToolbar toolbar, RecyclerView recyclerView, View loadingView, View emptyView) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.recyclerView = recyclerView;
         this.loadingView = loadingView;
+        this.emptyView = emptyView;
     }
 
     @Override
@@ -40,6 +43,7 @@ public final class FragmentDownloadsBinding implements ViewBinding {
         return new FragmentDownloadsBinding((CoordinatorLayout) view,
                 ViewBindings.findChildViewById(view, R.id.toolbar),
                 ViewBindings.findChildViewById(view, R.id.downloadsList),
-                ViewBindings.findChildViewById(view, R.id.loadingView));
+                ViewBindings.findChildViewById(view, R.id.loadingView),
+                ViewBindings.findChildViewById(view, R.id.emptyView));
     }
 }

@@ -1,6 +1,7 @@
 package app.downloads.ui
 
 import android.widget.Toast
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.base.WebViewHost
 import app.download3.DownloadStarter
@@ -44,6 +45,7 @@ class DownloadsFragment : WebViewHost<CacheViewModel>() {
     }
 
     override fun bindObservers() {
+        observe(viewModel.loadState) { binding.emptyView.isVisible = it }
         observe(viewModel.workerState, ListObserver(this, DiffRunner(), 0))
         val secondaryDiffRunner = DiffRunner()
         observe(viewModel.resultState, ListObserver(this, secondaryDiffRunner, 1))
