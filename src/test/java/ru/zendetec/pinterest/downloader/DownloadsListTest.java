@@ -127,6 +127,7 @@ public class DownloadsListTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         rv = rows();
 
+        assertEquals("Delete", ((TextView) rv.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.button)).getText().toString());
         rv.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogSecondButton).performClick();
         rv = rows();
@@ -140,6 +141,7 @@ public class DownloadsListTest {
         String link = "http://127.0.0.1/pin/7/";
         File[] files = savePin(link, PostType.CAROUSEL, MediaType.PHOTO, "pin7_0.jpg", "pin7_1.jpg");
         FragmentMediaViewerBinding viewer = open();
+        assertNotNull(viewer.backButton.getDrawable());
 
         menu(viewer, R.id.secondButton);
         assertEquals("#one #two", clip());
@@ -165,6 +167,7 @@ public class DownloadsListTest {
         assertFalse(files[0].exists());
         assertEquals(1, viewer.viewPager.getAdapter().getItemCount());
         // One page left: its caption shows in the text dialog, which OK closes.
+        assertEquals("OK", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialogSecondButton)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogSecondButton).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         menu(viewer, R.id.fifthButton);
@@ -173,6 +176,7 @@ public class DownloadsListTest {
         assertFalse(files[1].exists());
         assertTrue(top() instanceof DownloadsFragment);
         assertEquals(0, rows().getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, list.getBinding().emptyView.getVisibility());
     }
 
     /** A saved mp4 pin opened from the list: its page's player is given the file, and a tap on the page plays it. */
@@ -223,7 +227,9 @@ public class DownloadsListTest {
     void menu(FragmentMediaViewerBinding viewer, int button) throws Exception {
         viewer.shareButton.performClick();
         idle();
-        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MenuDialog")).getDialog().findViewById(button).performClick();
+        TextView choice = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MenuDialog")).getDialog().findViewById(button);
+        assertFalse(choice.getText().toString().isEmpty()); // each menu button shows its item's word
+        choice.performClick();
         idle();
     }
 

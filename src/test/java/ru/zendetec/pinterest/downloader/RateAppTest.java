@@ -27,6 +27,7 @@ public class RateAppTest {
         ShadowLooper.idleMainLooper();
 
         RateAppDialogFragment dialog = (RateAppDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("RateAppDialog");
+        assertEquals("Yes", dialog.getBinding().secondButton.getText().toString()); // the first state's words come from the layout
         dialog.getBinding().secondButton.performClick();
         dialog.getBinding().secondButton.performClick();
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);

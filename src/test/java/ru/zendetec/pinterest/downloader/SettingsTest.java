@@ -143,6 +143,7 @@ public class SettingsTest {
         b.firstSwitch.performClick();
         assertFalse(ConfigStore.getInstance().preferences.getBoolean("KEY_BACKGROUND_DOWNLOAD_ENABLED", false));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.dialogFirstButton).getVisibility()); // the lock has one button
         ShadowDialog.getLatestDialog().dismiss();
 
         b.firstLocateView.findViewById(R.id.ib_edit).performClick();

@@ -137,6 +137,7 @@ public class ShareChooseCancelTest {
         app.download.ui3.DownloadFragment cancel = new app.download.ui3.DownloadFragment();
         ActivityHolder.navigateTo(activity, cancel, 12);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the button takes a click 300 ms after the last (boot here)
+        assertNotNull(((android.widget.ImageView) cancel.requireView().findViewById(R.id.closeButton)).getDrawable());
         cancel.requireView().findViewById(R.id.closeButton).performClick();
         assertCancelled();
     }
