@@ -138,7 +138,7 @@ class PremiumViewModel(
 
     suspend fun loadNotificationCount(items: List<*>) {
         val count = withContext(Dispatchers.IO) {
-            items.count { (it as DownloadState).isNeedAskOrChooseMedia }
+            items.count { (it as DownloadState).isDownloading }
         }
         notificationCount.postValue(count)
         notificationVisible.postValue(count > 0)
@@ -217,7 +217,7 @@ class PremiumViewModel(
 
     suspend fun checkDownloadedMediaPremium(mediaList: List<*>) {
         val hasDownloaded = withContext(Dispatchers.IO) {
-            mediaList.any { (it as DownloadState).isAlreadyDownloadMedia }
+            mediaList.any { (it as DownloadState).isDownloading }
         }
 
         val prefs = appContainer.preferences

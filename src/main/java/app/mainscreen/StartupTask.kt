@@ -36,6 +36,7 @@ class StartupTask(val viewModel: PremiumViewModel, val variant: Int) : suspend (
         // launchIn returns without waiting, so these steps run before the first query result
         // arrives.
         viewModel.observeDownloads(scope)
+        viewModel.observeSettings(scope)
         viewModel.runLifetimeSaleTimer()
         viewModel.observeNotificationInfo()
         viewModel.checkPremiumForFreeExpiry()
