@@ -120,6 +120,8 @@ class MainActivity : BaseActivity<DownloadViewModel>() {
             .setMessage(message)
             .setPositiveButton(button) { _, _ -> ActionDispatcher(4, this, info).invoke(true) }
             .setNegativeButton(android.R.string.cancel) { _, _ -> ActionDispatcher(4, this, info).invoke(false) }
+            // However it closes, the prompts are turned back on for the next row.
+            .setOnDismissListener { MainActionHandler(this, 15).invoke(false) }
             .show()
     }
 
