@@ -49,7 +49,7 @@ import ru.zendetec.pinterest.downloader.core.data.response.exceptions.NotAuthDow
 import ru.zendetec.pinterest.downloader.core.domain.entity.download.DownloadInfo
 import ru.zendetec.pinterest.downloader.core.domain.entity.download.PostInfo
 import ru.zendetec.pinterest.downloader.main.App
-import ru.zendetec.pinterest.downloader.receivers.download.DownloadReceiver
+import ru.zendetec.pinterest.downloader.receivers.download.DeleteAlreadyDownloadNotificationReceiver
 import ru.zendetec.pinterest.downloader.services.download.worker.DownloadWorker
 import java.net.URL
 import java.net.URLDecoder
@@ -393,7 +393,7 @@ class DownloadInfoWorkerDelegate(@JvmField val worker3: DownloadWorker) : BaseCo
             val subtitle = ctx.getString(2131951660)
             val hint = ctx.getString(2131951656)
 
-            val intent = Intent(ctx, DownloadReceiver::class.java)
+            val intent = Intent(ctx, DeleteAlreadyDownloadNotificationReceiver::class.java)
             // The receiver identifies the notification by workId through this extra.
             intent.putExtra("KEY_DOWNLOAD_ID", id)
 
