@@ -22,7 +22,11 @@ import kotlin.Pair;
 
 import logging.FileLogger;
 
+import entity.DownloadEntity;
+import entity.DownloadInfoEntity;
+import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase;
 import ru.zendetec.pinterest.downloader.core.domain.entity.download.DownloadInfo;
+import ru.zendetec.pinterest.downloader.core.domain.entity.download.PostInfo;
 import ru.zendetec.pinterest.downloader.main.App;
 import ru.zendetec.pinterest.downloader.services.download.worker.DownloadWorker;
 
@@ -88,7 +92,11 @@ public final class WorkDownloadManager
         // id is enqueued.
         urlStore.put(downloadId, "KEY_DOWNLOAD_INFO", json);
 
-        enqueueWork(downloadId);
+        enqueueWork(downloadId, info);
+    }
+
+    public final void enqueueWork(String downloadId) {
+        enqueueWork(downloadId, null);
     }
 
 
@@ -96,7 +104,7 @@ public final class WorkDownloadManager
      * Input carries only the id, with KEY_FORCE_DOWNLOAD_ALL always false. WorkManager input Data
      * is size-limited, so the details stay in urlStore.
      */
-    public final void enqueueWork(String downloadId) {
+    public final void enqueueWork(String downloadId, DownloadInfo info) {
         Data.Builder builderput = new Data.Builder();
         Pair[] pairs = new Pair[2];
         pairs[0] = new Pair("KEY_DOWNLOAD_ID", downloadId);
@@ -112,7 +120,21 @@ public final class WorkDownloadManager
         OneTimeWorkRequest.Builder worker = new OneTimeWorkRequest.Builder(DownloadWorker.class);
         worker.setInputData(data);
         OneTimeWorkRequest workRequest = worker.build();
-        workManager.enqueue(workRequest);
+        if (info == null) {
+            workManager.enqueue(workRequest);
+            return;
+        }
+        // A DownloadInfo given whole skips the info step, so its rows are written here as that step
+        // writes them for its links (a resolved DownloadInfo row and a Download row under the work's
+        // id, which the media step links its posts to), before the work runs and off the main thread.
+        new Thread(() -> {
+            AppDatabase database = AppDatabase.Companion.getInstance(context);
+            for (PostInfo post : info.getPosts()) {
+                long infoId = database.downloadInfoDao().insert(new DownloadInfoEntity(0L, workRequest.getTags().iterator().next(), workRequest.getStringId(), null, null, false, false, false, false, false));
+                database.downloadDao().insert(new DownloadEntity(0L, post.getUrl(), workRequest.getStringId(), System.currentTimeMillis(), infoId, null, null));
+            }
+            workManager.enqueue(workRequest);
+        }).start();
     }
     
     /** Cancels the work of a running download, by its work id. */
