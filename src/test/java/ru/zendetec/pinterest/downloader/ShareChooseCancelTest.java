@@ -12,6 +12,7 @@ import android.database.Cursor;
 import android.os.Environment;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 import androidx.viewpager2.widget.ViewPager2;
@@ -22,6 +23,7 @@ import app.download.ui2.DownloadFragment;
 import app.download3.DownloadStarter;
 import app.download3.WorkDownloadManager;
 import app.events.BackStackObserver;
+import app.mainscreen.MainFragment;
 import app.pagefetch.Analytics;
 import app.status.ResultStatus;
 import config.ConfigStore;
@@ -130,15 +132,48 @@ public class ShareChooseCancelTest {
         assertEquals(3, pictures.list().length);
     }
 
+    /** A premium user's main screen opens the cancel screen while a download gets its info, and closes it once cancelled. */
     @Test
     public void cancelledWhileRunningLeavesNoFile() throws Exception {
-        holdInInfoStep();
+        ConfigStore.getInstance().putValue(true, "KEY_PREMIUM_FOR_FREE_ENABLED"); // premium: the free premium's hours
+        ConfigStore.getInstance().putValue(System.currentTimeMillis() + 3_600_000L, "KEY_PREMIUM_FOR_FREE_FINISH_MILLIS");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        app.download.ui3.DownloadFragment cancel = new app.download.ui3.DownloadFragment();
-        ActivityHolder.navigateTo(activity, cancel, 12);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the main screen's start waits a second (its tips) before its observers
+        holdInInfoStep();
+        app.download.ui3.DownloadFragment cancel = until(() -> top(activity) instanceof app.download.ui3.DownloadFragment ? (app.download.ui3.DownloadFragment) top(activity) : null);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the button takes a click 300 ms after the last (boot here)
         cancel.requireView().findViewById(R.id.closeButton).performClick();
         assertCancelled();
+        until(() -> top(activity) instanceof MainFragment ? true : null);
+    }
+
+    /** Ask mode twice in one MainActivity: the second prompt shows once the first dialog is gone; the chosen carousel is a row of the downloads list. */
+    @Test
+    public void secondPromptInTheSameSessionAndChosenCarouselListed() throws Exception {
+        ConfigStore.getInstance().putValue("ASK", "KEY_DOWNLOAD_MULTIPLE_MEDIA_MODE");
+        assertEquals(WorkInfo.State.FAILED, download("4"));
+        open(prompt());
+        AlertDialog ask = until(() -> (AlertDialog) ShadowDialog.getLatestDialog());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(WorkInfo.State.SUCCEEDED, download(null));
+        try (Cursor c = AppDatabase.instance.getOpenHelper().getReadableDatabase().query("SELECT * FROM Download WHERE postId IS NOT NULL")) {
+            assertEquals(1, c.getCount()); // the list's saved row
+        }
+        assertEquals(WorkInfo.State.FAILED, download("4"));
+        AlertDialog again = until(() -> ShadowDialog.getLatestDialog() != ask ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+        assertEquals(ctx.getString(R.string.retry_download_message), ((TextView) again.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /** The prompt notification's first button (Download all media) saves the whole carousel. */
+    @Test
+    public void promptsFirstButtonDownloadsAll() throws Exception {
+        ConfigStore.getInstance().putValue("ASK", "KEY_DOWNLOAD_MULTIPLE_MEDIA_MODE");
+        assertEquals(WorkInfo.State.FAILED, download("4"));
+        assertEquals(ctx.getString(2131951868), prompt().actions[0].title.toString());
+        prompt().actions[0].actionIntent.send();
+        assertEquals(WorkInfo.State.SUCCEEDED, download(null));
+        assertEquals(3, pictures.list().length);
+        assertNull(prompt());
     }
 
     @Test
@@ -199,6 +234,10 @@ public class ShareChooseCancelTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         assertNull(shadowOf(ctx.getSystemService(NotificationManager.class)).getNotification(16082021));
         return activity;
+    }
+
+    Fragment top(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(activity.getContainerId());
     }
 
     Notification prompt() {
