@@ -86,7 +86,7 @@ public class MediaStepTest {
         new WorkDownloadManager().download(new DownloadInfo(List.of(post(server, "1", PostType.PHOTO, "photo.png", "png"),
                 post(server, "3", PostType.VIDEO, "master.m3u8", "m3u8"), post(server, "503", PostType.VIDEO, "clip.mp4", "mp4"))));
         List<WorkInfo> works = null;
-        for (int i = 0; i < 1500 && (works == null || !works.get(0).getState().isFinished()); i++, Thread.sleep(20)) {
+        for (int i = 0; i < 1500 && (works == null || works.isEmpty() || !works.get(0).getState().isFinished()); i++, Thread.sleep(20)) {
             ShadowLooper.idleMainLooper();
             works = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag(
                     ru.zendetec.pinterest.downloader.services.download.worker.DownloadWorker.class.getName()).get();
