@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -14,7 +15,8 @@ import ru.zendetec.pinterest.downloader.R;
 import util.Errors;
 
 /**
- * Binds a failed download's row: its preview, title and the container of its action buttons.
+ * Binds a failed download's row: its preview, title, date, message, the container of its action
+ * buttons and its delete button.
  */
 public final class ContainerBinding implements ViewBinding {
   @NonNull
@@ -27,14 +29,28 @@ public final class ContainerBinding implements ViewBinding {
   public final AppCompatTextView titleText;
 
   @NonNull
+  public final AppCompatTextView dateText;
+
+  @NonNull
+  public final AppCompatTextView messageText;
+
+  @NonNull
   public final LinearLayout container;
 
+  @NonNull
+  public final Button deleteButton;
+
   public ContainerBinding(@NonNull View rootView, @NonNull AppCompatImageView preview,
-      @NonNull AppCompatTextView titleText, @NonNull LinearLayout container) {
+      @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView dateText,
+      @NonNull AppCompatTextView messageText, @NonNull LinearLayout container,
+      @NonNull Button deleteButton) {
     this.rootView = rootView;
     this.preview = preview;
     this.titleText = titleText;
+    this.dateText = dateText;
+    this.messageText = messageText;
     this.container = container;
+    this.deleteButton = deleteButton;
   }
 
   @Override
@@ -59,13 +75,31 @@ public final class ContainerBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.title;
+      AppCompatTextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = R.id.description;
+      AppCompatTextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+
       id = R.id.buttonsContainer;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      return new ContainerBinding(rootView, preview, titleText, container);
+      id = R.id.button;
+      Button deleteButton = ViewBindings.findChildViewById(rootView, id);
+      if (deleteButton == null) {
+        break missingId;
+      }
+
+      return new ContainerBinding(rootView, preview, titleText, dateText, messageText, container, deleteButton);
     }
     Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;

@@ -134,6 +134,28 @@ public class DownloadsListTest {
         assertEquals(2, rv.getAdapter().getItemCount());
     }
 
+    /** A failed row shows its date and message; its delete button, once confirmed, removes it. */
+    @Test public void failedRowDeleted() throws Exception {
+        start();
+        writeRows();
+        View row = openList().findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(java.text.DateFormat.getDateTimeInstance(2, 3).format(new java.util.Date(2000)) + " " + activity.getString(R.string.error_not_found),
+                ((TextView) row.findViewById(R.id.title)).getText() + " " + ((TextView) row.findViewById(R.id.description)).getText());
+        row.findViewById(R.id.button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogSecondButton).performClick();
+        assertEquals(1, rows().getAdapter().getItemCount());
+        assertTrue(rows().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.errorTitle) == null);
+    }
+
+    /** The downloads list, opened from the main page's button. */
+    RecyclerView openList() throws Exception {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ((app.mainscreen.MainFragment) top()).getMainPageBinding().imageButton3.performClick();
+        idle();
+        list = (DownloadsFragment) top();
+        return rows();
+    }
+
     /** The viewer of a saved two-image pin: its menu, share and delete. */
     @Test public void viewerMenuShareDelete() throws Exception {
         start();

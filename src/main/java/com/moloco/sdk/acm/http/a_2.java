@@ -18,8 +18,10 @@ import render.ItemViewHolder;
 import ru.zendetec.pinterest.downloader.R;
 
 /**
- * Bind hooks merged by R8; kind 1 binds a failed download's row: its preview, title, one button per
- * offered action (handed to actionHandler with the item) and a tap on the row (handed to open).
+ * Bind hooks merged by R8; kind 1 binds a failed download's row: its preview, title, date and message
+ * (hidden when empty, as on the saved and deleted rows), one button per offered action (handed to
+ * actionHandler with the item), the delete button (handed to itemJob) and a tap on the row (handed
+ * to open).
  */
 public final class a_2 implements Function1<Object, Object> {
     public final ContainerBinding binding;
@@ -49,12 +51,16 @@ public final class a_2 implements Function1<Object, Object> {
             binding.preview.setImageDrawable(null);
         }
         binding.titleText.setText(item.title);
+        binding.dateText.setText(item.date);
+        binding.messageText.setText(item.message);
+        binding.messageText.setVisibility(item.message != null && item.message.length() != 0 ? View.VISIBLE : View.GONE);
         binding.container.removeAllViews();
         for (ErrorAction action : item.buttons) {
             View button = LayoutInflater.from(binding.container.getContext()).inflate(R.layout.button_action, binding.container, false);
             button.setOnClickListener(view -> actionHandler.invoke(item, action));
             binding.container.addView(button);
         }
+        binding.deleteButton.setOnClickListener(view -> itemJob.invoke(item));
         binding.rootView.setOnClickListener(view -> open.invoke(item));
         return Unit.INSTANCE;
     }
