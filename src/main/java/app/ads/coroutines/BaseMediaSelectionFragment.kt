@@ -68,11 +68,13 @@ abstract class BaseMediaSelectionFragment<VM : ViewModel> : Fragment() {
     }
 
     open fun bindClickListeners() {
-        // The button hands the selected items to the view model.
+        // The button hands the selected items to the view model; with none selected it only says
+        // so (the message of the choose screen's DownloadActionLambda 0).
         downloadButton.setOnClickListener {
             val vm = baseViewModel as AdBatchLoader
             vm.viewModelScope.launch {
-                vm.loadBatch(withContext(Dispatchers.IO, VisibleItemsCollector(vm, null, 0) as suspend CoroutineScope.() -> Any?) as List<*>)
+                val picked = withContext(Dispatchers.IO, VisibleItemsCollector(vm, null, 0) as suspend CoroutineScope.() -> Any?) as List<*>
+                if (picked.isEmpty()) showMessage(ru.zendetec.pinterest.downloader.R.string.choose_media_nothing_selected) else vm.loadBatch(picked)
             }
         }
     }

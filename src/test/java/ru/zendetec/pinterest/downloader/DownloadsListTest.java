@@ -147,6 +147,24 @@ public class DownloadsListTest {
         assertTrue(rows().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.errorTitle) == null);
     }
 
+    /** The share screen of a saved two-image pin with its one picked page unchecked ("Send (0 of 2)") says so and starts no chooser. */
+    @Test public void sharingNothingRefused() throws Exception {
+        start();
+        savePin("http://127.0.0.1/pin/9/", PostType.CAROUSEL, MediaType.PHOTO, "pin9_0.jpg", "pin9_1.jpg");
+        openList().findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        ((MediaViewerFragment) top()).getBinding().downloadButton.performClick();
+        idle();
+        FeedbackFragment share = (FeedbackFragment) top();
+        ((RecyclerView) lay(share.getBinding4().pager).getChildAt(0)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBox).performClick();
+        idle();
+        assertEquals(activity.getString(R.string.hint_feedback, 0, 2), share.getDownloadButton().getText().toString());
+        share.getDownloadButton().performClick();
+        idle();
+        assertEquals(activity.getString(R.string.choose_media_nothing_selected), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
     /** The downloads list, opened from the main page's button. */
     RecyclerView openList() throws Exception {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
