@@ -109,6 +109,7 @@ class DownloadViewModel(
     val requestPermission = StateFlowHolder<Unit>(12)
     val requestDownload = StateFlowHolder<Any>(12)
     val copyTextEvent = StateFlowHolder<String>(12)
+    val deleteAllConfirmEvent = StateFlowHolder<Unit>(12)
     var link: String? = null
 
     val toolbarVisible get() = isLoading
@@ -139,6 +140,8 @@ class DownloadViewModel(
     val requestFullView get() = shareItemEvent
     val requestToast get() = actionUnavailableEvent
     val storagePermissionDenied get() = pendingDownload
+    val finished get() = closeScreenEvent
+    val pending get() = deleteFailedEvent
 
     var sourceType: MediaSourceType = MediaSourceType.NETWORK
 
@@ -360,6 +363,8 @@ class DownloadViewModel(
 
         com.bumptech.glide.f.n(showStatusEvent)
     }
+
+    suspend fun checkFileExists() = deleteLocalFile()
 
     suspend fun deleteLocalFile() {
 

@@ -5,13 +5,17 @@ import render.RenderItem
 import com.mikepenz.fastadapter.adapters.ModelAdapter
 import android.widget.Toast
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.FragmentHost
 import app.base.WebViewHost
+import app.dialog.ConfirmDialog
 import app.diff.SourceWrapper
 import app.permission.StoragePermissionHelper
 import ru.zendetec.pinterest.downloader.databinding.FragmentMediaViewerBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import views.gone
 
 class MediaViewerFragment : WebViewHost<DownloadViewModel>() {
@@ -79,6 +83,9 @@ class MediaViewerFragment : WebViewHost<DownloadViewModel>() {
             observe(viewModelState, MediaEventHandler(this@MediaViewerFragment, 5))
             observeEvent(back, MediaEventHandler(this@MediaViewerFragment, 6))
             observeEvent(cancel, MediaEventHandler(this@MediaViewerFragment, 7))
+            // The menu's delete all, once confirmed: PendingPruneJob deletes every page and the
+            // download, then closes the viewer.
+            observeEvent(deleteAllConfirmEvent) { ConfirmDialog(requireContext()) { viewModelScope.launch(Dispatchers.IO) { PendingPruneJob(viewModel).run() } }.show() }
             observeEvent(destroy, org.zaldetra.unityads.impl.e(11))
             observeEvent(end, MediaEventHandler(this@MediaViewerFragment, 8))
             observeEvent(copy, ViewerEventHandler(this@MediaViewerFragment, 1))

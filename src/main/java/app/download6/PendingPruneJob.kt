@@ -1,5 +1,6 @@
 package app.download6
 
+import app.diff.BaseItem
 import app.diff.BaseMediaItem
 import app.media3.LocalMediaResource
 import app.social.MediaItemsInfo
@@ -19,7 +20,7 @@ internal class PendingPruneJob(
         var allPending = owner.itemsState.value.media
 
         // finished stays disabled for the whole prune and is re-enabled on both outcomes.
-        owner.finished.enabled = false
+        owner.finished.active = false
 
         owner.isLoading.postValue(false)
         owner.isRefreshing.postValue(false)
@@ -38,11 +39,11 @@ internal class PendingPruneJob(
                 val res = task.media
                 if (res is LocalMediaResource) {
                     // A local resource is released before its media row is removed.
-                    owner.downloader.releaseResource(res)
+                    owner.downloader.fileStore.delete(res)
                 }
             }
 
-            val done = owner.downloader.removeMedia(task.meta.tableMediaId)
+            val done = owner.downloader.deleteItem((task as BaseItem).meta.tableMediaId!!)
 
             if (done) {
                 allPending.removeAt(index)
@@ -64,12 +65,12 @@ internal class PendingPruneJob(
 
             f.n(owner.pending)
 
-            owner.finished.enabled = true
+            owner.finished.active = true
 
         } else {
 
-            owner.downloader.removeMediaGroup(
-                owner.counter.value
+            owner.downloader.deleteDownload(
+                owner.counter!!.id
             )
 
             owner.checkFileExists()
@@ -79,7 +80,7 @@ internal class PendingPruneJob(
 
             owner.blurEnabledState.postValue(false)
 
-            owner.finished.enabled = true
+            owner.finished.active = true
 
             owner.finished.send(Unit)
         }

@@ -187,10 +187,10 @@ class ViewerEventHandler(
                     val hasUsername = username.trim().isNotEmpty()
                     val title = buildString {
                         if (hasUsername) {
-                            append("$username")
+                            append("$username ")
                         }
 
-                        append(description.replace("\n", ""))
+                        append(description.replace("\n", "<br>"))
                     }
 
                     val spanned = HtmlCompat.fromHtml(title, HtmlCompat.FROM_HTML_MODE_COMPACT)

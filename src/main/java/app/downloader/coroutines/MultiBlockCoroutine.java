@@ -72,7 +72,7 @@ public final class MultiBlockCoroutine extends SuspendLambda implements Function
                 case COPY_LINK -> viewModel.getCopyTextEvent().post(viewModel.getLink());
                 case OPEN_PINTEREST -> com.bumptech.glide.f.n(viewModel.getOpenOriginalEvent());
                 case DOWNLOAD_ALL -> com.bumptech.glide.f.n(viewModel.getRequestPermission());
-                case DELETE_ALL -> com.bumptech.glide.f.n(viewModel.getDeleteConfirmEvent());
+                case DELETE_ALL -> com.bumptech.glide.f.n(viewModel.getDeleteAllConfirmEvent());
             }
             return Unit.INSTANCE;
         }

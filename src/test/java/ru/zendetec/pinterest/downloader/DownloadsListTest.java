@@ -199,7 +199,7 @@ public class DownloadsListTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
 
-        menu(viewer, R.id.fifthButton);
+        deletePage(viewer);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogSecondButton).performClick();
         idle();
         assertFalse(files[0].exists());
@@ -207,12 +207,34 @@ public class DownloadsListTest {
         // One page left: its caption shows in the text dialog, which OK closes.
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogSecondButton).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        menu(viewer, R.id.fifthButton);
+        deletePage(viewer);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogSecondButton).performClick();
         idle();
         assertFalse(files[1].exists());
         assertTrue(top() instanceof DownloadsFragment);
         assertEquals(0, rows().getAdapter().getItemCount());
+    }
+
+    /** The viewer's caption: the user name, then the caption's lines; its menu's delete all, confirmed, deletes every page and closes it. */
+    @Test public void viewerDeletesAll() throws Exception {
+        start();
+        File[] files = savePin("http://127.0.0.1/pin/10/", PostType.CAROUSEL, MediaType.PHOTO, "pin10_0.jpg", "pin10_1.jpg", "pin10_2.jpg");
+        openList().findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        FragmentMediaViewerBinding viewer = ((MediaViewerFragment) top()).getBinding();
+        assertEquals("pinner Caption\n\n#one and #two", viewer.descriptionText.getText().toString());
+        menu(viewer, R.id.fifthButton);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogSecondButton).performClick();
+        idle();
+        assertFalse(files[0].exists() || files[1].exists() || files[2].exists());
+        assertTrue(top() instanceof DownloadsFragment);
+        assertEquals(0, rows().getAdapter().getItemCount());
+    }
+
+    /** The viewer's delete button (the current page), in the delete state of a saved pin. */
+    void deletePage(FragmentMediaViewerBinding viewer) throws Exception {
+        viewer.backButton.performClick();
+        idle();
     }
 
     /** A saved mp4 pin opened from the list: its page's player is given the file, and a tap on the page plays it. */
@@ -239,7 +261,7 @@ public class DownloadsListTest {
             db.downloadInfoDao().updateResult(info, null, null);
             List<MediaInfo> infos = new ArrayList<>();
             for (int i = 0; i < names.length; i++) infos.add(new MediaInfo("" + (i + 1), Collections.emptyList(), null, media == MediaType.VIDEO, false, i));
-            DownloadRecord record = db.downloadDao().insertPost("work-" + link, "tag", new PostInfo(link, "pinner", infos, "Caption #one and #two", type));
+            DownloadRecord record = db.downloadDao().insertPost("work-" + link, "tag", new PostInfo(link, "pinner", infos, "Caption\n\n#one and #two", type));
             for (int i = 0; i < names.length; i++) {
                 files[i] = new File(dir, names[i]);
                 Files.write(files[i].toPath(), new byte[]{1, 2, 3});
