@@ -135,6 +135,46 @@ public class DownloadsListTest {
         assertEquals(2, rv.getAdapter().getItemCount());
     }
 
+    /** A failed row shows its date and message; its delete button, once confirmed, removes it. */
+    @Test public void failedRowDeleted() throws Exception {
+        start();
+        writeRows();
+        View row = openList().findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(java.text.DateFormat.getDateTimeInstance(2, 3).format(new java.util.Date(2000)) + " " + activity.getString(R.string.error_not_found),
+                ((TextView) row.findViewById(R.id.title)).getText() + " " + ((TextView) row.findViewById(R.id.description)).getText());
+        row.findViewById(R.id.button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogSecondButton).performClick();
+        assertEquals(1, rows().getAdapter().getItemCount());
+        assertTrue(rows().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.errorTitle) == null);
+    }
+
+    /** The share screen of a saved two-image pin with its one picked page unchecked ("Send (0 of 2)") says so and starts no chooser. */
+    @Test public void sharingNothingRefused() throws Exception {
+        start();
+        savePin("http://127.0.0.1/pin/9/", PostType.CAROUSEL, MediaType.PHOTO, "pin9_0.jpg", "pin9_1.jpg");
+        openList().findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        ((MediaViewerFragment) top()).getBinding().downloadButton.performClick();
+        idle();
+        FeedbackFragment share = (FeedbackFragment) top();
+        ((RecyclerView) lay(share.getBinding4().pager).getChildAt(0)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBox).performClick();
+        idle();
+        assertEquals(activity.getString(R.string.hint_feedback, 0, 2), share.getDownloadButton().getText().toString());
+        share.getDownloadButton().performClick();
+        idle();
+        assertEquals(activity.getString(R.string.choose_media_nothing_selected), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** The downloads list, opened from the main page's button. */
+    RecyclerView openList() throws Exception {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ((app.mainscreen.MainFragment) top()).getMainPageBinding().imageButton3.performClick();
+        idle();
+        list = (DownloadsFragment) top();
+        return rows();
+    }
+
     /** The viewer of a saved two-image pin: its menu, share and delete. */
     @Test public void viewerMenuShareDelete() throws Exception {
         start();
@@ -161,7 +201,7 @@ public class DownloadsListTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
 
-        menu(viewer, R.id.fifthButton);
+        deletePage(viewer);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogSecondButton).performClick();
         idle();
         assertFalse(files[0].exists());
@@ -170,13 +210,35 @@ public class DownloadsListTest {
         assertEquals("OK", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialogSecondButton)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogSecondButton).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        menu(viewer, R.id.fifthButton);
+        deletePage(viewer);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogSecondButton).performClick();
         idle();
         assertFalse(files[1].exists());
         assertTrue(top() instanceof DownloadsFragment);
         assertEquals(0, rows().getAdapter().getItemCount());
         assertEquals(View.VISIBLE, list.getBinding().emptyView.getVisibility());
+    }
+
+    /** The viewer's caption: the user name, then the caption's lines; its menu's delete all, confirmed, deletes every page and closes it. */
+    @Test public void viewerDeletesAll() throws Exception {
+        start();
+        File[] files = savePin("http://127.0.0.1/pin/10/", PostType.CAROUSEL, MediaType.PHOTO, "pin10_0.jpg", "pin10_1.jpg", "pin10_2.jpg");
+        openList().findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        FragmentMediaViewerBinding viewer = ((MediaViewerFragment) top()).getBinding();
+        assertEquals("pinner Caption\n\n#one and #two", viewer.descriptionText.getText().toString());
+        menu(viewer, R.id.fifthButton);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogSecondButton).performClick();
+        idle();
+        assertFalse(files[0].exists() || files[1].exists() || files[2].exists());
+        assertTrue(top() instanceof DownloadsFragment);
+        assertEquals(0, rows().getAdapter().getItemCount());
+    }
+
+    /** The viewer's delete button (the current page), in the delete state of a saved pin. */
+    void deletePage(FragmentMediaViewerBinding viewer) throws Exception {
+        viewer.backButton.performClick();
+        idle();
     }
 
     /** A saved mp4 pin opened from the list: its page's player is given the file, and a tap on the page plays it. */
@@ -203,7 +265,7 @@ public class DownloadsListTest {
             db.downloadInfoDao().updateResult(info, null, null);
             List<MediaInfo> infos = new ArrayList<>();
             for (int i = 0; i < names.length; i++) infos.add(new MediaInfo("" + (i + 1), Collections.emptyList(), null, media == MediaType.VIDEO, false, i));
-            DownloadRecord record = db.downloadDao().insertPost("work-" + link, "tag", new PostInfo(link, "pinner", infos, "Caption #one and #two", type));
+            DownloadRecord record = db.downloadDao().insertPost("work-" + link, "tag", new PostInfo(link, "pinner", infos, "Caption\n\n#one and #two", type));
             for (int i = 0; i < names.length; i++) {
                 files[i] = new File(dir, names[i]);
                 Files.write(files[i].toPath(), new byte[]{1, 2, 3});
