@@ -97,6 +97,7 @@ public final class PremiumEventHandler extends SuspendLambda implements Function
                 PremiumViewModel viewModel2 = frag2.getViewModel();
                 viewModel2.getClass();
                 purchase.getClass();
+                viewModel2.getPurchaseSuccessEvent().update(Unit.INSTANCE);
                 // purchase.products must be an ArrayList, or the cast throws. An empty list
                 // changes nothing.
                 Iterator iterator = ((ArrayList) purchase.products).iterator();

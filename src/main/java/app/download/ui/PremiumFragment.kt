@@ -1,5 +1,6 @@
 package app.download.ui
 
+import android.view.View
 import android.widget.Toast
 import ads.timer.PeriodicCountdown
 import androidx.core.view.isVisible
@@ -9,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.billing.ProductInfo
 import app.billing.ProductsPurchase
 import app.billing.model.PaymentType
+import app.billing.model.PremiumPlan
 import app.base.WebViewHost
 import app.binding.PremiumBinding
 import billing2.BillingRepository
@@ -33,9 +35,11 @@ class PremiumFragment : WebViewHost<PremiumViewModel>() {
     private val billingRepository: BillingRepository by lazy { (requireActivity() as MainActivity).billingManager }
 
     override fun bindObservers() {
+        observeEvent(viewModel.closeEvent) { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        observe(viewModel.subscriptionMessage) { binding.firstText.text = getString(planTitle(it)) }
         // Remembers the last pending state so the progress view is only toggled on changes
         var previousPending: Boolean? = null
-        observe(viewModel.loading) { pending ->
+        observe(viewModel.isDataPending) { pending ->
             if (previousPending != pending) {
                 previousPending = pending
                 binding.progressBar.isVisible = pending
@@ -43,8 +47,17 @@ class PremiumFragment : WebViewHost<PremiumViewModel>() {
         }
         // Buying is blocked while a load is in progress.
         observe(viewModel.loading) { binding.button.isEnabled = !it }
-        observe(viewModel.ready) { binding.button.isVisible = !it }
-        observe(viewModel.loaded) { binding.contentLayout.isVisible = it }
+        observe(viewModel.ready) { binding.premiumActiveLayout.isVisible = it }
+        observe(viewModel.loaded) { binding.plansLayout.isVisible = it }
+        observeEvent(viewModel.purchaseSuccessEvent) {
+            Toast.makeText(requireContext(), R.string.premium_purchase_success, Toast.LENGTH_SHORT).show()
+        }
+        observeEvent(viewModel.purchaseErrorEvent) {
+            Toast.makeText(requireContext(), R.string.premium_purchase_error, Toast.LENGTH_SHORT).show()
+        }
+        observeEvent(viewModel.restoreEmptyEvent) {
+            Toast.makeText(requireContext(), R.string.premium_restore_empty, Toast.LENGTH_SHORT).show()
+        }
         // Starting a purchase needs the hosting activity, so the product id from the event is
         // passed on with requireActivity().
         observeEvent(viewModel.ctaEvents) { productId ->
@@ -58,13 +71,18 @@ class PremiumFragment : WebViewHost<PremiumViewModel>() {
         observe(viewModel.saleAvailable) { binding.firstProductView.isVisible = it }
         observe(viewModel.countdownActive) { binding.secondProductView.isVisible = it }
         observe(viewModel.timerVisible) { binding.thirdProductView.isVisible = it }
-        observe(viewModel.subscriptionBadge) { binding.firstRadioButton.text = it.price }
+        // With a trial the price reads "N days free, then P per month", without one "P per month".
+        observe(viewModel.subscriptionBadge) {
+            binding.firstRadioButton.text = it.freeTrialPeriodDays?.let { days -> getString(R.string.premium_trial_price, days.toString(), it.price) }
+                ?: getString(R.string.premium_monthly_price, it.price)
+        }
         observe(viewModel.priceLabel) {
             countdown.prefix = it.price
             countdown.suffix = it.strikethroughPrice
             countdown.updateCountdownText(null)
         }
         observe(viewModel.timerEvents) { (countdown.ticker.value as PeriodicCountdown).schedule(it as Long - System.currentTimeMillis()) }
+        observeEvent(viewModel.resumeEvent) { binding.scrollView.scrollTo(0, 0) }
         observe(viewModel.purchaseType) {
             binding.firstRadioButton.isChecked = it == PaymentType.MONTHLY_SUBSCRIPTION
             binding.secondRadioButton.isChecked = it == PaymentType.ONE_TIME_PAYMENT
@@ -75,9 +93,14 @@ class PremiumFragment : WebViewHost<PremiumViewModel>() {
     }
 
     override fun setupViews() {
-        binding.imageButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.imageButton.setOnClickListener { viewModel.onCloseClick() }
         binding.button.setOnClickListener { viewModel.viewModelScope.launch { PremiumLoader(viewModel).loadProductId() } }
-        binding.fourthText.setOnClickListener { lifecycleScope.launch { billingRepository.restorePurchases() } }
+        binding.fourthText.setOnClickListener {
+            lifecycleScope.launch {
+                billingRepository.restorePurchases()
+                viewModel.onRestoreFinished()
+            }
+        }
         binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
             viewModel.purchaseType.postValue(
                 if (checkedId == binding.firstRadioButton.id) PaymentType.MONTHLY_SUBSCRIPTION else PaymentType.ONE_TIME_PAYMENT
@@ -90,6 +113,10 @@ class PremiumFragment : WebViewHost<PremiumViewModel>() {
             billingRepository.purchaseFlow.onEach(PremiumEventHandler(this@PremiumFragment, null, 1) as suspend (ProductsPurchase) -> Unit)
                 .launchIn(this)
         }
+        // A failed purchase or restore reaches the user as a toast.
+        lifecycleScope.launch {
+            billingRepository.errorFlow.onEach { viewModel.purchaseErrorEvent.update(Unit) }.launchIn(this)
+        }
         // Product details are collected once per setupViews call, for as long as lifecycleScope
         // lives.
         lifecycleScope.launch {
@@ -98,6 +125,25 @@ class PremiumFragment : WebViewHost<PremiumViewModel>() {
                 .launchIn(this)
         }
     }
+
+    override fun onResume() {
+        super.onResume()
+        // Raised on every resume. The handler in bindObservers scrolls the plan list back to
+        // its start.
+        com.bumptech.glide.f.n(viewModel.resumeEvent)
+    }
+
+    // The plan's title string, as the compiled premium screen maps each PremiumPlan.
+    private fun planTitle(plan: PremiumPlan): Int = when (plan) {
+        PremiumPlan.MONTHLY_SUBSCRIPTION -> R.string.premium_plan_monthly
+        PremiumPlan.MONTHLY_SUBSCRIPTION_CANCELLED -> R.string.premium_plan_monthly_cancelled
+        PremiumPlan.LIFETIME_PREMIUM -> R.string.premium_plan_lifetime
+        PremiumPlan.LIFETIME_PREMIUM_WITH_ACTIVE_SUBSCRIPTION -> R.string.premium_plan_lifetime_with_subscription
+    }
+
+    // The premium-active state and the plans, which the layout's binding does not look up.
+    private val PremiumBinding.premiumActiveLayout: View get() = root.findViewById<View>(R.id.premiumActiveLayout)!!
+    private val PremiumBinding.plansLayout: View get() = root.findViewById<View>(R.id.plansLayout)!!
 
     companion object {
         @JvmField

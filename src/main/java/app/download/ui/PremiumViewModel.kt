@@ -39,7 +39,9 @@ class PremiumViewModel(
     val unavailableEvent = StateFlowHolder<Unit>()
     val subscriptionBadge = ValueHolder<MonthlySubscription>(null)
     val priceLabel = ValueHolder<OneTimePayment>(null)
-    val progress = ValueHolder<Boolean>(null)
+    // The loader raises the pending state as isDataPending and the product refresh clears it as
+    // progress: one holder under both names.
+    val progress get() = isDataPending
     val timerEvents = EventChannel()
     val subscriptionMessage = ValueHolder<PremiumPlan>(null)
     val subscriptionEvent = EventChannel()
@@ -49,6 +51,11 @@ class PremiumViewModel(
     val countdownActive = ValueHolder<Boolean>(null)
     val timerVisible = ValueHolder<Boolean>(null)
     val premiumEvents = StateFlowHolder<String>()
+    val closeEvent = StateFlowHolder<Unit>()
+    val purchaseSuccessEvent = StateFlowHolder<Unit>()
+    val purchaseErrorEvent = StateFlowHolder<Unit>()
+    val restoreEmptyEvent = StateFlowHolder<Unit>()
+    val resumeEvent = StateFlowHolder<Unit>()
 
     init {
         viewModelScope.launch { PremiumLoader(this@PremiumViewModel).loadPremiumState() }
@@ -188,6 +195,13 @@ class PremiumViewModel(
         purchaseType.postValue(PaymentType.MONTHLY_SUBSCRIPTION)
         monthlySubscriptionActive.postValue(true)
         subscriptionMessage.postValue(PremiumPlan.MONTHLY_SUBSCRIPTION)
+    }
+
+    fun onCloseClick() = closeEvent.update(Unit)
+
+    /** A restore that leaves the user without premium found nothing to restore. */
+    fun onRestoreFinished() {
+        if (!dataSources.configStore.isPremium()) restoreEmptyEvent.update(Unit)
     }
 
     companion object {

@@ -1,11 +1,13 @@
 package ru.zendetec.pinterest.downloader;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 import app.dialog.FreePremiumOfferDialog;
 import app.mainscreen.MainFragment;
 import app.mainscreen.PremiumViewModel;
@@ -48,6 +50,7 @@ public class FreeOfferTest {
 
         // the main screen's start offers it
         FreePremiumOfferDialog offer = (FreePremiumOfferDialog) activity.getSupportFragmentManager().findFragmentByTag("FreePremiumOfferBottomSheetDialog");
+        assertEquals("Try premium for free", ((TextView) offer.requireView().findViewById(R.id.buyButton)).getText().toString());
         long before = System.currentTimeMillis();
         offer.requireView().findViewById(R.id.buyButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();

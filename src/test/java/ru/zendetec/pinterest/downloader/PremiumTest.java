@@ -2,11 +2,15 @@ package ru.zendetec.pinterest.downloader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
+import app.mainscreen.MainFragment;
 import app.download.ui.PremiumFragment;
 import app.remoteconfig.RemoteConfigManager;
 import com.android.billingclient.api.BillingClient;
@@ -14,15 +18,15 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import config.ConfigStore;
 import java.util.HashMap;
 import java.util.Map;
-import navigation.ActivityHolder;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation.MainActivity;
 
-/** The premium screen: its prices, a buy that ends unpaid, and a purchase the billing stand-in lets through. */
+/** The premium screen from the menu: its title, prices and words, a buy that ends unpaid, and a purchase the billing stand-in lets through, after which it shows premium as active. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
     MainActivity activity;
@@ -38,8 +42,11 @@ public class PremiumTest {
         defaults.put("PREMIUM_PURCHASE_AVAILABLE", true);
         config.setDefaultsAsync(defaults);
         LaunchApp.startWorkManager();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ActivityHolder.navigateTo(activity, new PremiumFragment(), 12);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the menu's first button opens the premium screen
+        ((MainFragment) activity.getSupportFragmentManager().findFragmentById(activity.getContainerId())).getMenuPageBinding().firstButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -54,15 +61,22 @@ public class PremiumTest {
 
     @Test public void pricesShownAndBuyEndsUnpaid() {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(activity.getContainerId()) instanceof PremiumFragment);
-        assertEquals("$1.99", text(R.id.radioMonthly));
+        assertEquals("Monthly subscription", text(R.id.titleText));
+        assertEquals("3 days free, then $1.99 per month", text(R.id.radioMonthly));
         assertEquals("$4.99", text(R.id.radioOneTime));
+        assertEquals("Buy premium", text(R.id.button));
+        assertNotNull(((ImageButton) activity.findViewById(R.id.closeButton)).getDrawable());
         buy();
         assertFalse(ConfigStore.getInstance().isPremium());
     }
 
     @Test public void purchaseThroughTheStandInMakesPremium() {
+        activity.findViewById(R.id.radioOneTime).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         BillingClient.approveNextPurchase();
         buy();
         assertTrue(ConfigStore.getInstance().isPremium());
+        // the screen shows the premium-active state
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.premiumActiveLayout).getVisibility());
     }
 }
