@@ -28,9 +28,8 @@ public final class ConfirmDialog2 extends BaseAlertDialog2 {
         views.subtitleText.setVisibility(0);
         BaseAlertDialog2.setIconRes(this, 2131231368);
         setMessageRes(2131951859);
-        setPositiveButton(0, new ConfirmClickAction(this, 0));
-        // Flags 1 clear the text resource, which is already 0, and keep the given action instead
-        // of the no-op.
-        BaseAlertDialog2.setNegativeButton(this, 0, new ConfirmClickAction(this, 1), 1);
+        setPositiveButton(ru.zendetec.pinterest.downloader.R.string.lifetime_sale_open, new ConfirmClickAction(this, 0));
+        // Flags 0 keep both the given text and the given action.
+        BaseAlertDialog2.setNegativeButton(this, ru.zendetec.pinterest.downloader.R.string.rate_later_button, new ConfirmClickAction(this, 1), 0);
     }
 }

@@ -97,6 +97,8 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
         observeHidden(viewModel.lifetimeBannerEvent, MainScreenActions(this, 8))
         observeHidden(viewModel.settingsEventA, MainScreenActions(this, 9))
         observeHidden(viewModel.lifetimeClosedEvent, MainScreenActions(this, 10))
+        // The sale runs: the main page's timer counts down to its end, and its finish ends the sale.
+        observeHidden(viewModel.lifetimeSaleEvent) { mainPageBinding.timerView.startTimer(viewModel.appContainer.preferences.getLifetimePremiumSaleTimerEndMillis()) }
         observeHidden(viewModel.downloadEvent, MainScreenActions(this, 12))
         observe(viewModel.progressState, MainScreenActions(this, 13))
         observe(viewModel.notificationCount, MainScreenActions(this, 14))

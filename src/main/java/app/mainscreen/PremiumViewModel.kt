@@ -175,8 +175,10 @@ class PremiumViewModel(
         }
 
         val remainingMillis = timerEndMillis - appContainer.currentTimeMillis()
-        // While time remains, only the banner event fires and the stored end is left alone.
+        // While time remains, the main page's timer counts down to the stored end and the banner
+        // shows; the stored end is left alone.
         if (remainingMillis > 0L) {
+            com.bumptech.glide.f.n(lifetimeSaleEvent)
             com.bumptech.glide.f.n(lifetimeBannerEvent)
             return
         }
