@@ -25,7 +25,8 @@ import javax.imageio.ImageIO;
  * Folder layout: {@code ROOT/<pinId>/<files>}. A pin with a .m3u8 master playlist is an HLS video, one
  * with an .mp4 a video, one with a single image a photo, one with several images a carousel.
  * Paths: {@code GET /pin/<id>/...} the page, {@code POST /_/graphql/} the GraphQL answer,
- * {@code GET /list/<id>} the media list, {@code GET /files/<id>/<name>} a file. A pin id the folder
+ * {@code GET /list/<id>} the media list, {@code GET /files/<id>/<name>} a file, {@code GET /} the main page with the
+ * logged-in user (a Cookie with {@code _auth=1}): the one picture in {@code ROOT/user/} names the user. A pin id the folder
  * lacks answers 404 (its page redirects to {@code /url_shortener/<id>/redirect/None}, which answers 404, as
  * a dead short link does); a pin id from 500 to 599 answers that status.
  */
@@ -68,6 +69,12 @@ public final class PinServer {
             if (cookie != null) cookies.put(kind, cookie);
             String id = kind.equals("_") ? graphqlId(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8))
                     : p.length > 2 ? p[2] : "";
+            if (kind.isEmpty()) {
+                List<File> user = files(new File(root, "user"), IMAGE.pattern());
+                if (cookie == null || !cookie.contains("_auth=1") || user.isEmpty()) send(ex, 401, "text/plain", "Not logged in".getBytes());
+                else send(ex, 200, "text/html", profile(user.get(0)).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (id.matches("5\\d\\d")) {
                 send(ex, Integer.parseInt(id), "text/plain", id.getBytes());
                 return;
@@ -133,6 +140,13 @@ public final class PinServer {
                 + "<script id=\"__PWS_INITIAL_PROPS__\" type=\"application/json\">{\"initialReduxState\":{\"pins\":{\"" + id + "\":" + pin(id, dir, true) + "}}}</script>"
                 + "<script data-relay-response=\"true\" type=\"application/json\">{\"response\":{\"data\":{\"v3GetPinQuery\":{\"data\":" + pin(id, dir, false) + "}}}}</script>"
                 + "</head><body></body></html>";
+    }
+
+    /** The main page as the logged-in user sees it: the user (name and picture) in {@code __PWS_DATA__}'s context. */
+    String profile(File picture) {
+        String name = picture.getName().replaceFirst("\\.[^.]+$", "");
+        return "<!DOCTYPE html><html><head><script id=\"__PWS_DATA__\" type=\"application/json\">{\"context\":{\"user\":{\"username\":\""
+                + esc(name) + "\",\"image_xlarge_url\":\"" + esc(url("user", picture)) + "\"}}}</script></head><body></body></html>";
     }
 
     static List<File> files(File dir, String regex) {

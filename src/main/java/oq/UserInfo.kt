@@ -1,3 +1,4 @@
 package oq
 
-class UserInfo(val userName: String, val userAvatar: String)
+/** The logged-in user's profile as io.sentry.hints.j(5) reads it from a page; AuthorizationViewModel stores both. */
+class UserInfo(val username: String, val profilePicUrl: String)

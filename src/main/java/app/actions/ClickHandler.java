@@ -57,8 +57,11 @@ public final class ClickHandler implements View.OnClickListener {
                 com.bumptech.glide.f.n(vm.getHelpEvent());
                 break;
             case 12:
-            case 15:
                 com.bumptech.glide.f.n(vm.getLifetimeOfferEvent());
+                break;
+            case 15:
+                // The logout button (shown while logged in): PromoActionCoroutine 1 logs out and reloads the profile.
+                coroutines.CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null, null, new app.mainscreen.PromoActionCoroutine(vm, null, 1), 3);
                 break;
             case 13:
             case 17:

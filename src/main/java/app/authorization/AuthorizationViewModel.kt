@@ -10,6 +10,11 @@ import state.StateFlowHolder
 import app.events3.ValueHolder
 import logging.FileLogger
 import app.remoteconfig.RemoteConfigManager
+import app.downloader.coroutines.dispatcher
+import app.downloader.coroutines.loadProfile
+import oq.UserInfo
+import result.ErrorResult
+import result.SuccessResult
 import com.appodeal.ads.q4_2
 import com.bumptech.glide.f
 import kotlinx.coroutines.Dispatchers
@@ -76,8 +81,15 @@ class AuthorizationViewModel(
     }
 
     private suspend fun fetchUserProfile() {
-        // The profile service behind preferences (the user name and picture for KEY_USERNAME and
-        // KEY_PROFILE_PIC_URL) is not built, so no profile is fetched.
+        val profileResult = withContext(preferences.dispatcher) { preferences.loadProfile() }
+
+        when (profileResult) {
+            is SuccessResult -> {
+                repository.configStore.putValue((profileResult.value as UserInfo).username, "KEY_USERNAME")
+                repository.configStore.putValue((profileResult.value as UserInfo).profilePicUrl, "KEY_PROFILE_PIC_URL")
+            }
+            is ErrorResult -> {}
+        }
 
         // finished is set on both success and error, so back navigation is never blocked for good.
         finished = true

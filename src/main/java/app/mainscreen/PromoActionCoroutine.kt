@@ -1,6 +1,6 @@
 package app.mainscreen
 
-import refresh.RefreshHelper
+import auth.AuthorizationManager
 import tips.Tip
 
 /**
@@ -31,8 +31,8 @@ class PromoActionCoroutine(
                 premiumViewModel.appContainer.preferences.putValue(false, "KEY_IS_TIPS_ENABLED")
             }
             1 -> {
-                // The refresh runs before the profile reload.
-                RefreshHelper.refresh()
+                // The logout runs before the profile reload, which then shows the logged-out menu.
+                AuthorizationManager.logout()
                 viewModel.loadUserProfile()
             }
             2 -> {
