@@ -1,9 +1,11 @@
-// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which no registry serves: it answers the defaults the app sets, and the values of `server` (empty unless a test sets them) once fetchAndActivate has activated them.
+// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which no registry serves: it answers the defaults the app sets, and the values of `server` (empty unless a test sets them) and of the properties file that -Dapp.remoteConfig names (the start command's) once fetchAndActivate has activated them.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.Firebase
+import java.io.File
+import java.util.Properties
 import java.util.concurrent.ConcurrentHashMap
 
 class FirebaseRemoteConfig private constructor() {
@@ -22,9 +24,14 @@ class FirebaseRemoteConfig private constructor() {
     private val active = ConcurrentHashMap<String, String>()
 
     fun fetchAndActivate(): Task<Boolean> {
-        val changed = active != server
+        val fetched = HashMap<String, String>()
+        System.getProperty("app.remoteConfig")?.takeIf { it.isNotBlank() }?.let { file ->
+            File(file).reader().use { Properties().apply { load(it) } }.forEach { (key, value) -> fetched[key.toString()] = value.toString() }
+        }
+        fetched.putAll(server)
+        val changed = active != fetched
         active.clear()
-        active.putAll(server)
+        active.putAll(fetched)
         return Tasks.forResult(changed)
     }
 

@@ -40,7 +40,9 @@ import ru.zendetec.pinterest.downloader.services.download.worker.DownloadWorker;
  * intent (-Dapp.onboarded=true marks the welcome pages as done through the app's own key, and notifications as
  * allowed, as after a first run) and prints the
  * screen's views with their texts.
- * Run: mvn -q test -Dtest=LaunchApp [-Dapp.args=LINK] [-Dapp.onboarded=true]
+ * Run: mvn -q test -Dtest=LaunchApp [-Dapp.args=LINK] [-Dapp.onboarded=true] [-Dapp.remoteConfig=FILE]
+ * (FILE: remote config values as properties, which the Remote Config stand-in's fetch activates, e.g. news).
+ * The screen is printed once its lists' item counts have settled.
  * WorkManager is set up as Android's startup provider would (the manifest here is unmerged).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +60,15 @@ public class LaunchApp {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        // The lists fill from Room's and Paging's own threads: idle and wait until their counts have held for 2 s.
+        String counts = null;
+        for (int same = 0, i = 0; same < 20 && i < 300; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+            String now = counts(activity.getWindow().getDecorView());
+            same = now.equals(counts) ? same + 1 : 0;
+            counts = now;
+        }
         dump(activity.getWindow().getDecorView(), "");
     }
 
@@ -109,6 +119,15 @@ public class LaunchApp {
                 dump(((ViewGroup) v).getChildAt(i), indent + "  ");
             }
         }
+    }
+
+    /** The item counts of the lists under v. */
+    static String counts(View v) {
+        String own = v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null ? ((RecyclerView) v).getAdapter().getItemCount() + " " : "";
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) own += counts(((ViewGroup) v).getChildAt(i));
+        }
+        return own;
     }
 
     static String name(View v) {

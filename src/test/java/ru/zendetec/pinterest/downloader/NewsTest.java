@@ -14,8 +14,12 @@ import app.notifications2.NotificationsFragment;
 import app.remoteconfig.RemoteConfigManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import config.ConfigStore;
+import java.io.File;
+import java.nio.file.Files;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,19 +29,24 @@ import ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation.
 /** The news come with the remote config's fetch: the main screen shows its news panel and marks them new, its menu opens the list (the mark goes), which opens an item's link. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+
     @After public void freshConfig() {
+        System.clearProperty("app.remoteConfig");
         RemoteConfigManager.instance = null;
         FirebaseRemoteConfig.server.clear();
         FirebaseRemoteConfig.getInstance().fetchAndActivate();
     }
 
-    @Test public void listsTheRemoteItemsAndOpensOne() {
+    @Test public void listsTheRemoteItemsAndOpensOne() throws Exception {
         ConfigStore.instance = null;
         ConfigStore.getInstance().putValue(false, "KEY_WELCOME_SCREEN_ENABLED");
         RemoteConfigManager.instance = null;
-        FirebaseRemoteConfig.server.put("NOTIFICATION_INFO_ENABLED", "true");
-        FirebaseRemoteConfig.server.put("NOTIFICATIONS_INFO",
-                "{\"title\":\"News\",\"notifications\":[{\"title\":\"One\",\"buttonTitle\":\"Open\",\"buttonUrl\":\"https://example.org/one\"}]}");
+        // The news come from a file of remote config values, as the start command's -Dapp.remoteConfig gives them.
+        File values = tmp.newFile("remote-config.properties");
+        Files.writeString(values.toPath(), "NOTIFICATION_INFO_ENABLED=true\nNOTIFICATIONS_INFO="
+                + "{\"title\":\"News\",\"notifications\":[{\"title\":\"One\",\"buttonTitle\":\"Open\",\"buttonUrl\":\"https://example.org/one\"}]}\n");
+        System.setProperty("app.remoteConfig", values.getPath());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         LaunchApp.startWorkManager();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
