@@ -134,7 +134,7 @@ class MainActionHandler(private val activity: MainActivity, private val actionIn
                     val message = if (it.size == 1) {
                         io.sentry.config.a_2.q(it.first().message, activity)
                     } else {
-                        activity.getString(R.string.error_file_exists)
+                        activity.getString(R.string.error_many_errors)
                     }
                     val actionText = activity.getString(R.string.dialog_retry_btn)
                     val onAction = MainActivityCallback(activity, 8)
@@ -153,7 +153,7 @@ class MainActionHandler(private val activity: MainActivity, private val actionIn
                     // Only ordinals 0 and 1 have a message. Any other ordinal returns early, so
                     // neither the snackbar nor recovery runs.
                     val messageRes = when (it.messageErrorType.ordinal) {
-                        0 -> R.string.error_file_exists
+                        0 -> R.string.error_many_errors
                         1 -> 2131951913
                         else -> {
                             io.sentry.android.core.h0_2.p()
@@ -200,9 +200,9 @@ class MainActionHandler(private val activity: MainActivity, private val actionIn
             11 -> {
                 val dataInfo = value as DownloadInfo
                 activity.showDownloadDialog(
-                    activity.getString(R.string.error),
+                    activity.getString(R.string.download_all_media_title),
                     activity.getString(2131951868),
-                    activity.getString(R.string.retry_btn),
+                    activity.getString(R.string.download_all_button),
                     dataInfo
                 )
             }

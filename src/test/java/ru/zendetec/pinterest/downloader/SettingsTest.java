@@ -143,6 +143,7 @@ public class SettingsTest {
         b.firstSwitch.performClick();
         assertFalse(ConfigStore.getInstance().preferences.getBoolean("KEY_BACKGROUND_DOWNLOAD_ENABLED", false));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Premium feature", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.subtitleText)).getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
 
         b.firstLocateView.findViewById(R.id.ib_edit).performClick();

@@ -95,6 +95,7 @@ public class ShareChooseCancelTest {
         assertEquals(ctx.getString(2131951659), prompt().extras.getString(Notification.EXTRA_TITLE));
         open(prompt());
         AlertDialog again = until(() -> (AlertDialog) ShadowDialog.getLatestDialog());
+        assertEquals("Download again", again.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         again.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(WorkInfo.State.SUCCEEDED, download(null));
         assertEquals(2, pictures.list().length);
@@ -125,6 +126,7 @@ public class ShareChooseCancelTest {
         open(prompt());
         AlertDialog ask = until(() -> (AlertDialog) ShadowDialog.getLatestDialog());
         assertEquals(ctx.getString(2131951868), ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Download all", ask.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(WorkInfo.State.SUCCEEDED, download(null));
         assertEquals(3, pictures.list().length);

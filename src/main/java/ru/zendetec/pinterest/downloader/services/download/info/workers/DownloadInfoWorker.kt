@@ -139,8 +139,8 @@ class DownloadInfoWorker(
                                 if (!forceDownloadAll && urls.size == 1 && info.posts.first().media.all { it.isDownloaded }) R.string.already_download_all_media_message
                                 else R.string.already_download_any_media_message
                             ),
-                            applicationContext.getString(R.string.already_download_button),
-                            applicationContext.getString(R.string.already_choose_button),
+                            applicationContext.getString(R.string.already_download_cancel_button),
+                            applicationContext.getString(R.string.already_download_again_button),
                         )
                         val nm = applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                         // Both prompts post under the same id, so a newer prompt replaces an older
