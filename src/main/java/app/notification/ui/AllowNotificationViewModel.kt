@@ -2,6 +2,9 @@ package app.notification.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.notifications.NotificationScreenCoroutine
+import kotlinx.coroutines.launch
 import state.StateFlowHolder
 import ui.viewmodel.BaseViewModel
 
@@ -11,6 +14,9 @@ class AllowNotificationViewModel : BaseViewModel() {
     val permissionRequest = StateFlowHolder<Unit>()
     val openSettings = StateFlowHolder<Unit>()
     val sendNotify = StateFlowHolder<Unit>()
+
+    // Once shown, the screen stays off until the main screen finds the permission granted.
+    init { viewModelScope.launch { NotificationScreenCoroutine(5, this@AllowNotificationViewModel).invoke(this) } }
 
     fun onAllowClick() = permissionRequest.send(Unit)
 

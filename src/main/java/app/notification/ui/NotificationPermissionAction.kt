@@ -41,7 +41,7 @@ class NotificationPermissionAction(
      */
     override fun invoke(arg: Any?) {
         when (direction) {
-            0 -> ActivityHolder.navigateTo(fragment.activityHolder, MainFragment(), 12)
+            0 -> ActivityHolder.show(fragment.activityHolder, MainFragment())
 
             1 -> {
                 val helper = fragment.permissionHelper

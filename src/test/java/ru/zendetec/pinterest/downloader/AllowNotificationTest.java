@@ -1,9 +1,13 @@
 package ru.zendetec.pinterest.downloader;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import app.notification.ui.AllowNotificationFragment;
+import java.time.Duration;
 import app.mainscreen.MainFragment;
 import app.mainscreen.MainScreenActions;
 import config.ConfigStore;
@@ -12,9 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation.MainActivity;
 
-/** The main screen opens allow notifications; its allow button asks for POST_NOTIFICATIONS. */
+/** The main screen opens allow notifications; its allow button asks for POST_NOTIFICATIONS; closed, it does not come back. */
 @RunWith(RobolectricTestRunner.class)
 public class AllowNotificationTest {
     @Test public void allowAsksForThePermission() {
@@ -29,5 +34,27 @@ public class AllowNotificationTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertArrayEquals(new String[] {"android.permission.POST_NOTIFICATIONS"},
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+    }
+
+    @Test public void closedScreenDoesNotComeBack() throws Exception {
+        ConfigStore.instance = null;
+        ConfigStore.getInstance().putValue(false, "KEY_WELCOME_SCREEN_ENABLED");
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.POST_NOTIFICATIONS");
+        LaunchApp.startWorkManager();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(after(activity) instanceof AllowNotificationFragment); // a second after the main screen's start
+        activity.findViewById(R.id.closeButton).performClick();
+        assertTrue(after(activity) instanceof MainFragment);
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(after(next) instanceof MainFragment);
+    }
+
+    /** The screen on top once the main looper's clock has gone 3 s on. */
+    static Fragment after(MainActivity activity) throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return activity.getSupportFragmentManager().findFragmentById(activity.getContainerId());
     }
 }
