@@ -35,7 +35,7 @@ internal class WelcomeFragment : WebViewHost<WelcomeViewModel>() {
     @JvmField var currentItem = 0
 
     override fun bindObservers() {
-        observeState(viewModel.items) { pageAdapter.setInternal(pageAdapter.intercept(it), true, null) }
+        observeState(viewModel.items, PagerCallbackLambda(this, 0))
         observeEvent(viewModel.titleEvent) { binding.toolbarTitle.text = it }
         observeEvent(viewModel.pageTitleEvent) { binding.toolbarTitle.text = it }
         observeEvent(viewModel.closeEvent, PagerCallbackLambda(this, 3))

@@ -41,6 +41,7 @@ public class WelcomeTest {
         assertEquals(AppTheme.CLASSIC_DARK, ConfigStore.getInstance().getTheme());
         assertEquals(AppTheme.CLASSIC_DARK.styleResId, (int) shadowOf(controller.get()).callGetThemeResId());
         welcome = (WelcomeFragment) screen(controller.get());
+        assertEquals(1, welcome.getBinding().viewPager.getCurrentItem()); // still on the theme page
         new PagerActionLambda(welcome, 3).invoke();
         new PagerActionLambda(welcome, 0).invoke();
         assertTrue(screen(controller.get()) instanceof MainFragment);
