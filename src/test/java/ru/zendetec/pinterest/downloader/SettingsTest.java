@@ -144,6 +144,7 @@ public class SettingsTest {
         assertFalse(ConfigStore.getInstance().preferences.getBoolean("KEY_BACKGROUND_DOWNLOAD_ENABLED", false));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.dialogFirstButton).getVisibility()); // the lock has one button
+        assertEquals("Premium feature", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.subtitleText)).getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
 
         b.firstLocateView.findViewById(R.id.ib_edit).performClick();
