@@ -6,6 +6,7 @@ import adapter.AdapterFactory
 import app.ads.coroutines.ClickDispatcher
 import app.base.WebViewHost
 import app.binding.SingleButtonBinding
+import guide.HelpType
 import help3.HelpMenuItem
 import help3.HelpMenuItemFilter
 import help3.HelpMenuMapper
@@ -28,13 +29,13 @@ class HelpFragment : WebViewHost<HelpViewModel>() {
 
     @JvmField
     val itemsLazy = lazy {
-        // A menu row: a button with its topic's name (the titles are hidden) that opens the topic; its
-        // click is set when bound, as the row's adapter sets its own on the row's view when it makes it.
+        // A menu row: a button with its topic's words that opens the topic; its click is set when
+        // bound, as the row's adapter sets its own on the row's view when it makes it.
         AdapterFactory.create(RenderConfig(R.layout.button_action, R.id.button, HelpMenuItemFilter.instance, HelpMenuMapper.instance, null) { holder ->
             val row = holder as ItemViewHolder
             val button = SingleButtonBinding.bind(row.rootView).button
             row.bind {
-                button.text = (row.item as HelpMenuItem).type.name
+                button.setText(if ((row.item as HelpMenuItem).type == HelpType.DOWNLOAD_SHARE) R.string.help_download_share else R.string.help_download_copy_link)
                 button.setOnClickListener(ClickDispatcher(7, HelpEventHandler(this, 3), row))
             }
         })

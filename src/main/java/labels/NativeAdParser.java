@@ -4,9 +4,9 @@ import android.content.Context;
 
 import actiontype.DownloadActionType;
 
-/** The help tabs' titles; their text is hidden in the app's resources, so a tab shows its type's name. */
+/** The help tabs' titles: each download type's words. */
 public final class NativeAdParser {
     public static String getTitle(DownloadActionType type, Context context) {
-        return type.name();
+        return context.getString(type == DownloadActionType.DOWNLOAD_SHARE ? ru.zendetec.pinterest.downloader.R.string.help_download_share : ru.zendetec.pinterest.downloader.R.string.help_download_copy_link);
     }
 }

@@ -1,9 +1,11 @@
 package ru.zendetec.pinterest.downloader;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 import app.mainscreen.MainFragment;
 import app.mainscreen.MainScreenActions;
 import config.ConfigStore;
@@ -25,6 +27,7 @@ public class AllowNotificationTest {
         MainFragment main = (MainFragment) activity.getSupportFragmentManager().findFragmentById(activity.getContainerId());
         new MainScreenActions(main, 28).invoke(Unit.INSTANCE);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Allow", ((TextView) activity.findViewById(R.id.allowButton)).getText().toString());
         activity.findViewById(R.id.allowButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertArrayEquals(new String[] {"android.permission.POST_NOTIFICATIONS"},

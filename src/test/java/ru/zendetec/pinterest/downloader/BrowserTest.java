@@ -1,6 +1,7 @@
 package ru.zendetec.pinterest.downloader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
@@ -33,5 +34,6 @@ public class BrowserTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(url, shadowOf(browser.getBinding().webView).getLastLoadedUrl());
         assertEquals(title, browser.getBinding().titleText.getText().toString());
+        assertNotNull(browser.getBinding().imageButton.getDrawable());
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -56,6 +57,7 @@ public class HelpTest {
         assertEquals(HelpType.values().length, adapter.getItemCount());
         RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(1));
         adapter.bindViewHolder(row, 1);
+        assertEquals("Download by copying the link", ((TextView) row.itemView).getText().toString());
         row.itemView.performClick();
         HelpDetailsFragment details = (HelpDetailsFragment) current(activity);
         assertEquals(HelpType.values()[1], details.requireArguments().getSerializable("ARG_HELP_TYPE"));

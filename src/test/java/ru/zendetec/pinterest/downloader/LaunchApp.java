@@ -102,6 +102,7 @@ public class LaunchApp {
     static void dump(View v, String indent) {
         String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
         if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) text = " (" + ((RecyclerView) v).getAdapter().getItemCount() + " items)";
+        if (v instanceof android.widget.ImageView) text = ((android.widget.ImageView) v).getDrawable() != null ? " [image]" : !(v instanceof android.widget.ImageButton) && v.getBackground() != null ? " [background]" : " [no image]";
         String shown = v.getVisibility() == View.VISIBLE ? "" : " (" + (v.getVisibility() == View.GONE ? "gone" : "invisible") + ")";
         System.out.println(indent + v.getClass().getSimpleName() + name(v) + text + shown);
         if (v instanceof ViewGroup) {

@@ -36,6 +36,7 @@ public class LoginTest {
         shadowOf(Looper.getMainLooper()).idle();
         AuthorizationFragment screen =
                 (AuthorizationFragment) activity.getSupportFragmentManager().findFragmentById(activity.getContainerId());
+        assertEquals("Log in", screen.getBinding().retryButton.getText().toString());
         screen.getBinding().retryButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         String loginUrl = RemoteConfigManager.getInstance().remoteConfig.getString("LOGIN_URL");

@@ -120,6 +120,7 @@ public class MainScreenTest {
     }
 
     @Test public void menuOpensEachScreenAndBackReturns() throws Exception {
+        assertEquals("Help", ((MainFragment) current()).getMenuPageBinding().fourthButton.getText().toString());
         Object[][] items = {{"firstButton", PremiumFragment.class}, {"secondButton", AuthorizationFragment.class},
             {"fourthButton", HelpFragment.class}, {"fifthButton", BrowserFragment.class},
             {"button", NotificationsFragment.class},

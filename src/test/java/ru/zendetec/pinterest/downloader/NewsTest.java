@@ -46,6 +46,7 @@ public class NewsTest {
         assertTrue(RemoteConfigManager.getInstance().fetched);
         assertEquals(View.VISIBLE, main.getMainPageBinding().linearLayout.getVisibility());
         assertEquals(View.VISIBLE, main.getMainPageBinding().textView1.getVisibility());
+        assertEquals("New", main.getMainPageBinding().textView1.getText().toString());
         main.getMainPageBinding().button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         NotificationsFragment news = (NotificationsFragment) activity.getSupportFragmentManager().findFragmentById(activity.getContainerId());

@@ -130,6 +130,7 @@ public class SettingsTest {
 
     @Test public void firstButtonOpensPremium() {
         open();
+        assertEquals("Premium", fragment.getBinding6().firstButton.getText().toString());
         fragment.getBinding6().firstButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(controller.get().getSupportFragmentManager().findFragmentById(controller.get().getContainerId()) instanceof PremiumFragment);

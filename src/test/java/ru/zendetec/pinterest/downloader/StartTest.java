@@ -1,5 +1,6 @@
 package ru.zendetec.pinterest.downloader;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -29,6 +30,8 @@ public class StartTest {
     @Test public void onboardedShowsMain() {
         ConfigStore.instance = null;
         ConfigStore.getInstance().putValue(false, "KEY_WELCOME_SCREEN_ENABLED");
-        assertTrue(firstScreen() instanceof MainFragment);
+        Fragment main = firstScreen();
+        assertTrue(main instanceof MainFragment);
+        assertNotNull(((MainFragment) main).getMainPageBinding().imageButton6.getDrawable());
     }
 }

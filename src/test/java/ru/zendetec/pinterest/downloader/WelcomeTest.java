@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.mainscreen.MainFragment;
 import app.onboarding.PagerActionLambda;
@@ -34,6 +35,7 @@ public class WelcomeTest {
         LaunchApp.startWorkManager();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         WelcomeFragment welcome = (WelcomeFragment) screen(controller.get());
+        assertEquals("Next", ((TextView) welcome.requireView().findViewById(R.id.button)).getText().toString());
         new PagerActionLambda(welcome, 2).invoke();
         assertEquals(1, welcome.getBinding().viewPager.getCurrentItem());
         new PagerCallbackLambda(welcome, 5).invoke(new ThemeViewType(AppTheme.CLASSIC_DARK, false));
