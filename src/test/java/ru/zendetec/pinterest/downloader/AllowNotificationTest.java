@@ -1,10 +1,12 @@
 package ru.zendetec.pinterest.downloader;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.notification.ui.AllowNotificationFragment;
 import java.time.Duration;
@@ -30,6 +32,7 @@ public class AllowNotificationTest {
         MainFragment main = (MainFragment) activity.getSupportFragmentManager().findFragmentById(activity.getContainerId());
         new MainScreenActions(main, 28).invoke(Unit.INSTANCE);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Allow", ((TextView) activity.findViewById(R.id.allowButton)).getText().toString());
         activity.findViewById(R.id.allowButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertArrayEquals(new String[] {"android.permission.POST_NOTIFICATIONS"},

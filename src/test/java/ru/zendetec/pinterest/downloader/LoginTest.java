@@ -63,6 +63,7 @@ public class LoginTest {
         main.getMenuPageBinding().secondButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AuthorizationFragment screen = (AuthorizationFragment) current();
+        assertEquals("Log in", screen.getBinding().retryButton.getText().toString());
         screen.getBinding().retryButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         String loginUrl = RemoteConfigManager.getInstance().remoteConfig.getString("LOGIN_URL");
