@@ -121,6 +121,7 @@ public class MainScreenTest {
 
     @Test public void menuOpensEachScreenAndBackReturns() throws Exception {
         assertEquals("Help", ((MainFragment) current()).getMenuPageBinding().fourthButton.getText().toString());
+        assertEquals(View.GONE, ((MainFragment) current()).getMainPageBinding().animationView2.getVisibility()); // no code gives it an animation
         Object[][] items = {{"firstButton", PremiumFragment.class}, {"secondButton", AuthorizationFragment.class},
             {"fourthButton", HelpFragment.class}, {"fifthButton", BrowserFragment.class},
             {"button", NotificationsFragment.class},

@@ -95,6 +95,7 @@ public class ShareChooseCancelTest {
         assertEquals(WorkInfo.State.SUCCEEDED, download("1"));
         assertEquals(WorkInfo.State.FAILED, download("1"));
         assertEquals(ctx.getString(2131951659), prompt().extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Download now", prompt().actions[0].title.toString()); // DownloadReceiver downloads it again
         open(prompt());
         AlertDialog again = until(() -> (AlertDialog) ShadowDialog.getLatestDialog());
         assertEquals("Download again", again.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
