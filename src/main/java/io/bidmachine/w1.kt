@@ -48,15 +48,15 @@ object w1 {
     @JvmStatic
     fun z(kind: app.errors2.DownloadErrorKind?, context: android.content.Context): String = context.getString(
         when (kind) {
-            app.errors2.DownloadErrorKind.NEED_LOGIN_ERROR -> ru.zendetec.pinterest.downloader.R.string.error_need_login
-            app.errors2.DownloadErrorKind.PRIVATE_BOARD_ERROR -> ru.zendetec.pinterest.downloader.R.string.error_private_board
-            app.errors2.DownloadErrorKind.BOARD_NOT_SUPPORTED_ERROR -> ru.zendetec.pinterest.downloader.R.string.error_board_not_supported
-            app.errors2.DownloadErrorKind.NOT_FOUND_ERROR -> ru.zendetec.pinterest.downloader.R.string.error_not_found
-            app.errors2.DownloadErrorKind.NO_MEDIA_ERROR -> ru.zendetec.pinterest.downloader.R.string.error_no_media
-            app.errors2.DownloadErrorKind.NO_DATA_ERROR -> ru.zendetec.pinterest.downloader.R.string.error_no_data
-            app.errors2.DownloadErrorKind.SERVER_ERROR -> ru.zendetec.pinterest.downloader.R.string.error_server
-            app.errors2.DownloadErrorKind.CAPTCHA_ERROR -> ru.zendetec.pinterest.downloader.R.string.error_captcha
-            app.errors2.DownloadErrorKind.TOO_MANY_REQUESTS_ERROR -> ru.zendetec.pinterest.downloader.R.string.error_too_many_requests
+            app.errors2.DownloadErrorKind.NEED_LOGIN_ERROR -> ru.zendetec.pinterest.downloader.R.string.error_need_login_message
+            app.errors2.DownloadErrorKind.PRIVATE_BOARD_ERROR -> ru.zendetec.pinterest.downloader.R.string.error_private_board_message
+            app.errors2.DownloadErrorKind.BOARD_NOT_SUPPORTED_ERROR -> ru.zendetec.pinterest.downloader.R.string.error_board_not_supported_message
+            app.errors2.DownloadErrorKind.NOT_FOUND_ERROR -> ru.zendetec.pinterest.downloader.R.string.error_not_found_message
+            app.errors2.DownloadErrorKind.NO_MEDIA_ERROR -> ru.zendetec.pinterest.downloader.R.string.error_no_media_message
+            app.errors2.DownloadErrorKind.NO_DATA_ERROR -> ru.zendetec.pinterest.downloader.R.string.error_no_data_message
+            app.errors2.DownloadErrorKind.SERVER_ERROR -> ru.zendetec.pinterest.downloader.R.string.error_server_message
+            app.errors2.DownloadErrorKind.CAPTCHA_ERROR -> ru.zendetec.pinterest.downloader.R.string.error_captcha_message
+            app.errors2.DownloadErrorKind.TOO_MANY_REQUESTS_ERROR -> ru.zendetec.pinterest.downloader.R.string.error_too_many_requests_message
             else -> ru.zendetec.pinterest.downloader.R.string.error_download_message
         }
     )

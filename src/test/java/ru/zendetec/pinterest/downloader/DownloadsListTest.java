@@ -140,7 +140,7 @@ public class DownloadsListTest {
         start();
         writeRows();
         View row = openList().findViewHolderForAdapterPosition(0).itemView;
-        assertEquals(java.text.DateFormat.getDateTimeInstance(2, 3).format(new java.util.Date(2000)) + " " + activity.getString(R.string.error_not_found),
+        assertEquals(java.text.DateFormat.getDateTimeInstance(2, 3).format(new java.util.Date(2000)) + " " + activity.getString(R.string.error_not_found_message),
                 ((TextView) row.findViewById(R.id.title)).getText() + " " + ((TextView) row.findViewById(R.id.description)).getText());
         row.findViewById(R.id.button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogSecondButton).performClick();

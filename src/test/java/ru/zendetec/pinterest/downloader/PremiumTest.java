@@ -66,6 +66,7 @@ public class PremiumTest {
         assertEquals("$4.99", text(R.id.radioOneTime));
         assertEquals("Buy premium", text(R.id.button));
         assertNotNull(((ImageButton) activity.findViewById(R.id.closeButton)).getDrawable());
+        assertNotNull(((android.widget.ImageView) activity.findViewById(R.id.firstProductView).findViewById(R.id.iv_icon)).getDrawable());
         buy();
         assertFalse(ConfigStore.getInstance().isPremium());
     }

@@ -57,6 +57,7 @@ public final class a_2 implements Function1<Object, Object> {
         binding.container.removeAllViews();
         for (ErrorAction action : item.buttons) {
             View button = LayoutInflater.from(binding.container.getContext()).inflate(R.layout.button_action, binding.container, false);
+            ((android.widget.Button) button).setText(io.ErrorActionTextKt.toButtonText(action));
             button.setOnClickListener(view -> actionHandler.invoke(item, action));
             binding.container.addView(button);
         }

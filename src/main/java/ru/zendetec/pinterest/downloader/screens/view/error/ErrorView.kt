@@ -13,6 +13,8 @@ import app.config.ActionDispatcher
 
 import app.errors2.ErrorAction
 
+import io.toButtonText
+
 import ru.zendetec.pinterest.downloader.R
 import ru.zendetec.pinterest.downloader.databinding.ViewErrorBinding
 
@@ -41,7 +43,7 @@ class ErrorView(
         actions.forEach { action ->
             val button = LayoutInflater.from(container.context)
                 .inflate(R.layout.button_action, container, false) as Button
-            button.text = action.name
+            button.text = action.toButtonText()
             button.setOnClickListener { buttonCallback.invoke(action) }
             container.addView(button)
         }
