@@ -138,7 +138,7 @@ class PremiumViewModel(
 
     suspend fun loadNotificationCount(items: List<*>) {
         val count = withContext(Dispatchers.IO) {
-            items.count { (it as DownloadState).isDownloading }
+            items.count { it.isNotificationEnabled() }
         }
         notificationCount.postValue(count)
         notificationVisible.postValue(count > 0)
@@ -219,7 +219,7 @@ class PremiumViewModel(
 
     suspend fun checkDownloadedMediaPremium(mediaList: List<*>) {
         val hasDownloaded = withContext(Dispatchers.IO) {
-            mediaList.any { (it as DownloadState).isDownloading }
+            mediaList.hasDownloadedMedia()
         }
 
         val prefs = appContainer.preferences
@@ -366,3 +366,8 @@ class PremiumViewModel(
         super.onCleared()
     }
 }
+
+// A download row counts (counter, cancel screen) while it gets its info, the step the cancel screen cancels.
+private fun Any?.isNotificationEnabled() = (this as DownloadState).isDownloading
+
+private fun List<*>.hasDownloadedMedia() = any { it.isNotificationEnabled() }
