@@ -40,8 +40,9 @@ import ru.zendetec.pinterest.downloader.services.download.worker.DownloadWorker;
  * intent (-Dapp.onboarded=true marks the welcome pages as done through the app's own key, and notifications as
  * allowed, as after a first run) and prints the
  * screen's views with their texts.
- * Run: mvn -q test -Dtest=LaunchApp [-Dapp.args=LINK] [-Dapp.onboarded=true] [-Dapp.remoteConfig=FILE]
- * (FILE: remote config values as properties, which the Remote Config stand-in's fetch activates, e.g. news).
+ * Run: mvn -q test -Dtest=LaunchApp [-Dapp.args=LINK] [-Dapp.onboarded=true] [-Dapp.remoteConfig=FILE] [-Dapp.login=true]
+ * (FILE: remote config values as properties, which the Remote Config stand-in's fetch activates, e.g. news;
+ * app.login logs in from the menu first).
  * The screen is printed once its lists' item counts have settled.
  * WorkManager is set up as Android's startup provider would (the manifest here is unmerged).
  */
@@ -60,6 +61,9 @@ public class LaunchApp {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        if (Boolean.getBoolean("app.login")) {
+            login(activity);
+        }
         // The lists fill from Room's and Paging's own threads: idle and wait until their counts have held for 2 s.
         String counts = null;
         for (int same = 0, i = 0; same < 20 && i < 300; i++) {
@@ -94,6 +98,21 @@ public class LaunchApp {
         for (String type : new String[] {Environment.DIRECTORY_PICTURES, Environment.DIRECTORY_MOVIES}) {
             File[] saved = new File(Environment.getExternalStoragePublicDirectory(type), "Pinget").listFiles();
             for (File f : saved == null ? new File[0] : saved) System.out.println("saved: " + f + " (" + f.length() + " bytes)");
+        }
+    }
+
+    /** Logs in from the menu's login button; the login page sets the site's _auth=1 cookie, as the site does once the user is in. */
+    static void login(MainActivity activity) throws Exception {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        app.mainscreen.MainFragment main = (app.mainscreen.MainFragment) activity.getSupportFragmentManager().findFragmentById(activity.getContainerId());
+        main.getMenuPageBinding().secondButton.performClick();
+        ShadowLooper.idleMainLooper();
+        ((app.authorization.AuthorizationFragment) activity.getSupportFragmentManager().findFragmentById(activity.getContainerId())).getBinding().retryButton.performClick();
+        ShadowLooper.idleMainLooper();
+        android.webkit.CookieManager.getInstance().setCookie(app.remoteconfig.RemoteConfigManager.getInstance().remoteConfig.getString("LOGIN_URL"), "_auth=1");
+        for (int i = 0; i < 100 && activity.getSupportFragmentManager().findFragmentById(activity.getContainerId()) != main; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
         }
     }
 

@@ -159,8 +159,8 @@ public class ShareChooseCancelTest {
         AlertDialog ask = until(() -> (AlertDialog) ShadowDialog.getLatestDialog());
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(WorkInfo.State.SUCCEEDED, download(null));
-        try (Cursor c = AppDatabase.instance.getOpenHelper().getReadableDatabase().query("SELECT * FROM Download WHERE postId IS NOT NULL")) {
-            assertEquals(1, c.getCount()); // the list's saved row
+        try (Cursor c = AppDatabase.instance.getOpenHelper().getReadableDatabase().query("SELECT * FROM Download d JOIN Post p ON p.id = d.postId")) {
+            assertEquals(1, c.getCount()); // the list's saved row, whose last page's delete (deleteDownload) drops its Post, the grid's tile
         }
         assertEquals(WorkInfo.State.FAILED, download("4"));
         AlertDialog again = until(() -> ShadowDialog.getLatestDialog() != ask ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
