@@ -210,14 +210,14 @@ class DownloadViewModel constructor(
         }
     }
 
-    /** The info-step errors just reported are marked shown, so they are reported once. */
+    /** The info-step errors just reported are marked shown in one transaction, so they are reported once, together. */
     suspend fun recoverPendingDownloads(items: List<DownloadInfoErrorItem>) = withContext(Dispatchers.IO) {
-        items.forEach { repository.database.downloadDao().setInfoErrorShowed(it.id) }
+        repository.database.runInTransaction { items.forEach { repository.database.downloadDao().setInfoErrorShowed(it.id) } }
     }
 
     /** Same for the media-step errors of posts. */
     suspend fun recoverFailedPost(items: DownloadPostErrorItems) = withContext(Dispatchers.IO) {
-        items.errorIds.forEach { repository.database.downloadDao().setMediaErrorShowed(it as Long) }
+        repository.database.runInTransaction { items.errorIds.forEach { repository.database.downloadDao().setMediaErrorShowed(it as Long) } }
     }
 
     override fun onCleared() {
