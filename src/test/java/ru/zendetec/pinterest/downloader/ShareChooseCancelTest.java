@@ -156,10 +156,14 @@ public class ShareChooseCancelTest {
     public void secondPromptInTheSameSessionAndChosenCarouselListed() throws Exception {
         ConfigStore.getInstance().putValue("ASK", "KEY_DOWNLOAD_MULTIPLE_MEDIA_MODE");
         assertEquals(WorkInfo.State.FAILED, download("4"));
-        open(prompt());
+        MainActivity activity = open(prompt());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the grid's first page, none yet (its flow debounces 300 ms on the main looper's clock)
         AlertDialog ask = until(() -> (AlertDialog) ShadowDialog.getLatestDialog());
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(WorkInfo.State.SUCCEEDED, download(null));
+        RecyclerView grid = ((MainFragment) top(activity)).getMainPageBinding().recyclerView;
+        for (int i = 0; i < 50 && grid.getAdapter().getItemCount() != 1; i++, Thread.sleep(20)) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(1, grid.getAdapter().getItemCount()); // the Post row invalidates the grid's paging source, which reloads
         try (Cursor c = AppDatabase.instance.getOpenHelper().getReadableDatabase().query("SELECT * FROM Download d JOIN Post p ON p.id = d.postId")) {
             assertEquals(1, c.getCount()); // the list's saved row, whose last page's delete (deleteDownload) drops its Post, the grid's tile
         }
