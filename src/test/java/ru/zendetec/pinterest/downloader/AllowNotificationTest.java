@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.zendetec.pinterest.downloader.Wait.until;
 
 import android.os.Looper;
 import android.widget.TextView;
@@ -45,19 +46,15 @@ public class AllowNotificationTest {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.POST_NOTIFICATIONS");
         LaunchApp.startWorkManager();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(after(activity) instanceof AllowNotificationFragment); // a second after the main screen's start
+        until(100, () -> top(activity) instanceof AllowNotificationFragment); // a second after the main screen's start
         activity.findViewById(R.id.closeButton).performClick();
-        assertTrue(after(activity) instanceof MainFragment);
+        until(100, () -> top(activity) instanceof MainFragment);
         MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(after(next) instanceof MainFragment);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // past the main screen's one-second check, run on the main looper
+        assertTrue(top(next) instanceof MainFragment);
     }
 
-    /** The screen on top once the main looper's clock has gone 3 s on. */
-    static Fragment after(MainActivity activity) throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+    static Fragment top(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(activity.getContainerId());
     }
 }

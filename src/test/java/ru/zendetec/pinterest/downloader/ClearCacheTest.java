@@ -1,5 +1,6 @@
 package ru.zendetec.pinterest.downloader;
 
+import static ru.zendetec.pinterest.downloader.Wait.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -46,7 +47,7 @@ public class ClearCacheTest {
         service.destroy();
 
         assertEquals(0, pool.getCurrentSize());
-        for (int i = 0; i < 100 && cached.exists(); i++) Thread.sleep(20);
+        until(() -> !cached.exists());
         assertFalse(cached.exists());
     }
 }

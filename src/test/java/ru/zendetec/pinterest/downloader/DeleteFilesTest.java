@@ -3,6 +3,7 @@ package ru.zendetec.pinterest.downloader;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.zendetec.pinterest.downloader.Wait.until;
 
 import android.os.Looper;
 import app.settings.SettingsFragment;
@@ -39,10 +40,7 @@ public class DeleteFilesTest {
 
         settings.getBinding6().thirdButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogSecondButton).performClick();
-        for (int i = 0; i < 100 && saved.exists(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        until(() -> !saved.exists());
         assertFalse(saved.exists());
     }
 }

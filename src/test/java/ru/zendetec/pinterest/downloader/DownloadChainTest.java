@@ -2,6 +2,7 @@ package ru.zendetec.pinterest.downloader;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.zendetec.pinterest.downloader.Wait.until;
 
 import android.app.NotificationManager;
 import android.content.Context;
@@ -9,11 +10,7 @@ import android.database.Cursor;
 import android.media.MediaFormat;
 import android.os.Environment;
 import androidx.room.Room;
-import androidx.work.Configuration;
 import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import app.download3.DownloadStarter;
 import app.events.BackStackObserver;
 import app.download3.WorkDownloadManager;
@@ -33,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.util.DataSource;
 import pinserver.PinServer;
@@ -62,7 +58,6 @@ public class DownloadChainTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
     PinServer server;
     Context ctx;
-    WorkManager wm;
 
     @Before
     public void setUp() throws Exception {
@@ -80,9 +75,7 @@ public class DownloadChainTest {
         ctx = RuntimeEnvironment.getApplication();
         config.ConfigStore.instance = null;
         app.remoteconfig.RemoteConfigManager.instance = null;
-        Configuration cfg = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(ctx, cfg, new WorkManagerTaskExecutor(cfg.getTaskExecutor()), true));
-        wm = WorkManager.getInstance(ctx);
+        LaunchApp.startWorkManager();
         LaunchApp.foreground(ctx);
         BackStackObserver.setStopped(false);
         // A database of its own: main screens left by earlier tests watch the shared one.
@@ -141,16 +134,12 @@ public class DownloadChainTest {
     }
 
     WorkInfo.State download(String link) throws Exception {
-        String tag = ru.zendetec.pinterest.downloader.services.download.worker.DownloadWorker.class.getName();
-        List<WorkInfo> before = wm.getWorkInfosByTag(tag).get();
+        List<WorkInfo> before = LaunchApp.works();
         DownloadStarter.startDownload(new WorkDownloadManager(), link);
-        WorkInfo info = null;
-        for (int i = 0; i < 1500 && (info == null || !info.getState().isFinished()); i++) {
-            ShadowLooper.idleMainLooper();
-            for (WorkInfo w : wm.getWorkInfosByTag(tag).get()) if (before.stream().noneMatch(b -> b.getId().equals(w.getId()))) info = w;
-            Thread.sleep(20);
-        }
-        return info.getState();
+        return until(() -> {
+            for (WorkInfo w : LaunchApp.works()) if (before.stream().noneMatch(b -> b.getId().equals(w.getId())) && w.getState().isFinished()) return w.getState();
+            return null;
+        });
     }
 
     int count(String sql) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.zendetec.pinterest.downloader.Wait.until;
 
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -100,7 +101,7 @@ public class DownloadsListTest {
         writeRows();
         list = new DownloadsFragment();
         ActivityHolder.navigateTo(activity, list, 12);
-        RecyclerView rv = rows();
+        RecyclerView rv = rows(2);
         assertEquals(2, rv.getAdapter().getItemCount());
         assertEquals("Pin not found", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.errorTitle)).getText().toString());
         assertEquals("pinner A caption", ((TextView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.description)).getText().toString());
@@ -109,28 +110,25 @@ public class DownloadsListTest {
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(works + 1, works());
         // The retried download (no pin server here) fails again as a row of its own, listed first.
-        rv = rows();
+        rv = rows(3);
         assertEquals(3, rv.getAdapter().getItemCount());
 
         rv.findViewHolderForAdapterPosition(2).itemView.performClick();
-        idle();
-        FragmentMediaViewerBinding viewer = ((MediaViewerFragment) top()).getBinding();
+        FragmentMediaViewerBinding viewer = viewer();
         viewer.downloadButton.performClick();
-        idle();
-        Intent open = shadowOf(activity).getNextStartedActivity();
+        Intent open = until(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(Intent.ACTION_VIEW + " " + Uri.fromFile(saved), open.getAction() + " " + open.getData());
-        viewer.shareButton.performClick();
-        idle();
-        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MenuDialog")).getDialog().findViewById(R.id.firstButton).performClick();
-        idle();
-        assertEquals("A caption", activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+        menu(viewer, R.id.firstButton);
+        until(() -> "A caption".equals(clip()));
+        assertEquals("A caption", clip());
         activity.getOnBackPressedDispatcher().onBackPressed();
-        rv = rows();
+        rv = rows(3);
 
         assertEquals("Delete", ((TextView) rv.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.button)).getText().toString());
         rv.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogSecondButton).performClick();
-        rv = rows();
+        rv = rows(2);
+        until(() -> !saved.exists());
         assertFalse(saved.exists());
         assertEquals(2, rv.getAdapter().getItemCount());
     }
@@ -139,40 +137,37 @@ public class DownloadsListTest {
     @Test public void failedRowDeleted() throws Exception {
         start();
         writeRows();
-        View row = openList().findViewHolderForAdapterPosition(0).itemView;
+        View row = openList(2).findViewHolderForAdapterPosition(0).itemView;
         assertEquals(java.text.DateFormat.getDateTimeInstance(2, 3).format(new java.util.Date(2000)) + " " + activity.getString(R.string.error_not_found_message),
                 ((TextView) row.findViewById(R.id.title)).getText() + " " + ((TextView) row.findViewById(R.id.description)).getText());
         row.findViewById(R.id.button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogSecondButton).performClick();
-        assertEquals(1, rows().getAdapter().getItemCount());
-        assertTrue(rows().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.errorTitle) == null);
+        assertEquals(1, rows(1).getAdapter().getItemCount());
+        assertTrue(rows(1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.errorTitle) == null);
     }
 
     /** The share screen of a saved two-image pin with its one picked page unchecked ("Send (0 of 2)") says so and starts no chooser. */
     @Test public void sharingNothingRefused() throws Exception {
         start();
         savePin("http://127.0.0.1/pin/9/", PostType.CAROUSEL, MediaType.PHOTO, "pin9_0.jpg", "pin9_1.jpg");
-        openList().findViewHolderForAdapterPosition(0).itemView.performClick();
-        idle();
-        ((MediaViewerFragment) top()).getBinding().downloadButton.performClick();
-        idle();
-        FeedbackFragment share = (FeedbackFragment) top();
-        ((RecyclerView) lay(share.getBinding4().pager).getChildAt(0)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBox).performClick();
-        idle();
+        openList(1).findViewHolderForAdapterPosition(0).itemView.performClick();
+        viewer().downloadButton.performClick();
+        FeedbackFragment share = share();
+        until(() -> ((RecyclerView) lay(share.getBinding4().pager).getChildAt(0)).findViewHolderForAdapterPosition(0)).itemView.findViewById(R.id.checkBox).performClick();
+        until(() -> share.getDownloadButton().getText().toString().equals(activity.getString(R.string.hint_feedback, 0, 2)));
         assertEquals(activity.getString(R.string.hint_feedback, 0, 2), share.getDownloadButton().getText().toString());
         share.getDownloadButton().performClick();
-        idle();
+        until(() -> org.robolectric.shadows.ShadowToast.getLatestToast());
         assertEquals(activity.getString(R.string.choose_media_nothing_selected), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
-    /** The downloads list, opened from the main page's button. */
-    RecyclerView openList() throws Exception {
+    /** The downloads list, opened from the main page's button, once it holds [count] rows. */
+    RecyclerView openList(int count) throws Exception {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         ((app.mainscreen.MainFragment) top()).getMainPageBinding().imageButton3.performClick();
-        idle();
-        list = (DownloadsFragment) top();
-        return rows();
+        list = until(() -> top() instanceof DownloadsFragment ? (DownloadsFragment) top() : null);
+        return rows(count);
     }
 
     /** The viewer of a saved two-image pin: its menu, share and delete. */
@@ -184,26 +179,27 @@ public class DownloadsListTest {
         assertNotNull(viewer.backButton.getDrawable());
 
         menu(viewer, R.id.secondButton);
+        until(() -> "#one #two".equals(clip()));
         assertEquals("#one #two", clip());
         menu(viewer, R.id.thirdButton);
+        until(() -> link.equals(clip()));
         assertEquals(link, clip());
         menu(viewer, R.id.fourthButton);
-        Intent open = shadowOf(activity).getNextStartedActivity();
+        Intent open = until(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(Intent.ACTION_VIEW + " " + link, open.getAction() + " " + open.getData());
 
         viewer.downloadButton.performClick();
-        idle();
-        ((FeedbackFragment) top()).getDownloadButton().performClick();
-        idle();
-        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        share().getDownloadButton().performClick();
+        Intent send = until(() -> shadowOf(activity).getNextStartedActivity()).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
         assertEquals(Collections.singletonList(Uri.fromFile(files[0])), send.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
 
         deletePage(viewer);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialogSecondButton).performClick();
-        idle();
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.dialogSecondButton).performClick();
+        until(() -> !files[0].exists() && viewer.viewPager.getAdapter().getItemCount() == 1 && ShadowDialog.getLatestDialog() != confirm);
         assertFalse(files[0].exists());
         assertEquals(1, viewer.viewPager.getAdapter().getItemCount());
         // One page left: its caption shows in the text dialog, which OK closes.
@@ -212,10 +208,10 @@ public class DownloadsListTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         deletePage(viewer);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogSecondButton).performClick();
-        idle();
+        until(() -> !files[1].exists() && top() instanceof DownloadsFragment);
         assertFalse(files[1].exists());
         assertTrue(top() instanceof DownloadsFragment);
-        assertEquals(0, rows().getAdapter().getItemCount());
+        assertEquals(0, rows(0).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, list.getBinding().emptyView.getVisibility());
     }
 
@@ -223,16 +219,16 @@ public class DownloadsListTest {
     @Test public void viewerDeletesAll() throws Exception {
         start();
         File[] files = savePin("http://127.0.0.1/pin/10/", PostType.CAROUSEL, MediaType.PHOTO, "pin10_0.jpg", "pin10_1.jpg", "pin10_2.jpg");
-        openList().findViewHolderForAdapterPosition(0).itemView.performClick();
-        idle();
-        FragmentMediaViewerBinding viewer = ((MediaViewerFragment) top()).getBinding();
+        openList(1).findViewHolderForAdapterPosition(0).itemView.performClick();
+        FragmentMediaViewerBinding viewer = viewer();
+        until(() -> viewer.descriptionText.getText().length() > 0);
         assertEquals("pinner Caption\n\n#one and #two", viewer.descriptionText.getText().toString());
         menu(viewer, R.id.fifthButton);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogSecondButton).performClick();
-        idle();
+        until(() -> !(files[0].exists() || files[1].exists() || files[2].exists()) && top() instanceof DownloadsFragment);
         assertFalse(files[0].exists() || files[1].exists() || files[2].exists());
         assertTrue(top() instanceof DownloadsFragment);
-        assertEquals(0, rows().getAdapter().getItemCount());
+        assertEquals(0, rows(0).getAdapter().getItemCount());
     }
 
     /** The viewer's delete button (the current page), in the delete state of a saved pin. */
@@ -281,22 +277,34 @@ public class DownloadsListTest {
     FragmentMediaViewerBinding open() throws Exception {
         list = new DownloadsFragment();
         ActivityHolder.navigateTo(activity, list, 12);
-        rows().findViewHolderForAdapterPosition(0).itemView.performClick();
-        idle();
-        return ((MediaViewerFragment) top()).getBinding();
+        rows(1).findViewHolderForAdapterPosition(0).itemView.performClick();
+        return viewer();
+    }
+
+    /** The viewer on top, once its pages are in. */
+    FragmentMediaViewerBinding viewer() throws Exception {
+        return until(() -> top() instanceof MediaViewerFragment && ((MediaViewerFragment) top()).getBinding().viewPager.getAdapter().getItemCount() > 0
+                ? ((MediaViewerFragment) top()).getBinding() : null);
+    }
+
+    /** The share screen on top, once its media are in. */
+    FeedbackFragment share() throws Exception {
+        return until(() -> top() instanceof FeedbackFragment && !((FeedbackFragment) top()).getViewModel().resultState.current().getItems().isEmpty()
+                ? (FeedbackFragment) top() : null);
     }
 
     void menu(FragmentMediaViewerBinding viewer, int button) throws Exception {
         viewer.shareButton.performClick();
-        idle();
-        TextView choice = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MenuDialog")).getDialog().findViewById(button);
+        TextView choice = until(() -> activity.getSupportFragmentManager().findFragmentByTag("MenuDialog") instanceof DialogFragment
+                ? ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MenuDialog")).getDialog().findViewById(button) : null);
         assertFalse(choice.getText().toString().isEmpty()); // each menu button shows its item's word
         choice.performClick();
         idle();
     }
 
     String clip() {
-        return activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
+        android.content.ClipData clip = activity.getSystemService(ClipboardManager.class).getPrimaryClip();
+        return clip == null ? null : clip.getItemAt(0).getText().toString();
     }
 
     /** A download started as the main screen starts it, held in its info step (the server's answer waits on a pipe), is a running row; once it ends, a saved one. */
@@ -312,33 +320,29 @@ public class DownloadsListTest {
         assertEquals("Getting download info 0 of 1", ((TextView) row.findViewById(R.id.title)).getText() + " " + ((TextView) row.findViewById(R.id.subtitle)).getText());
         ShareChooseCancelTest.release(slow, root);
         assertNotNull(first(R.id.description));
-        assertEquals(1, rows().getAdapter().getItemCount());
+        assertEquals(1, rows(1).getAdapter().getItemCount());
         server.stop();
     }
 
     /** The first row, once it is one with the view [id]. */
     View first(int id) throws Exception {
-        for (int i = 0; i < 30; i++) {
-            RecyclerView.ViewHolder row = rows().findViewHolderForAdapterPosition(0);
-            if (row != null && row.itemView.findViewById(id) != null) return row.itemView;
-        }
-        return null;
+        return until(() -> {
+            RecyclerView.ViewHolder row = lay(list.getBinding().recyclerView).findViewHolderForAdapterPosition(0);
+            return row != null && row.itemView.findViewById(id) != null ? row.itemView : null;
+        });
     }
 
     Fragment top() {
         return activity.getSupportFragmentManager().findFragmentById(activity.getContainerId());
     }
 
-    void idle() throws Exception {
-        for (int i = 0; i < 3; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(300);
-        }
+    void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    RecyclerView rows() throws Exception {
-        idle();
+    /** The list, once it holds [count] rows. */
+    RecyclerView rows(int count) throws Exception {
+        until(() -> lay(list.getBinding().recyclerView).getAdapter().getItemCount() == count);
         return lay(list.getBinding().recyclerView);
     }
 

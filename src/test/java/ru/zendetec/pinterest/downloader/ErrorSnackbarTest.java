@@ -3,6 +3,7 @@ package ru.zendetec.pinterest.downloader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.zendetec.pinterest.downloader.Wait.until;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,14 +31,12 @@ import ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation.
 public class ErrorSnackbarTest {
     static View snackbar(MainActivity activity) throws InterruptedException {
         ViewGroup root = activity.getBinding().root;
-        for (int tries = 0; tries < 200; tries++) {
-            ShadowLooper.idleMainLooper();
+        return until(() -> {
             for (int i = 0; i < root.getChildCount(); i++) {
                 if (root.getChildAt(i) instanceof Snackbar.SnackbarLayout) return root.getChildAt(i);
             }
-            Thread.sleep(20);
-        }
-        return null;
+            return null;
+        });
     }
 
     /** The main screen over a database holding an info-step row for each of [codes], as the worker leaves them. */

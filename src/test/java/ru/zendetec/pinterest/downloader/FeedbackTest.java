@@ -2,11 +2,11 @@ package ru.zendetec.pinterest.downloader;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.zendetec.pinterest.downloader.Wait.until;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import app.errors.ApiErrorResponse;
 import app.feedback.FeedbackFragment;
 import app.media3.LocalMedia;
@@ -14,7 +14,6 @@ import app.media3.LocalMediaResource;
 import config.ConfigStore;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 import navigation.ActivityHolder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,14 +24,6 @@ import ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation.
 /** The share screen, opened as the media viewer opens it, sends the picked media in one chooser intent. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            Thread.sleep(100);
-        }
-    }
-
     @Test public void sendsThePickedMedia() throws InterruptedException {
         ConfigStore.instance = null;
         ConfigStore.getInstance().putValue(false, "KEY_WELCOME_SCREEN_ENABLED");
@@ -48,10 +39,10 @@ public class FeedbackTest {
         args.putSerializable("ARG_SHARE_MEDIA_INFO", new ApiErrorResponse(1, "Pin", media));
         feedback.setArguments(args);
         ActivityHolder.navigateTo(activity, feedback, 12);
-        idleUntil(() -> !feedback.getViewModel().resultState.current().getItems().isEmpty());
+        until(() -> !feedback.getViewModel().resultState.current().getItems().isEmpty());
         feedback.getDownloadButton().performClick();
         Intent[] started = new Intent[1];
-        idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        until(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         Intent chooser = started[0];
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -82,13 +82,10 @@ public class LaunchApp {
         foreground(app);
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link).setClass(app, ShareUrlActivity.class);
         Robolectric.buildActivity(ShareUrlActivity.class, send).setup();
-        WorkManager wm = WorkManager.getInstance(app);
-        List<WorkInfo> works = Collections.emptyList();
-        for (int i = 0; i < 1500 && (works.isEmpty() || !works.stream().allMatch(w -> w.getState().isFinished())); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-            works = wm.getWorkInfosByTag(DownloadWorker.class.getName()).get();
-        }
+        List<WorkInfo> works = Wait.until(() -> {
+            List<WorkInfo> all = works();
+            return all.isEmpty() || !all.stream().allMatch(w -> w.getState().isFinished()) ? null : all;
+        });
         works.forEach(w -> System.out.println("download work: " + w.getState()));
         for (String sql : new String[] {"SELECT error FROM DownloadInfo", "SELECT uri, downloadError FROM Media"}) {
             try (Cursor c = AppDatabase.getInstance(app).getOpenHelper().getReadableDatabase().query(sql)) {
@@ -110,10 +107,7 @@ public class LaunchApp {
         ((app.authorization.AuthorizationFragment) activity.getSupportFragmentManager().findFragmentById(activity.getContainerId())).getBinding().retryButton.performClick();
         ShadowLooper.idleMainLooper();
         android.webkit.CookieManager.getInstance().setCookie(app.remoteconfig.RemoteConfigManager.getInstance().remoteConfig.getString("LOGIN_URL"), "_auth=1");
-        for (int i = 0; i < 100 && activity.getSupportFragmentManager().findFragmentById(activity.getContainerId()) != main; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+        Wait.until(() -> activity.getSupportFragmentManager().findFragmentById(activity.getContainerId()) == main);
     }
 
     /** The app's process in the foreground, as while the user is in it. */
@@ -121,6 +115,15 @@ public class LaunchApp {
         ActivityManager.RunningAppProcessInfo me = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), Process.myPid(), null);
         me.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(me));
+    }
+
+    /** The download works WorkManager holds. */
+    static List<WorkInfo> works() {
+        try {
+            return WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag(DownloadWorker.class.getName()).get();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     static void startWorkManager() {

@@ -61,10 +61,7 @@ public class LifetimeSaleTest {
 
         MainFragment main = (MainFragment) activity.getSupportFragmentManager().findFragmentById(activity.getContainerId());
         TextView timer = main.getMainPageBinding().timerView;
-        for (int i = 0; i < 40 && !timer.getText().toString().startsWith("6d 23:59:"); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Wait.until(() -> timer.getText().toString().startsWith("6d 23:59:"));
         assertTrue(timer.getText().toString(), timer.getText().toString().startsWith("6d 23:59:"));
         // the sale banner's button opens the premium screen
         Button open = ShadowDialog.getLatestDialog().findViewById(R.id.dialogSecondButton);
@@ -74,10 +71,7 @@ public class LifetimeSaleTest {
         PremiumFragment premium = (PremiumFragment) activity.getSupportFragmentManager().findFragmentById(activity.getContainerId());
         // the sale price, the struck-through price and the time left
         TextView oneTime = activity.findViewById(R.id.radioOneTime);
-        for (int i = 0; i < 40 && !oneTime.getText().toString().contains("6d 23:59:"); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Wait.until(() -> oneTime.getText().toString().contains("6d 23:59:"));
         assertTrue(oneTime.getText().toString(), oneTime.getText().toString().matches("\\$4\\.99 \\$4\\.99 6d 23:59:\\d\\d"));
         Spanned shown = (Spanned) oneTime.getText();
         StrikethroughSpan struck = shown.getSpans(0, shown.length(), StrikethroughSpan.class)[0];
@@ -103,10 +97,7 @@ public class LifetimeSaleTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         // the main page's timer counts down; at its end the sale's finish is now and its timer end cleared
-        for (int i = 0; i < 200 && store.getLifetimePremiumSaleTimerEndMillis() != 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Wait.until(() -> store.getLifetimePremiumSaleTimerEndMillis() == 0);
         assertEquals("0d 00:00:00", ((MainFragment) activity.getSupportFragmentManager().findFragmentById(activity.getContainerId())).getMainPageBinding().timerView.getText().toString());
         assertEquals(0, store.getLifetimePremiumSaleTimerEndMillis());
         assertTrue(System.currentTimeMillis() - store.getLifetimePremiumSaleFinishMillis() < 5000);

@@ -3,6 +3,7 @@ package ru.zendetec.pinterest.downloader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.zendetec.pinterest.downloader.Wait.until;
 
 import android.os.Looper;
 import android.view.View;
@@ -15,7 +16,6 @@ import auth.AuthorizationManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import config.ConfigStore;
 import java.io.File;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -71,17 +71,17 @@ public class LoginTest {
 
         CookieManager.getInstance().setCookie(loginUrl, "_auth=1");
         String cookie = CookieManager.getInstance().getCookie(loginUrl);
-        waitFor(() -> current() == main);
+        until(() -> current() == main);
         assertEquals(cookie, ConfigStore.getInstance().preferences.getString("KEY_COOKIE", null));
         assertEquals(cookie, AuthorizationManager.getCookie());
         assertEquals(cookie, server.cookies.get(""));
         assertEquals(View.VISIBLE, main.getMenuPageBinding().thirdButton.getVisibility());
         assertEquals(View.GONE, main.getMenuPageBinding().secondButton.getVisibility());
         assertEquals("anna", main.getMenuPageBinding().seventhButton.getText().toString());
-        waitFor(() -> main.getMenuPageBinding().image.getDrawable() != null);
+        until(() -> main.getMenuPageBinding().image.getDrawable() != null);
 
         main.getMenuPageBinding().thirdButton.performClick();
-        waitFor(() -> main.getMenuPageBinding().secondButton.getVisibility() == View.VISIBLE);
+        until(() -> main.getMenuPageBinding().secondButton.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, main.getMenuPageBinding().thirdButton.getVisibility());
         assertEquals("", main.getMenuPageBinding().seventhButton.getText().toString());
         assertNull(main.getMenuPageBinding().image.getDrawable());
@@ -92,11 +92,4 @@ public class LoginTest {
         return activity.getSupportFragmentManager().findFragmentById(activity.getContainerId());
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(true, done.getAsBoolean());
-    }
 }

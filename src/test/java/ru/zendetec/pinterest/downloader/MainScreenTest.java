@@ -3,11 +3,11 @@ package ru.zendetec.pinterest.downloader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.zendetec.pinterest.downloader.Wait.until;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -28,10 +28,8 @@ import app.settings.SettingsFragment;
 import androidx.work.impl.WorkManagerImpl;
 import config.ConfigStore;
 import help.HelpFragment;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 import androidx.room.Room;
 import org.junit.Before;
 import org.junit.Test;
@@ -72,14 +70,6 @@ public class MainScreenTest {
         return !WorkManagerImpl.getInstance(activity).getWorkDatabase().workSpecDao().getAllWorkSpecIds().isEmpty();
     }
 
-    void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue("showing " + current(), done.getAsBoolean());
-    }
-
     /** A post of [count] photos stored as the download chain stores it, off the main thread, [saved] of them saved. */
     static void download(String work, int count, int saved) throws InterruptedException {
         MediaInfo[] media = new MediaInfo[count];
@@ -102,7 +92,7 @@ public class MainScreenTest {
         MainScreenBinding page = ((MainFragment) current()).getMainPageBinding();
         RecyclerView grid = page.recyclerView;
         TextView errors = page.errorCounterView.findViewById(R.id.tvCount);
-        waitFor(() -> grid.getAdapter().getItemCount() == 2 && errors.getText().toString().equals("1"));
+        until(100, () -> grid.getAdapter().getItemCount() == 2 && errors.getText().toString().equals("1"));
         int exactly = View.MeasureSpec.EXACTLY;
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(1920, exactly));
         grid.layout(0, 0, 1080, 1920);
@@ -110,13 +100,13 @@ public class MainScreenTest {
         assertEquals("2/2", CardProgressBinding.bind(grid.getChildAt(1)).label.getText().toString());
         // A finished post opens in the viewer; a failed one asks, and yes downloads it again.
         grid.getChildAt(1).performClick();
-        waitFor(() -> current() instanceof MediaViewerFragment);
+        until(100, () -> current() instanceof MediaViewerFragment);
         back();
-        waitFor(() -> current() instanceof MainFragment);
+        until(100, () -> current() instanceof MainFragment);
         grid.getChildAt(0).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        until(100, () -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogSecondButton).performClick();
-        waitFor(this::enqueued);
+        until(100, this::enqueued);
     }
 
     @Test public void menuOpensEachScreenAndBackReturns() throws Exception {
@@ -129,27 +119,27 @@ public class MainScreenTest {
         for (Object[] item : items) {
             MainFragment main = (MainFragment) current();
             main.getMainPageBinding().toolbar.performClick();
-            waitFor(() -> main.getPagerBinding().pager.getCurrentItem() == 1);
+            until(100, () -> main.getPagerBinding().pager.getCurrentItem() == 1);
             back();
-            waitFor(() -> main.getPagerBinding().pager.getCurrentItem() == 0);
+            until(100, () -> main.getPagerBinding().pager.getCurrentItem() == 0);
             main.getMainPageBinding().toolbar.performClick();
             Object binding = item[0].toString().endsWith("Button") ? main.getMenuPageBinding() : main.getMainPageBinding();
             ((View) binding.getClass().getField(item[0].toString()).get(binding)).performClick();
-            waitFor(() -> ((Class<?>) item[1]).isInstance(current()));
+            until(100, () -> ((Class<?>) item[1]).isInstance(current()));
             back();
-            waitFor(() -> current() instanceof MainFragment);
+            until(100, () -> current() instanceof MainFragment);
         }
         MainFragment main = (MainFragment) current();
         ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(null, "http://127.0.0.1:1/pin/1/"));
         main.getMainPageBinding().imageButton1.performClick();
-        waitFor(this::enqueued);
+        until(100, this::enqueued);
         String pinterest = RemoteConfigManager.getInstance().remoteConfig.getString("PINTEREST_URL");
         main.getMainPageBinding().imageButton5.performClick();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        until(100, () -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(pinterest, shadowOf(activity).getNextStartedActivity().getDataString());
         // Not allowed, the notifications screen takes the main screen's place.
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.POST_NOTIFICATIONS");
         main.getMainPageBinding().imageButton4.performClick();
-        waitFor(() -> current() instanceof AllowNotificationFragment);
+        until(100, () -> current() instanceof AllowNotificationFragment);
     }
 }

@@ -29,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import pinserver.PinServer;
 import post.PostType;
 import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase;
@@ -85,12 +84,10 @@ public class MediaStepTest {
 
         new WorkDownloadManager().download(new DownloadInfo(List.of(post(server, "1", PostType.PHOTO, "photo.png", "png"),
                 post(server, "3", PostType.VIDEO, "master.m3u8", "m3u8"), post(server, "503", PostType.VIDEO, "clip.mp4", "mp4"))));
-        List<WorkInfo> works = null;
-        for (int i = 0; i < 1500 && (works == null || works.isEmpty() || !works.get(0).getState().isFinished()); i++, Thread.sleep(20)) {
-            ShadowLooper.idleMainLooper();
-            works = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag(
-                    ru.zendetec.pinterest.downloader.services.download.worker.DownloadWorker.class.getName()).get();
-        }
+        List<WorkInfo> works = Wait.until(() -> {
+            List<WorkInfo> all = LaunchApp.works();
+            return all.isEmpty() || !all.get(0).getState().isFinished() ? null : all;
+        });
         server.stop();
         assertEquals(WorkInfo.State.SUCCEEDED, works.get(0).getState());
         File pictures = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Pinget");

@@ -2,6 +2,7 @@ package ru.zendetec.pinterest.downloader;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.zendetec.pinterest.downloader.Wait.until;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -33,7 +34,6 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.*;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Supplier;
 import navigation.ActivityHolder;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
@@ -162,7 +162,7 @@ public class ShareChooseCancelTest {
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(WorkInfo.State.SUCCEEDED, download(null));
         RecyclerView grid = ((MainFragment) top(activity)).getMainPageBinding().recyclerView;
-        for (int i = 0; i < 50 && grid.getAdapter().getItemCount() != 1; i++, Thread.sleep(20)) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        until(100, () -> grid.getAdapter().getItemCount() == 1);
         assertEquals(1, grid.getAdapter().getItemCount()); // the Post row invalidates the grid's paging source, which reloads
         try (Cursor c = AppDatabase.instance.getOpenHelper().getReadableDatabase().query("SELECT * FROM Download d JOIN Post p ON p.id = d.postId")) {
             assertEquals(1, c.getCount()); // the list's saved row, whose last page's delete (deleteDownload) drops its Post, the grid's tile
@@ -256,24 +256,11 @@ public class ShareChooseCancelTest {
     WorkInfo.State download(String id) throws Exception {
         if (id != null) DownloadStarter.startDownload(new WorkDownloadManager(), server.base() + "/pin/" + id + "/sent/");
         return until(() -> {
-            try {
-                List<WorkInfo> all = WorkManager.getInstance(ctx).getWorkInfosByTag(DownloadWorker.class.getName()).get();
-                all.removeIf(w -> seen.contains(w.getId()));
-                if (all.isEmpty() || !all.stream().allMatch(w -> w.getState().isFinished())) return null;
-                all.forEach(w -> seen.add(w.getId()));
-                return all.get(0).getState();
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
+            List<WorkInfo> all = new ArrayList<>(LaunchApp.works());
+            all.removeIf(w -> seen.contains(w.getId()));
+            if (all.isEmpty() || !all.stream().allMatch(w -> w.getState().isFinished())) return null;
+            all.forEach(w -> seen.add(w.getId()));
+            return all.get(0).getState();
         });
-    }
-
-    static <T> T until(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 1500; i++, Thread.sleep(20)) {
-            ShadowLooper.idleMainLooper();
-            T v = value.get();
-            if (v != null) return v;
-        }
-        throw new AssertionError("timed out");
     }
 }
