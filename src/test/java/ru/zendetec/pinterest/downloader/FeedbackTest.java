@@ -1,12 +1,17 @@
 package ru.zendetec.pinterest.downloader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import app.errors.ApiErrorResponse;
 import app.feedback.FeedbackFragment;
 import app.media3.LocalMedia;
@@ -57,5 +62,45 @@ public class FeedbackTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
         assertEquals(Collections.singletonList(Uri.parse("content://media/2")), send.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
+    }
+
+    /** The share screen's first card, laid out: its check box stays clear of the Send button under the pager. */
+    @Test public void cardCheckBoxIsNotUnderTheButton() throws InterruptedException {
+        ConfigStore.instance = null;
+        ConfigStore.getInstance().putValue(false, "KEY_WELCOME_SCREEN_ENABLED");
+        LaunchApp.startWorkManager();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ArrayList<LocalMedia> media = new ArrayList<>();
+        for (long id = 1; id <= 3; id++) {
+            media.add(new LocalMedia(id, new LocalMediaResource("content://media/" + id, null), null, null, false));
+        }
+        FeedbackFragment feedback = new FeedbackFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("ARG_SHARE_MEDIA_INFO", new ApiErrorResponse(1, "Pin", media));
+        feedback.setArguments(args);
+        ActivityHolder.navigateTo(activity, feedback, 12);
+        View box = null;
+        for (long deadline = System.currentTimeMillis() + 30_000; box == null && System.currentTimeMillis() < deadline; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            box = laidOutCardCheckBox(feedback);
+            if (box == null) Thread.sleep(100);
+        }
+        assertTrue("the first card's check box was laid out", box != null);
+        assertFalse("the card's check box is under the button", Rect.intersects(onScreen(box), onScreen(feedback.getDownloadButton())));
+    }
+
+    /** The first card's check box once it and the button have a size, else null. */
+    static View laidOutCardCheckBox(FeedbackFragment feedback) {
+        if (feedback.getView() == null || feedback.getDownloadButton().getHeight() == 0) return null;
+        RecyclerView.ViewHolder card = ((RecyclerView) feedback.getBinding4().pager.getChildAt(0)).findViewHolderForAdapterPosition(0);
+        View check = card == null ? null : card.itemView.findViewById(R.id.checkBox);
+        return check != null && check.getHeight() > 0 ? check : null;
+    }
+
+    static Rect onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 }
