@@ -3,7 +3,6 @@ package com.rd;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -12,6 +11,10 @@ public class PageIndicatorView extends View {
     public static final class Host {
         public Object controller;
     }
+
+    /** The dots draw on the page's light background: the unselected ones grey, the selected one the app's red. */
+    private static final int UNSELECTED = 0xFFBDBDBD;
+    private static final int SELECTED = 0xFFE60023;
 
     public final Host host = new Host();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -49,7 +52,7 @@ public class PageIndicatorView extends View {
     protected void onDraw(Canvas canvas) {
         float y = getPaddingTop() + radius;
         for (int i = 0; i < count; i++) {
-            paint.setColor(i == selection ? Color.WHITE : 0x33FFFFFF);
+            paint.setColor(i == selection ? SELECTED : UNSELECTED);
             canvas.drawCircle(getPaddingLeft() + radius + i * (2 * radius + gap), y, radius, paint);
         }
     }
