@@ -211,10 +211,14 @@ public class ShareChooseCancelTest {
     void assertCancelled() throws Exception {
         assertEquals(WorkInfo.State.CANCELLED, download(null));
         release();
-        until(() -> Analytics.INSTANCE.getEntries().getValue().isEmpty() ? true : null);
+        until(() -> Analytics.INSTANCE.getEntries().getValue().isEmpty() && infoRows() == 0); // the work's cancellation clears both, one after the other
         assertNull(pictures.listFiles());
+        assertEquals(0, infoRows());
+    }
+
+    int infoRows() {
         try (Cursor c = AppDatabase.instance.getOpenHelper().getReadableDatabase().query("SELECT * FROM DownloadInfo")) {
-            assertEquals(0, c.getCount());
+            return c.getCount();
         }
     }
 
