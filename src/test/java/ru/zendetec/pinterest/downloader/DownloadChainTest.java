@@ -18,7 +18,9 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.List;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.UUID;
 import javax.imageio.ImageIO;
 import org.junit.After;
 import org.junit.Before;
@@ -58,6 +60,7 @@ public class DownloadChainTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
     PinServer server;
     Context ctx;
+    final Set<UUID> seen = new HashSet<>();
 
     @Before
     public void setUp() throws Exception {
@@ -134,12 +137,8 @@ public class DownloadChainTest {
     }
 
     WorkInfo.State download(String link) throws Exception {
-        List<WorkInfo> before = LaunchApp.works();
         DownloadStarter.startDownload(new WorkDownloadManager(), link);
-        return until(() -> {
-            for (WorkInfo w : LaunchApp.works()) if (before.stream().noneMatch(b -> b.getId().equals(w.getId())) && w.getState().isFinished()) return w.getState();
-            return null;
-        });
+        return LaunchApp.finishedWorks(seen).get(0).getState();
     }
 
     int count(String sql) {

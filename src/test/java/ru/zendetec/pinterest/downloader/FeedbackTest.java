@@ -48,9 +48,7 @@ public class FeedbackTest {
         View box = until(() -> laidOutCardCheckBox(feedback));
         assertFalse(Rect.intersects(onScreen(box), onScreen(feedback.getDownloadButton())));
         feedback.getDownloadButton().performClick();
-        Intent[] started = new Intent[1];
-        until(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        Intent chooser = started[0];
+        Intent chooser = until(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());

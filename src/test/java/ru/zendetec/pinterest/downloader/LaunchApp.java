@@ -19,8 +19,12 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import config.ConfigStore;
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,11 +86,7 @@ public class LaunchApp {
         foreground(app);
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link).setClass(app, ShareUrlActivity.class);
         Robolectric.buildActivity(ShareUrlActivity.class, send).setup();
-        List<WorkInfo> works = Wait.until(() -> {
-            List<WorkInfo> all = works();
-            return all.isEmpty() || !all.stream().allMatch(w -> w.getState().isFinished()) ? null : all;
-        });
-        works.forEach(w -> System.out.println("download work: " + w.getState()));
+        finishedWorks(new HashSet<>()).forEach(w -> System.out.println("download work: " + w.getState()));
         for (String sql : new String[] {"SELECT error FROM DownloadInfo", "SELECT uri, downloadError FROM Media"}) {
             try (Cursor c = AppDatabase.getInstance(app).getOpenHelper().getReadableDatabase().query(sql)) {
                 while (c.moveToNext()) System.out.println(sql.substring(sql.indexOf("FROM ") + 5) + ": " + c.getString(0) + (c.getColumnCount() > 1 ? ", " + c.getString(1) : ""));
@@ -117,13 +117,20 @@ public class LaunchApp {
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(me));
     }
 
-    /** The download works WorkManager holds. */
-    static List<WorkInfo> works() {
-        try {
-            return WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag(DownloadWorker.class.getName()).get();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+    /** The download works not in [seen], once there are some and all have finished; they join [seen]. */
+    static List<WorkInfo> finishedWorks(Set<UUID> seen) throws InterruptedException {
+        return Wait.until(() -> {
+            List<WorkInfo> all;
+            try {
+                all = new ArrayList<>(WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag(DownloadWorker.class.getName()).get());
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            all.removeIf(w -> seen.contains(w.getId()));
+            if (all.isEmpty() || !all.stream().allMatch(w -> w.getState().isFinished())) return null;
+            all.forEach(w -> seen.add(w.getId()));
+            return all;
+        });
     }
 
     static void startWorkManager() {

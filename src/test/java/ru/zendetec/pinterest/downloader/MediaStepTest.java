@@ -12,13 +12,13 @@ import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
 import android.provider.DocumentsProvider;
 import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
 import app.download3.WorkDownloadManager;
 import config.ConfigStore;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.HashSet;
 import java.util.List;
 import javax.imageio.ImageIO;
 import org.junit.Rule;
@@ -84,10 +84,7 @@ public class MediaStepTest {
 
         new WorkDownloadManager().download(new DownloadInfo(List.of(post(server, "1", PostType.PHOTO, "photo.png", "png"),
                 post(server, "3", PostType.VIDEO, "master.m3u8", "m3u8"), post(server, "503", PostType.VIDEO, "clip.mp4", "mp4"))));
-        List<WorkInfo> works = Wait.until(() -> {
-            List<WorkInfo> all = LaunchApp.works();
-            return all.isEmpty() || !all.get(0).getState().isFinished() ? null : all;
-        });
+        List<WorkInfo> works = LaunchApp.finishedWorks(new HashSet<>());
         server.stop();
         assertEquals(WorkInfo.State.SUCCEEDED, works.get(0).getState());
         File pictures = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Pinget");

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
 import androidx.work.impl.foreground.SystemForegroundService;
 import app.download.ui2.DownloadFragment;
 import app.download3.DownloadStarter;
@@ -47,7 +46,6 @@ import pinserver.PinServer;
 import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase;
 import ru.zendetec.pinterest.downloader.screens.activity.share.ShareUrlActivity;
 import ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation.MainActivity;
-import ru.zendetec.pinterest.downloader.services.download.worker.DownloadWorker;
 
 /** Issue 5: a shared link, choosing media of a carousel (choose and ask modes), the already-downloaded prompt, cancelling a running download. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,7 +114,7 @@ public class ShareChooseCancelTest {
             pager.setCurrentItem(page, false);
             until(() -> ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(page)).itemView.findViewById(R.id.checkBox).performClick();
         }
-        until(() -> choose.getDownloadButton().getText().toString().equals(ctx.getString(R.string.download_tab, 2, 3)) ? true : null); // the recount
+        until(() -> choose.getDownloadButton().getText().toString().equals(ctx.getString(R.string.download_tab, 2, 3))); // the recount
         choose.getDownloadButton().performClick();
         assertEquals(WorkInfo.State.SUCCEEDED, download(null));
         assertEquals(2, pictures.list().length);
@@ -148,7 +146,7 @@ public class ShareChooseCancelTest {
         assertNotNull(((android.widget.ImageView) cancel.requireView().findViewById(R.id.closeButton)).getDrawable());
         cancel.requireView().findViewById(R.id.closeButton).performClick();
         assertCancelled();
-        until(() -> top(activity) instanceof MainFragment ? true : null);
+        until(() -> top(activity) instanceof MainFragment);
     }
 
     /** Ask mode twice in one MainActivity: the second prompt shows once the first dialog is gone; the chosen carousel is a row of the downloads list. */
@@ -205,7 +203,7 @@ public class ShareChooseCancelTest {
     void holdInInfoStep() throws Exception {
         slow = pipe(root);
         DownloadStarter.startDownload(new WorkDownloadManager(), server.base() + "/pin/7/sent/");
-        until(() -> Analytics.INSTANCE.getEntries().getValue().stream().anyMatch(e -> e.result == ResultStatus.DOWNLOAD_INFO) ? true : null);
+        until(() -> Analytics.INSTANCE.getEntries().getValue().stream().anyMatch(e -> e.result == ResultStatus.DOWNLOAD_INFO));
     }
 
     void assertCancelled() throws Exception {
@@ -259,12 +257,6 @@ public class ShareChooseCancelTest {
     /** Starts pin [id] as the main screen does (null: already started); the state of the works not seen before once all have finished. */
     WorkInfo.State download(String id) throws Exception {
         if (id != null) DownloadStarter.startDownload(new WorkDownloadManager(), server.base() + "/pin/" + id + "/sent/");
-        return until(() -> {
-            List<WorkInfo> all = new ArrayList<>(LaunchApp.works());
-            all.removeIf(w -> seen.contains(w.getId()));
-            if (all.isEmpty() || !all.stream().allMatch(w -> w.getState().isFinished())) return null;
-            all.forEach(w -> seen.add(w.getId()));
-            return all.get(0).getState();
-        });
+        return LaunchApp.finishedWorks(seen).get(0).getState();
     }
 }
