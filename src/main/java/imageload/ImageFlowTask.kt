@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** Loads [media]'s picture off the main thread into [target], then drops the view's scope listener. */
+/** Loads [media]'s picture off the main thread, then sets it into [target] and drops the view's scope listener on the main thread. */
 class ImageFlowTask(
     private val view: View,
     private val listener: View.OnAttachStateChangeListener,
@@ -23,7 +23,9 @@ class ImageFlowTask(
         val bitmap = withContext(Dispatchers.IO) {
             runCatching { Glide.with(target).asBitmap().load(Uri.parse(media.uri)).submit().get() }.getOrNull()
         }
-        if (bitmap != null) target.setImageBitmap(bitmap)
-        view.removeOnAttachStateChangeListener(listener)
+        withContext(Dispatchers.Main) {
+            if (bitmap != null) target.setImageBitmap(bitmap)
+            view.removeOnAttachStateChangeListener(listener)
+        }
     }
 }

@@ -246,7 +246,10 @@ public class DownloadsListTest {
         ExoPlayer player = (ExoPlayer) ((PlayerView) page.findViewById(R.id.playerView)).getPlayer();
         assertEquals(Uri.fromFile(clip), player.getCurrentMediaItem().localConfiguration.uri);
         assertFalse(player.getPlayWhenReady());
-        page.findViewById(R.id.mediaOverlay).performClick();
+        View overlay = page.findViewById(R.id.mediaOverlay);
+        android.graphics.Rect tap = FeedbackTest.onScreen(overlay);
+        assertTrue(tap + " in " + FeedbackTest.onScreen(page), !tap.isEmpty() && FeedbackTest.onScreen(page).contains(tap));
+        overlay.performClick();
         assertTrue(player.getPlayWhenReady());
     }
 
