@@ -247,8 +247,8 @@ public class DownloadsListTest {
         assertEquals(Uri.fromFile(clip), player.getCurrentMediaItem().localConfiguration.uri);
         assertFalse(player.getPlayWhenReady());
         View overlay = page.findViewById(R.id.mediaOverlay);
-        android.graphics.Rect tap = FeedbackTest.onScreen(overlay);
-        assertTrue(tap + " in " + FeedbackTest.onScreen(page), !tap.isEmpty() && FeedbackTest.onScreen(page).contains(tap));
+        android.graphics.Rect tap = FeedbackTest.onScreen(overlay), area = FeedbackTest.onScreen(page);
+        assertTrue(tap + " in " + area, !tap.isEmpty() && area.contains(tap));
         overlay.performClick();
         assertTrue(player.getPlayWhenReady());
     }
