@@ -1,5 +1,6 @@
 package ads.rewarded;
 
+import android.os.Build;
 import android.os.CountDownTimer;
 
 import com.smaato.sdk.rewarded.view.RewardedAdDelegate;
@@ -22,7 +23,7 @@ public final class ProgressCountDownTimer extends CountDownTimer {
         // 3000 give (5000 - 3000) / 50 = 40.
         int progress = (int) ((durationMillis - millisUntilFinished) / 50.0F);
 
-        if (delegate.progressBar != null) {
+        if (delegate.progressBar != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             delegate.progressBar.setProgress(progress, true);
             return;
         }
