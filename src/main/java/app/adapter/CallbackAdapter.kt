@@ -476,7 +476,7 @@ class CallbackAdapter(
         if (iterator.hasNext()) {
             throw com.mbridge.msdk.video.bt.component.e.f(iterator)
         }
-        adapter.notifyItemMoved(from, toPosition)
+        adapter.notifyItemMoved(from, getPosition() + toPosition)
     }
 
     override fun onChanged(position: Int, count: Int, payload: Any?) {
