@@ -42,7 +42,6 @@ public final class x_2 {
             heap[i].f = i;
             i = child;
         }
-        heap[i] = last;
-        last.f = i;
+        n(i, last);
     }
 }
