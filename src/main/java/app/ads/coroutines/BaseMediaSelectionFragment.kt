@@ -74,7 +74,7 @@ abstract class BaseMediaSelectionFragment<VM : ViewModel> : Fragment() {
             val vm = baseViewModel as AdBatchLoader
             vm.viewModelScope.launch {
                 val picked = withContext(Dispatchers.IO, VisibleItemsCollector(vm, null, 0) as suspend CoroutineScope.() -> Any?) as List<*>
-                if (picked.isEmpty()) showMessage(ru.zendetec.pinterest.downloader.R.string.choose_media_nothing_selected) else vm.loadBatch(picked)
+                if (picked.isEmpty()) { if (isAdded) showMessage(ru.zendetec.pinterest.downloader.R.string.choose_media_nothing_selected) } else vm.loadBatch(picked)
             }
         }
     }
