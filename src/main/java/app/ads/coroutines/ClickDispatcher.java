@@ -271,12 +271,10 @@ public final class ClickDispatcher
                                 if (stateful) {
                                     IClickable big = (IClickable) clicked;
                                 }
-                                Iterator iter = fastAdapter.getExtensions().iterator();
-                                if (iter.hasNext()) {
-                                    throw com.mbridge.msdk.video.bt.component.e.f(iter);
-                                } else if (stateful) {
+                                if (stateful) {
                                     IClickable big2 = (IClickable) clicked;
                                 }
+                                hook.onClick(view, adapterPos, fastAdapter, clicked);
                             }
                         }
                     }
