@@ -649,12 +649,12 @@ abstract class AdHelpers {
             val scaleWidth = newWidth.toDouble() / originalWidth
             val scaleHeight = newHeight.toDouble() / originalHeight
 
-            // FIT takes the larger ratio, so the result covers both target sides; FILL takes the
-            // smaller, so it fits inside both. For 100x50 to 200x200 the ratios are 2.0 and 4.0,
-            // so FIT gives 4.0 and FILL gives 2.0.
+            // FIT takes the smaller ratio, so the result fits inside both target sides; FILL takes
+            // the larger, so it covers both. For 100x50 to 200x200 the ratios are 2.0 and 4.0,
+            // so FIT gives 2.0 and FILL gives 4.0.
             return when(scaleType) {
-                ScaleType.FIT -> maxOf(scaleWidth, scaleHeight)
-                ScaleType.FILL -> minOf(scaleWidth, scaleHeight)
+                ScaleType.FIT -> minOf(scaleWidth, scaleHeight)
+                ScaleType.FILL -> maxOf(scaleWidth, scaleHeight)
                 else -> throw NoWhenBranchMatchedException()
             }
         }
