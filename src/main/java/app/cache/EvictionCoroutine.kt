@@ -69,9 +69,17 @@ internal class EvictionCoroutine(
                 val score = ageWeight + sizeWeight + usageWeight
                 // Evict only when the summed score falls strictly below the threshold.
                 if (score < policy.threshold) {
+                    val nowActive = synchronized(manager.holdersLock) {
+                        if (manager.holders[file.path] != null) {
+                            true
+                        } else {
+                            file.delete()
+                            false
+                        }
+                    }
+                    if (nowActive) return@forEach
                     total++
                     manager.holderCache.removeFile(file = file)
-                    file.delete()
                     manager.logger.log(
                         MediaFileCacheManager.KEY_TAG,
                         { removeFromCacheMessage(file) }
