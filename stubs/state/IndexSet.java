@@ -11,4 +11,8 @@ public class IndexSet extends BitSet {
     public void add(int index) {
         set(index);
     }
+
+    public void remove(int index) {
+        clear(index);
+    }
 }

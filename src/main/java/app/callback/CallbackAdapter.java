@@ -716,6 +716,7 @@ public final class CallbackAdapter implements ResultObserver, LayoutSource, Load
             return;
         }
         flags.getClass();
+        flags.remove(index);
     }
 
     // Hands the stream over once; later calls return null.
