@@ -272,7 +272,7 @@ class Dispatcher private constructor(
         // Cancellation is checked again because it can happen while scaling.
         if (cancelled.get()) {
             try {
-                bitmap.recycle()
+                scaled.recycle()
             } catch (e: Throwable) {
             }
         } else {
