@@ -96,7 +96,7 @@ public final class DatabaseGateway
 			return obj;
 			}
 			
-		return Unit.INSTANCE;
+		return obj;
 		}
 
 	public Object deleteById(String str, Continuation continuation)
@@ -118,7 +118,7 @@ public final class DatabaseGateway
 			{
 			return obj;
 			}
-		return Unit.INSTANCE;
+		return obj;
 			
 		}
 			
