@@ -153,6 +153,10 @@ class DownloadMediaWorkerDelegate(
                     handleMediaResult(media, property.post, components.value.mediaDownloader.download(media))
                 }
                 withContext(NonCancellable, DownloadSuspendLambda(this@DownloadMediaWorkerDelegate, property, Ref.IntRef(), info, medias, null) as suspend CoroutineScope.() -> Any?)
+                // The counts are of posts, as the total they are shown against: a post with a saved
+                // media is downloaded, one with none has failed.
+                if (property.post.countDownloadedMedia > 0) downloadedCount++ else failedCount++
+                if (!worker.isStopped) showResultNotification(PageRequest.DOWNLOAD)
             }
         }
 
