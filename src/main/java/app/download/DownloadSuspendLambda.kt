@@ -188,12 +188,10 @@ class DownloadSuspendLambda private constructor(
                         // and postPath.
                         performBlocking(currentJob.getComponents().database, false, true, androidx.room.support.c(postId, 5))
                     } else {
-                        // The stored count becomes downloadedCount plus the number of media whose
-                        // error is set.
-                        val savedMedia = (this.arg3 as List<PostMediaEntity>)
-                            .count { media -> media.downloadError != null }
+                        // saveMediaResult has already counted each saved media into
+                        // countDownloadedMedia, so that count is stored as it is.
                         val downloadDao = currentJob.getComponents().database.postDao()
-                        downloadDao.updateCountDownloaded(download.countDownloadedMedia + savedMedia, pin)
+                        downloadDao.updateCountDownloaded(download.countDownloadedMedia, pin)
                     }
                 } else {
                     val mediaCounter = this.arg1 as Ref.IntRef

@@ -12,7 +12,9 @@ import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
 import android.provider.DocumentsProvider;
 import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 import app.download3.WorkDownloadManager;
+import app.pagefetch.Analytics;
 import config.ConfigStore;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -21,6 +23,7 @@ import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.List;
 import javax.imageio.ImageIO;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -57,12 +60,16 @@ public class MediaStepTest {
 
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
-    @Test
-    public void photoToPicturesAndHlsToChosenFolder() throws Exception {
+    @Before
+    public void setUp() {
         ConfigStore.instance = null;
         AppDatabase.instance = null; // the last test's database lies in that test's data folder
         AppDatabase.getInstance(RuntimeEnvironment.getApplication());
         app.remoteconfig.RemoteConfigManager.instance = null;
+    }
+
+    @Test
+    public void photoToPicturesAndHlsToChosenFolder() throws Exception {
         File root = tmp.newFolder("media");
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(4, 2, BufferedImage.TYPE_INT_RGB), "png", png);
@@ -95,6 +102,25 @@ public class MediaStepTest {
         assertEquals(1, count("m.path LIKE '%/Pictures/Pinget/1_%.png' AND m.downloadError IS NULL AND i.thumbnailPath IS NOT NULL"));
         assertEquals(1, count("m.pinterestId = '503' AND m.uri IS NULL AND m.downloadError = 'SERVER_ERROR'"));
         assertEquals(2, count("d.countDownloadedMedia = 1"));
+    }
+
+    /** A post cancelled while its second media is on the way keeps the count of the media it saved. */
+    @Test
+    public void cancelledPostKeepsItsSavedCount() throws Exception {
+        File root = tmp.newFolder("media");
+        DownloadChainTest.write(root, "1/photo.png", DownloadChainTest.png());
+        File slow = ShareChooseCancelTest.pipe(root);
+        PinServer server = new PinServer(root, 0);
+        LaunchApp.startWorkManager();
+        MediaInfo second = post(server, "7", PostType.PHOTO, "slow.png", "png").getMedia().get(0);
+        PostInfo post = post(server, "1", PostType.CAROUSEL, "photo.png", "png");
+        new WorkDownloadManager().download(new DownloadInfo(List.of(post.clone(List.of(post.getMedia().get(0), second)))));
+        Wait.until(() -> count("m.downloadError IS NULL") == 1);
+        WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork();
+        ShareChooseCancelTest.release(slow, tmp.getRoot());
+        Wait.until(() -> Analytics.INSTANCE.getEntries().getValue().isEmpty()); // the stopped work's last step
+        server.stop();
+        assertEquals(1, count("d.countDownloadedMedia = 1"));
     }
 
     static PostInfo post(PinServer server, String id, PostType type, String file, String format) {
