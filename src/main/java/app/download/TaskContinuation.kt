@@ -238,7 +238,12 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // An existing non-empty file is reused without downloading again. A
                         // zero-length file is downloaded again.
                         if (!file.exists() || file.length() == 0L) {
-                            g.j(FileOutputStream(file), remoteUrl)
+                            try {
+                                g.j(FileOutputStream(file), remoteUrl)
+                            } catch (e: Throwable) {
+                                file.delete()
+                                throw e
+                            }
                             ThumbnailUtils.createVideoThumbnail(file.path, MediaStore.Video.Thumbnails.MINI_KIND)
                         }
                         Uri.fromFile(file)
