@@ -80,8 +80,8 @@ public final class FragmentStateHandler implements Function2<Boolean, Object, Un
                             if (ordinal != 1) {
                                 if (ordinal == 2) {
                                     // Ordinal 2 shows the text only if it is non-empty and makes
-                                    // it clickable. That listener stays attached if a later state
-                                    // shows different text.
+                                    // it clickable. A later state that shows different text
+                                    // removes that listener.
                                     CharSequence text = fragment.getText(2131952322);
                                     if (text.length() > 0) {
                                         AppCompatTextView thirdText = binding.thirdText;
@@ -97,10 +97,12 @@ public final class FragmentStateHandler implements Function2<Boolean, Object, Un
                             } else {
                                 binding.thirdText.setText(2131952334);
                                 binding.thirdText.setVisibility(0);
+                                binding.thirdText.setOnClickListener(null);
                             }
                         } else {
                             binding.thirdText.setText(2131952333);
                             binding.thirdText.setVisibility(0);
+                            binding.thirdText.setOnClickListener(null);
                         }
                     } else {
                         binding.thirdText.setVisibility(8);
