@@ -43,7 +43,9 @@ import app.worker.Success
 import com.google.firebase.analytics.logEvent
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zmaticoo.sdk.R
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import ru.zendetec.pinterest.downloader.core.data.response.exceptions.AuthDownloadInfoException
 import ru.zendetec.pinterest.downloader.core.data.response.exceptions.NotAuthDownloadInfoException
 import ru.zendetec.pinterest.downloader.core.domain.entity.download.DownloadInfo
@@ -141,6 +143,7 @@ class DownloadInfoWorkerDelegate(@JvmField val worker3: DownloadWorker) : BaseCo
         val typed = typedDispatcher
         // Paired with removeItemsSuspending at the end of performWork.
         typed.addItemsSuspending(urls)
+        val result = try {
         // On Android 12 and later this blocks until the app is in the foreground. Importance is
         // checked once first, so the polling loop runs only when it is needed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -168,9 +171,10 @@ class DownloadInfoWorkerDelegate(@JvmField val worker3: DownloadWorker) : BaseCo
         appComponent.database.downloadInfoDao().deleteByWorkId(workId)
 
         val info = fetchDownloadInfo()
-        val result = finishDownload(info)
-
-        typedDispatcher.removeItemsSuspending(urls)
+        finishDownload(info)
+        } finally {
+            withContext(NonCancellable) { typedDispatcher.removeItemsSuspending(urls) }
+        }
         appComponent.repository.log("DownloadInfoWorkerDelegate:finish")
         return result
     }
