@@ -20,10 +20,10 @@ suspend fun UrlFetcher.fetchToFile(url: String, outName: String, progress: suspe
 }
 
 /** Moves a finished local file to where downloads of its media type are saved. */
-suspend fun UrlFetcher.save(file: File, name: String, saveTo: SaveFileInfo): LocalMediaResource {
+suspend fun UrlFetcher.save(file: File, name: String, saveTo: SaveFileInfo, progress: suspend (Int) -> Unit): LocalMediaResource {
     val saved = MediaUtils.saveStreamToDocument(
         com.bumptech.glide.d.v(), FileInputStream(file), file.length(), name,
-        ContentType(saveTo.mediaType, name.substringAfterLast('.')), { saveTo.progressCallback(it) }
+        ContentType(saveTo.mediaType, name.substringAfterLast('.')), progress
     )
     file.delete()
     return saved

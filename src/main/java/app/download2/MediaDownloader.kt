@@ -88,12 +88,12 @@ internal class MediaDownloader(
     }
 
     suspend fun mergeToMp4(videoUrl: String, audioUrl: String, saveTo: SaveFileInfo): LocalMediaResource {
-        val video = fetchToFile(videoUrl, joinWithDot(saveTo.filename, "cmfv")) { saveTo.progressCallback(it) }
+        val video = fetchToFile(videoUrl, joinWithDot(saveTo.filename, "cmfv")) { LoadProgressTask(3, it, saveTo).run() }
 
         // If the audio fetch fails, the already downloaded video track is deleted before
         // rethrowing.
         val audio = try {
-            fetchToFile(audioUrl, joinWithDot(saveTo.filename, "cmfa")) { saveTo.progressCallback(it) }
+            fetchToFile(audioUrl, joinWithDot(saveTo.filename, "cmfa")) { LoadProgressTask(2, it, saveTo).run() }
         } catch (th: Throwable) {
             video.delete()
             throw th
@@ -123,7 +123,7 @@ internal class MediaDownloader(
         }
 
         // Saving runs only after a successful mux, once the track files are gone.
-        return withContext(Dispatchers.IO) { settings.save(target, outName, saveTo) }
+        return withContext(Dispatchers.IO) { settings.save(target, outName, saveTo) { LoadProgressTask(1, it, saveTo).run() } }
     }
 
     private suspend fun downloadM3u8(url: NetworkMediaResource, saveTo: SaveFileInfo): LocalMediaResource {
