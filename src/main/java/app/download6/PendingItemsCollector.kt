@@ -35,14 +35,7 @@ internal class PendingItemsCollector(
                         res is LocalMediaResource && owner.downloader.checkResource(res)
                     }
                 } else {
-                    isMedia.filter { p -> p.meta.isDownloaded }.forEach { m ->
-
-                        m.meta
-
-                        // a downloaded item always ends in a null dereference here
-                        throw NullPointerException()
-                    }
-                    return@let emptyList()
+                    isMedia.filter { p -> p.meta.isDownloaded }
                 }
             }
 
