@@ -36,9 +36,10 @@ suspend fun CoroutineScope.copyWithProgress(
 
         }
     } catch (e: EOFException) {
-        // A truncated input is recorded instead of being rethrown
+        // A truncated input is recorded and then rethrown
         FileLogger.LOCK.getLogger().logException(e)
         FirebaseCrashlytics.getInstance().recordException(e)
+        throw e
     } finally {
         output.close()
         input.close()
