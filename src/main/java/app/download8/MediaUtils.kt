@@ -48,9 +48,9 @@ object MediaUtils {
     fun getImageSize(context: Context, imageUri: Uri, filePath: String?) =
         if (filePath == null) {
             if(h.w(context, imageUri)) {
-                context.contentResolver.openFileDescriptor(imageUri,"r", null).let {
+                context.contentResolver.openFileDescriptor(imageUri,"r", null).use {
                     BitmapFactory.decodeFileDescriptor(it?.fileDescriptor)
-                }.let {
+                }?.let {
                     // Width and height are read before recycle frees the pixels.
                     Point(it.width, it.height).also { _ ->
                         it.recycle()
@@ -155,7 +155,7 @@ object MediaUtils {
      */
     fun writeToFile(file: File, content: StringBuilder, append: Boolean) {
         try {
-            val writer = BufferedWriter(FileWriter(file, append))
+            BufferedWriter(FileWriter(file, append)).use { writer ->
             val writeChunkSize = 1024
 
             val cbuf = CharArray(writeChunkSize)
@@ -169,6 +169,7 @@ object MediaUtils {
                     writer.write(cbuf, 0, end - i)
                 }
             writer.close()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
