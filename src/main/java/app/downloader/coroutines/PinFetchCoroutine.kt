@@ -56,7 +56,7 @@ suspend fun pinFetchCoroutine(
                     val csrfToken =
                         cookie
                             ?.substringAfter("csrftoken=", "")
-                            ?.substringBefore(";", "")
+                            ?.substringBefore(";")
                             ?.takeIf { it.isNotEmpty() }
                     csrfToken?.let { this["x-csrftoken"] = it }
                 }
@@ -71,7 +71,7 @@ suspend fun pinFetchCoroutine(
             val pinId =
                 pinUrl
                     .substringAfter("/pin/", "")
-                    .substringBefore("/", "")
+                    .substringBefore("/")
                     .takeIf { it.isNotEmpty() }!!
 
             val authorBody =
