@@ -202,6 +202,11 @@ public final class ListUpdateAction implements Function1 {
                 RecyclerView recyclerView = buttonListBinding.recyclerView;
                 // Grid of 5 columns, spaced by a dimension resource converted to whole pixels.
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(recyclerView.getContext(), 5);
+                for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+                    if (recyclerView.getItemDecorationAt(i) instanceof GridSpacingDecoration) {
+                        recyclerView.removeItemDecorationAt(i);
+                    }
+                }
                 recyclerView.addItemDecoration(new GridSpacingDecoration(recyclerView.getResources().getDimensionPixelSize(2131166333)));
                 recyclerView.setLayoutManager(gridLayoutManager);
                 recyclerView.setAdapter(slideAdapter);
