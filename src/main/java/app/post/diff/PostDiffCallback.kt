@@ -34,7 +34,7 @@ class PostDiffCallback(
             0 -> {
                 val o = oldItem.payload as DownloadItem
                 val n = newItem.payload as DownloadItem
-                oldItem.payload::class.java == newItem.payload::class.java
+                o == n
             }
             else -> {
                 val o = oldItem.payload as WorkerInfoItem
