@@ -376,7 +376,7 @@ class CallbackRunnable(val kind: Int, val first: Any?, val second: Any? ): Runna
 
             20 -> {
                 val loader = first as BannerAdLoader
-                (second as BannerAdRequest.Builder).build()
+                loader.loadAd((second as BannerAdRequest.Builder).build())
             }
             21 -> `BannerManager$showAd$1$1`.b(first as BannerManager, second as BidonError)
 
