@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.appodeal.ads.NativeMediaViewContentType;
 import com.appodeal.ads.adapters.mintegral.MintegralAdUnitParams;
 import com.appodeal.ads.modules.common.internal.context.ContextProvider;
+import com.appodeal.ads.networking.LoadingError;
 import com.appodeal.ads.unified.UnifiedNative;
 import com.appodeal.ads.unified.UnifiedNativeCallback;
 import com.appodeal.ads.unified.UnifiedNativeParams;
@@ -19,9 +20,9 @@ public final class NativeAdLoader2 extends UnifiedNative<MintegralAdUnitParams> 
     @Override
     public final void load(ContextProvider context, UnifiedNativeParams params, MintegralAdUnitParams adUnitParams, UnifiedNativeCallback callback) {
         Activity resumedActivity = context.getResumedActivity();
-        // With no resumed activity this returns without calling the callback, so the request gets
-        // neither a load nor a failure from here.
+        // With no resumed activity this reports a load failure to the callback and returns.
         if (resumedActivity == null) {
+            callback.onAdLoadFailed(LoadingError.InternalError);
             return;
         }
         Map<String, Object> nativeProperties = MBNativeHandler.getNativeProperties(adUnitParams.placementId, adUnitParams.unitId);
