@@ -140,19 +140,19 @@ public final class SessionsInteractor implements SessionInfoProvider {
                                     271),
                             null,
                             4);
-            AppTimes savedTimes = updated.appTimes;
-            Session savedSession = updated.activeSession;
             CoroutineDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
-            // The save is launched inside the loop, so every retry after a failed compare-and-set
-            // launches another save with that attempt's values.
-            CoroutineLauncher.launch(
-                    CoroutineLauncher.createScope(
-                            Dispatchers.getIO().plus(new CoroutineName("ApdSessionsInteractor"))),
-                    null,
-                    null,
-                    new SuspendTaskBlock(this.preferences, savedTimes, savedSession, null, 6),
-                    3);
         } while (!stateFlow.compareAndSet(value, updated));
+        AppTimes savedTimes = updated.appTimes;
+        Session savedSession = updated.activeSession;
+        // The save is launched once, after the compare-and-set succeeds, so only the committed
+        // values are saved.
+        CoroutineLauncher.launch(
+                CoroutineLauncher.createScope(
+                        Dispatchers.getIO().plus(new CoroutineName("ApdSessionsInteractor"))),
+                null,
+                null,
+                new SuspendTaskBlock(this.preferences, savedTimes, savedSession, null, 6),
+                3);
     }
 
     @Override
