@@ -71,7 +71,7 @@ class StoreDeeplinkHandler :
             else -> {
                 var storePictureUri: Uri?
                 try {
-                    storePictureUri = Uri.parse(Uri.decode(uri.getQueryParameter("url")))
+                    storePictureUri = Uri.parse(uri.getQueryParameter("url"))
                 } catch (ex: java.lang.Exception) {
                     MraidLog.error("MraidNativeFeatureUrlParser", ex)
                     storePictureUri = null
