@@ -20,7 +20,7 @@ public final class DownloadM3u8Continuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit to mark the frame as resumed. IOException from the resumed call passes
         // through.
