@@ -26,7 +26,7 @@ public final class TryUrlsContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException, NoMediaException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit to mark the frame as resumed. IOException and NoMediaException from
         // the resumed call pass through.
