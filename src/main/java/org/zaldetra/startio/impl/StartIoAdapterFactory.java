@@ -36,9 +36,8 @@ public final class StartIoAdapterFactory implements Function1 {
             case 1:
                 return new StartIoBannerImpl(adAuctionParamSource.getActivity(), adapterInfo.getBannerFormat(), adapterInfo.getAdUnit());
             case 2:
-                // The banner format comes from the argument, but the ad unit comes from the stored
-                // source.
-                VkAdsBannerImpl banner = new VkAdsBannerImpl(adAuctionParamSource.getActivity(), adapterInfo.getBannerFormat(), adAuctionParamSource.getAdUnit());
+                // The banner format and the ad unit both come from the argument.
+                VkAdsBannerImpl banner = new VkAdsBannerImpl(adAuctionParamSource.getActivity(), adapterInfo.getBannerFormat(), adapterInfo.getAdUnit());
                 return banner;
             case 3:
                 return new VkAdsFullscreenImpl(adAuctionParamSource.getActivity(), adapterInfo.getAdUnit());
