@@ -244,11 +244,11 @@ class DownloadMediaWorker(appContext: Context, params: WorkerParameters) :
                     val property = createDownloadProperty(postInfo)
                     for (mediaInfo in postInfo.media) {
                         val result = downloadMedia(MediaDownloadProperty(mediaInfo, mediaInfo.id), property)
+                        // Counts every attempt, successful or not.
+                        downloadedCount++
                         // A row is written for failed media as well, so each attempted media gets
                         // an outcome.
                         insertMedia(mediaInfo, property.post, result)
-                        // Counts every attempt, successful or not.
-                        downloadedCount++
                     }
                 }
             } catch (e: CancellationException) {
@@ -301,12 +301,15 @@ class DownloadMediaWorker(appContext: Context, params: WorkerParameters) :
         var resource = if (iterator.hasNext()) iterator.next() else null
         var streamingMedia: kotlin.Result<ResponseBody>
         var savingResult: kotlin.Result<SavedFile>?
+        var savingRetries = 0
+        val savingRetryCount = retryPolicy.getRetryCount()
         do {
             logger.log("DownloadMediaWorker:downloadMedia:url = ${resource?.url}")
             streamingMedia = getStreamingMedia(resource?.url)
             savingResult = saveStreamingMedia(streamingMedia, mediaProperty, property, resource)
             // Retry the same url on a retryable saving error, otherwise fall back to the next url on HTTP errors
-            val retry = if (savingResult?.exceptionOrNull()?.let { NetworkErrors.isRetryable(it) } == true) {
+            val retry = if (savingResult?.exceptionOrNull()?.let { NetworkErrors.isRetryable(it) } == true &&
+                !isStopped && savingRetries++ < savingRetryCount) {
                 true
             } else if (streamingMedia.exceptionOrNull() is HttpException && iterator.hasNext()) {
                 logger.log("DownloadMediaWorker:downloadMedia:HttpException:downloadNextUrl")
