@@ -119,6 +119,7 @@ public abstract class BaseMvvmFragment extends Fragment
                     EventQueue.INSTANCE.drainAll();
                 }
                 if (webView != null) {
+                    webView.destroy();
                     // With a working WebView, only InflateException is absorbed: the pending
                     // holders are drained as above. Any other exception is logged and rethrown.
                     if (th instanceof InflateException) {
