@@ -27,7 +27,7 @@ public final class FetchContinuation extends ContinuationImpl {
 
 	/** Re-enters fetchAudioUrl with this state. */
 	@Override
-	public final Object invokeSuspend(Object result) throws IOException {
+	public final Object invokeSuspend(Object result) {
 		this.result = result;
 		// The high bit tells the suspend function that it is being resumed.
 		this.label |= 0x80000000;

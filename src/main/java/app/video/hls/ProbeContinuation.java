@@ -24,7 +24,7 @@ public final class ProbeContinuation extends ContinuationImpl {
 
 	/** Re-enters fetchPlaylistText with this state. */
 	@Override
-	public final Object invokeSuspend(Object result) throws IOException {
+	public final Object invokeSuspend(Object result) {
 		this.result = result;
 		// The high bit tells the suspend function that it is being resumed.
 		this.label |= 0x80000000;

@@ -27,7 +27,7 @@ public final class StreamContinuation extends kotlin.coroutines.jvm.internal.Con
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the top bit, 0x80000000, to mark a resumption. The call with null arguments then
         // continues from the state kept here.
