@@ -159,17 +159,17 @@ class BreadcrumbsSuspendLambda constructor(
                 val downloadPostInfo = post.downloadPostInfo
                 val countDownloadedMedia = downloadPostInfo?.countDownloadedMedia ?: 0
                 val countMedia = downloadPostInfo?.countMedia ?: 0
-                val isDownloadFinished = downloadPostInfo?.isDownloading ?: false
-                val isDownloading = downloadPostInfo?.isDownloading ?: false
+                val isProgressVisible = downloadPostInfo?.isDownloading ?: false
+                val isCountDownloadedChildVisible = downloadPostInfo?.isDownloading ?: false
                 // Flagged when a download has stopped short or has any error, and only while the
                 // error is unviewed. For example, not downloading with 3 of 5 media and
                 // isErrorViewed false gives true.
-                val isDownloadFailed = downloadPostInfo?.let {
+                val isErrorVisible = downloadPostInfo?.let {
                     (!it.isDownloading && it.countDownloadedMedia != it.countMedia || it.error != null) && !it.isErrorViewed
                 } ?: false
-                val isShareButtonVisible = downloadPostInfo?.isDownloading ?: false
-                val isSharingAvailable = downloadPostInfo?.let {
-                    // Sharing needs a stopped download and a SEQUENCE, ALBUM or VIDEO post. An
+                val isCancelVisible = downloadPostInfo?.isDownloading ?: false
+                val isPostTypeVisible = downloadPostInfo?.let {
+                    // The type shows for a stopped download of a STORIES, CAROUSEL or VIDEO post. An
                     // unlisted type makes invokeSuspend return null instead of a PostItem.
                     !it.isDownloading && when (postInfo?.type ?: PostType.UNKNOWN) {
                         PostType.UNKNOWN, PostType.PHOTO -> false
@@ -186,11 +186,11 @@ class BreadcrumbsSuspendLambda constructor(
                     type,
                     countDownloadedMedia,
                     countMedia,
-                    isDownloadFinished,
-                    isDownloading,
-                    isDownloadFailed,
-                    isShareButtonVisible,
-                    isSharingAvailable,
+                    isProgressVisible,
+                    isCountDownloadedChildVisible,
+                    isErrorVisible,
+                    isCancelVisible,
+                    isPostTypeVisible,
                     shared,
                 )
             }
