@@ -47,7 +47,7 @@ import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase;
 import ru.zendetec.pinterest.downloader.screens.activity.share.ShareUrlActivity;
 import ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation.MainActivity;
 
-/** Issue 5: a shared link, choosing media of a carousel (choose and ask modes), the already-downloaded prompt, cancelling a running download. */
+/** A shared link, choosing media of a carousel (choose and ask modes), the already-downloaded prompt, cancelling a running download. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareChooseCancelTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
