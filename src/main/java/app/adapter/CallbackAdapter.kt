@@ -47,10 +47,10 @@ import com.unity3d.ironsourceads.InitListener
 import common.MainThread
 import common.PlaybackProgress
 
-import com.google.android.gms.tasks.OnCompleteListener as OutcomeListener
-import com.google.android.gms.tasks.Task as Outcome
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
-import retrofit2.Converter as BodyConverter
+import retrofit2.Converter
 
 import errors.AdError
 
@@ -62,7 +62,7 @@ import events.StateTask
 
 import failures.AdFailure
 
-import okhttp3.ResponseBody as ResponseContent
+import okhttp3.ResponseBody
 
 import info.AdEvent
 import info.AdResult
@@ -84,16 +84,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import com.mikepenz.fastadapter.IAdapter as SectionRef
+import com.mikepenz.fastadapter.IAdapter
 import app.helpers.getName
 
 import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory
 import com.bumptech.glide.load.model.AssetUriLoader as AssetLoader
-import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader as CachingLoader
-import com.bumptech.glide.load.model.ModelLoader as Loader
-import com.bumptech.glide.load.model.ModelCache as LoaderCache
-import com.bumptech.glide.load.model.ModelLoaderFactory as LoaderFactory
-import com.bumptech.glide.load.model.MultiModelLoaderFactory as LoaderRegistry
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelCache
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 
 import nativeads.NativeAdItem
 import nativeads.NativeAdListener
@@ -117,9 +117,9 @@ class CallbackAdapter(
     val delegate: Any?,
     val kind: Int,
 ) :
-    OutcomeListener<Any?>,
+    OnCompleteListener<Any?>,
     AdEventListener<AdController>,
-    BodyConverter<ResponseContent, Any?>,
+    Converter<ResponseBody, Any?>,
     NativeAdListener,
     InitListener,
     MyTargetView.MyTargetViewListener,
@@ -129,18 +129,18 @@ class CallbackAdapter(
     AdShowListener,
     com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.inlineInstall.k,
     ListUpdateCallback,
-    LoaderFactory<Any, Any>,
+    ModelLoaderFactory<Any, Any>,
     AssetFetcherFactory<Any> {
 
     /**
      * Default delegates by kind: 24 gets a single-thread executor, 25 an ItemStore, 28 a
-     * LoaderCache, and every other kind an empty LinkedHashSet.
+     * ModelCache, and every other kind an empty LinkedHashSet.
      */
     constructor(kind: Int) : this(
         when (kind) {
             24 -> Executors.newSingleThreadExecutor()
             25 -> ItemStore()
-            28 -> LoaderCache<Any, Any>(7)
+            28 -> ModelCache<Any, Any>(7)
             else -> LinkedHashSet<Any?>()
         },
         kind,
@@ -168,7 +168,7 @@ class CallbackAdapter(
 
     constructor(bridge: t0_2) : this(bridge, 20)
 
-    constructor(section: SectionRef<*>) : this(section, 22)
+    constructor(section: IAdapter<*>) : this(section, 22)
 
     /**
      * A missing "settings" object becomes an empty one, so later lookups find no disabled networks
@@ -208,17 +208,17 @@ class CallbackAdapter(
         }
     }
 
-    // ---- OutcomeListener ----
-    override fun onComplete(outcome: Outcome<Any?>) {
+    // ---- OnCompleteListener ----
+    override fun onComplete(outcome: Task<Any?>) {
         // The outcome is ignored; the delegate always receives null.
         @Suppress("UNCHECKED_CAST")
         (delegate as (Any?) -> Unit).invoke(null)
     }
 
-    override fun convert(value: ResponseContent): Any? {
+    override fun convert(value: ResponseBody): Any? {
         // Wraps the result so that a null conversion becomes an empty Optional rather than null.
         @Suppress("UNCHECKED_CAST")
-        return Optional.ofNullable((delegate as BodyConverter<ResponseContent, Any?>).convert(value))
+        return Optional.ofNullable((delegate as Converter<ResponseBody, Any?>).convert(value))
     }
 
     private fun noOp(@Suppress("UNUSED_PARAMETER") s: String) {}
@@ -402,11 +402,11 @@ class CallbackAdapter(
     }
 
     /**
-     * Kind 27 expects an AssetManager delegate; every other kind expects a LoaderCache.
+     * Kind 27 expects an AssetManager delegate; every other kind expects a ModelCache.
      */
-    override fun build(registry: LoaderRegistry): Loader<Any, Any> = when (kind) {
-        27 -> AssetLoader(delegate as AssetManager, this) as Loader<Any, Any>
-        else -> CachingLoader(delegate as LoaderCache<com.bumptech.glide.load.model.GlideUrl, com.bumptech.glide.load.model.GlideUrl>) as Loader<Any, Any>
+    override fun build(registry: MultiModelLoaderFactory): ModelLoader<Any, Any> = when (kind) {
+        27 -> AssetLoader(delegate as AssetManager, this) as ModelLoader<Any, Any>
+        else -> HttpGlideUrlLoader(delegate as ModelCache<com.bumptech.glide.load.model.GlideUrl, com.bumptech.glide.load.model.GlideUrl>) as ModelLoader<Any, Any>
     }
 
     override fun teardown() {}
@@ -458,19 +458,19 @@ class CallbackAdapter(
 
     // ---- ListUpdateCallback ----
     override fun onInserted(position: Int, count: Int) {
-        val adapter = (delegate as SectionRef<*>).fastAdapter
+        val adapter = (delegate as IAdapter<*>).fastAdapter
         // Positions arrive relative to the section and are shifted by its offset. With offset 10,
         // onInserted(2, 3) becomes notifyRangeInserted(12, 3).
         adapter?.notifyAdapterItemRangeInserted(getPosition() + position, count)
     }
 
     override fun onRemoved(position: Int, count: Int) {
-        val adapter = (delegate as SectionRef<*>).fastAdapter
+        val adapter = (delegate as IAdapter<*>).fastAdapter
         adapter?.notifyAdapterItemRangeRemoved(getPosition() + position, count)
     }
 
     override fun onMoved(fromPosition: Int, toPosition: Int) {
-        val adapter = (delegate as SectionRef<*>).fastAdapter ?: return
+        val adapter = (delegate as IAdapter<*>).fastAdapter ?: return
         val from = getPosition() + fromPosition
         val iterator = adapter.extensions.iterator()
         if (iterator.hasNext()) {
@@ -480,12 +480,12 @@ class CallbackAdapter(
     }
 
     override fun onChanged(position: Int, count: Int, payload: Any?) {
-        val adapter = (delegate as SectionRef<*>).fastAdapter
+        val adapter = (delegate as IAdapter<*>).fastAdapter
         adapter?.notifyAdapterItemRangeChanged(getPosition() + position, count, payload)
     }
 
     fun getPosition(): Int {
-        val section = delegate as SectionRef<*>
+        val section = delegate as IAdapter<*>
         val adapter = section.fastAdapter
         if (adapter != null) {
             // A section with no adapter has offset 0.

@@ -32,7 +32,7 @@ import events.EventSource
 import errors.AdError as FormError
 import hashing.QueryHasher
 import holders.ResponseHolder
-import org.jsoup.Connection.Method as HttpMethod
+import org.jsoup.Connection.Method
 import com.airbnb.lottie.value.Keyframe
 import app.compose.Dispatcher
 import loaders.DispatcherFlow
@@ -333,7 +333,7 @@ abstract class AdapterBase : BaseAdListener,MainViewModel,EventObserver,PAGAdLis
     suspend fun request(
         path: String,
         query: String,
-        method: HttpMethod = HttpMethod.GET,
+        method: Method = Method.GET,
         params: Map<*, *>,
         extraParams: Map<*, *>? = null,
         label: String? = null,

@@ -29,24 +29,24 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.o0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.p0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.r0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.fullscreen.FullscreenWebviewActivity
-import io.ktor.http.content.ByteArrayContent as ByteArrayBody
+import io.ktor.http.content.ByteArrayContent
 import io.ktor.http.content.OutgoingContent as OutgoingBody
 import app.dispatch2.ThrowingHelper
 import app.adapter2.FragmentHost
-import okhttp3.Response as HttpResponse
+import okhttp3.Response
 import app.icons.MediaIcons
-import coil.util.toPx as getDimension
+import coil.util.toPx
 import coil.size.Scale
 import coil.size.Size
 import coil.decode.DecodeUtils
 import io.ktor.utils.io.jvm.javaio.copyTo
-import io.ktor.http.content.OutgoingContent.NoContent as EmptyBody
+import io.ktor.http.content.OutgoingContent.NoContent
 import org.json.JSONObject
 import ad.phase.AdPhaseDelegate
-import io.ktor.http.content.OutgoingContent.ReadChannelContent as ChannelBody
+import io.ktor.http.content.OutgoingContent.ReadChannelContent
 import ads.render.Base64Source
 import ads.render.ImageRequest
-import okhttp3.internal.http.RealResponseBody as EmptyResponseBody
+import okhttp3.internal.http.RealResponseBody
 import text.span.VerticallyCenteredImageSpan
 import io.ktor.util.StringValuesBuilder
 import okhttp3.internal.concurrent.Task
@@ -285,8 +285,8 @@ object AdUtils {
                 if (allowOriginal) return bitmap
                 val width = bitmap.width
                 val height = bitmap.height
-                val desiredWidth = if (size == Size.ORIGINAL) bitmap.width else size.width.getDimension(scale)
-                val desiredHeight = if (size == Size.ORIGINAL) bitmap.height else size.height.getDimension(scale)
+                val desiredWidth = if (size == Size.ORIGINAL) bitmap.width else size.width.toPx(scale)
+                val desiredHeight = if (size == Size.ORIGINAL) bitmap.height else size.height.toPx(scale)
                 val scale = DecodeUtils.computeSizeMultiplier(width, height, desiredWidth, desiredHeight, scale)
                 if (scale == 1.0) return bitmap
             }
@@ -298,8 +298,8 @@ object AdUtils {
         if (width <= 0) width = 512
         var height = (drawable as? BitmapDrawable)?.bitmap?.height ?: drawable.intrinsicHeight
         if (height <= 0) height = 512
-        val desiredWidth = if (size == Size.ORIGINAL) width else size.width.getDimension(scale)
-        val desiredHeight = if (size == Size.ORIGINAL) height else size.height.getDimension(scale)
+        val desiredWidth = if (size == Size.ORIGINAL) width else size.width.toPx(scale)
+        val desiredHeight = if (size == Size.ORIGINAL) height else size.height.toPx(scale)
         val scale = DecodeUtils.computeSizeMultiplier(width, height, desiredWidth, desiredHeight, scale)
         // A 200x100 drawable at scale 0.5 gives a 100x50 bitmap.
         val outWidth = (width * scale).roundToInt()
@@ -421,9 +421,9 @@ object AdUtils {
     /**
      * Rebuilds the response with a body that carries only the original content type and length.
      */
-    fun HttpResponse.withContentBody(): HttpResponse {
+    fun Response.withContentBody(): Response {
         val builder = newBuilder()
-        builder.body(EmptyResponseBody(body!!.contentType()?.toString(), body!!.contentLength(), okio.Buffer()))
+        builder.body(RealResponseBody(body!!.contentType()?.toString(), body!!.contentLength(), okio.Buffer()))
         return builder.build()
     }
 
@@ -431,13 +431,13 @@ object AdUtils {
      * Writes the content to [output] and closes it afterwards.
      */
     suspend fun OutgoingBody.copyBodyTo(output: OutputStream) {
-        // The stream is closed even when writing fails. EmptyBody and any other body type write
+        // The stream is closed even when writing fails. NoContent and any other body type write
         // nothing.
         output.use { stream ->
             when (this) {
-                is ByteArrayBody -> stream.write(bytes())
-                is ChannelBody -> readFrom().copyTo(stream, Long.MAX_VALUE)
-                is EmptyBody, is OutgoingBody -> {}
+                is ByteArrayContent -> stream.write(bytes())
+                is ReadChannelContent -> readFrom().copyTo(stream, Long.MAX_VALUE)
+                is NoContent, is OutgoingBody -> {}
             }
         }
     }

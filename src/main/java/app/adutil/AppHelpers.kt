@@ -23,7 +23,7 @@ import com.appodeal.ads.network.NetworkStatus
 import com.appodeal.ads.network.retry.Retriable
 import com.appodeal.ads.networking.LoadingError
 import com.appodeal.ads.utils.Log
-import io.ktor.util.StringValues as ItemSource
+import io.ktor.util.StringValues
 import app.cache.key.RequestSource
 import app.dispatch2.ThrowingHelper
 import app.error.AppError
@@ -33,7 +33,7 @@ import app.media3.NetworkMedia
 import app.media3.NetworkMediaResource
 import appcore.LifecycleStartObserver
 import ads.mraid.ErrorParams
-import com.google.android.exoplayer2.text.Subtitle as CueEvents
+import com.google.android.exoplayer2.text.Subtitle
 import gg.CueRange
 import gg.CueSpan
 import android.util.Patterns
@@ -45,7 +45,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
 import ru.zendetec.pinterest.downloader.core.data.response.exceptions.NoMediaException
-import kotlin.collections.builders.SetBuilder as SetAccumulator
+import kotlin.collections.builders.SetBuilder
 import kotlin.collections.mapCapacity
 import z1.LogLevel
 import java.io.ByteArrayOutputStream
@@ -123,7 +123,7 @@ abstract class AppHelpers : RequestSource {
         // A span lasts until the next event, so the last event cannot carry cues; that case is an
         // illegal state. Zero-length spans are dropped.
         @JvmStatic
-        fun outputEventAt(events: CueEvents, index: Int, output: CueConsumer) {
+        fun outputEventAt(events: Subtitle, index: Int, output: CueConsumer) {
             val eventTime = events.getEventTime(index)
             val cues = events.getCues(eventTime)
             if (!cues.isEmpty()) {
@@ -195,7 +195,7 @@ abstract class AppHelpers : RequestSource {
         // (15, 5) comes first, then event 2; with outputAllCues, event 0 follows, then the span
         // (10, 5) up to the start.
         @JvmStatic
-        fun outputCues(events: CueEvents, range: CueRange, output: CueConsumer) {
+        fun outputCues(events: Subtitle, range: CueRange, output: CueConsumer) {
             val startTimeUs = range.startTimeUs
             var index = 0
             var startIndex: Int
@@ -421,9 +421,9 @@ abstract class AppHelpers : RequestSource {
         }
 
         @JvmStatic
-        fun build(builder: SetAccumulator<*>): SetAccumulator<*> {
+        fun build(builder: SetBuilder<*>): SetBuilder<*> {
             // Builds the set; an empty one is replaced by the shared empty instance.
-            return builder.build() as SetAccumulator<*>
+            return builder.build() as SetBuilder<*>
         }
 
         @JvmStatic
@@ -502,7 +502,7 @@ abstract class AppHelpers : RequestSource {
         }
 
         @JvmStatic
-        fun forEachEntry(values: ItemSource, action: (String, List<String>) -> Unit) {
+        fun forEachEntry(values: StringValues, action: (String, List<String>) -> Unit) {
             for ((key, value) in values.entries()) {
                 action(key, value)
             }

@@ -83,7 +83,7 @@ import oi.GradientDrawableCompat
 import org.json.JSONObject
 import app.common.PageErrorLogger
 import app.bridge2.MediaTaskHolder
-import kotlin.collections.AbstractMutableList as ArrayBackedList
+import kotlin.collections.AbstractMutableList
 import wn.HttpDatePatterns
 import xn.TimeZoneUtc
 import zi.GeometryConfig
@@ -604,7 +604,7 @@ abstract class AdHelpers {
         fun String.hasLetterOrNonAscii(): Boolean = any { it.code >= 128 || it.isLetter() }
 
         @JvmStatic
-        fun Array<out Any?>.arrayToString(startIndex: Int, total: Int, self: ArrayBackedList<*>): String {
+        fun Array<out Any?>.arrayToString(startIndex: Int, total: Int, self: AbstractMutableList<*>): String {
             // The capacity is a guess of the brackets plus three chars per element. Elements from
             // startIndex until startIndex + total are read, so that range must lie inside the
             // array.

@@ -41,7 +41,7 @@ import channels.Placeholders
 import channels.PolicySelection
 import channels.Registries
 import channels.SubchannelOwner
-import android.graphics.Color as ColorChannels
+import android.graphics.Color
 import com.appodeal.ads.ext.logInternal
 import com.appodeal.ads.modules.common.internal.context.ActivityProvider
 import com.appodeal.ads.v3_2
@@ -1835,9 +1835,9 @@ class MediaTaskHolder : ActivityProvider, o_2, WebAdViewListener, BidTokenCallba
                 val pixel = pixels[x - rect.left + rowOffset]
                 val border = config.border as BorderColor
                 val borderColor = border.color
-                val dr = (ColorChannels.red(pixel) - ColorChannels.red(borderColor)).toFloat()
-                val dg = (ColorChannels.green(pixel) - ColorChannels.green(borderColor)).toFloat()
-                val db = (ColorChannels.blue(pixel) - ColorChannels.blue(borderColor)).toFloat()
+                val dr = (Color.red(pixel) - Color.red(borderColor)).toFloat()
+                val dg = (Color.green(pixel) - Color.green(borderColor)).toFloat()
+                val db = (Color.blue(pixel) - Color.blue(borderColor)).toFloat()
                 // The distance is Euclidean in RGB, and equal to [border.tolerance] still counts
                 // as border. For example, pixel (10,10,10) against a (0,0,0) border is about 17.3
                 // apart.

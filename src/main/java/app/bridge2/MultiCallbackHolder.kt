@@ -43,9 +43,9 @@ import com.bumptech.glide.load.resource.bitmap.BitmapResource
 import encoder.ResourceEncoder
 import engine.BillingResultUtils
 import engine.LoadSession
-import com.google.android.exoplayer2.extractor.DummyTrackOutput as EmptySampleStream
+import com.google.android.exoplayer2.extractor.DummyTrackOutput
 import com.google.android.exoplayer2.extractor.Extractor
-import com.google.android.exoplayer2.extractor.TrackOutput as SampleStream
+import com.google.android.exoplayer2.extractor.TrackOutput
 import fetch.LoadRequest
 import flow.FlowFactory
 import info.RequestInfo
@@ -66,7 +66,7 @@ import com.google.android.exoplayer2.util.Log as MediaLogger
 import retrofit2.Call
 import network.ExecutorHolder
 import retrofit2.Response
-import retrofit2.Callback as ResponseCallback
+import retrofit2.Callback
 import pools.Pool
 import privacy.PrivacyLog
 import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase
@@ -80,7 +80,7 @@ class MultiCallbackHolder(
     @JvmField val kind: Int,
     @JvmField var secondary: Any?,
     @JvmField var primary: Any?,
-) : com.bumptech.glide.load.data.DataFetcher.DataCallback<Any?>, ResponseCallback<Any?>, com.appodeal.ads.adapters.iab.utils.c, NativeListener.NativeAdListener, MobileFuseRewardedAd.Listener, RewardedAdLoadListener, com.appodeal.ads.utils.l, ConsentInformation.OnConsentInfoUpdateSuccessListener, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.h, OrientationParser {
+) : com.bumptech.glide.load.data.DataFetcher.DataCallback<Any?>, Callback<Any?>, com.appodeal.ads.adapters.iab.utils.c, NativeListener.NativeAdListener, MobileFuseRewardedAd.Listener, RewardedAdLoadListener, com.appodeal.ads.utils.l, ConsentInformation.OnConsentInfoUpdateSuccessListener, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.h, OrientationParser {
 
     constructor(kind: Int) : this(kind, null, null) {
         // Kind 11 gets a coroutine scope on the background dispatcher with its own job. Every
@@ -178,7 +178,7 @@ class MultiCallbackHolder(
     override fun onFailure(call: Call<Any?>, throwable: Throwable) {
         (secondary as ExecutorHolder).executor.execute(
             androidx.media3.exoplayer.audio.g(
-                this, primary as ResponseCallback<*>, throwable, 8
+                this, primary as Callback<*>, throwable, 8
             )
         )
     }
@@ -199,7 +199,7 @@ class MultiCallbackHolder(
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         (secondary as ExecutorHolder).executor.execute(
             androidx.media3.exoplayer.audio.g(
-                this, primary as ResponseCallback<*>, response, 7
+                this, primary as Callback<*>, response, 7
             )
         )
     }
@@ -585,7 +585,7 @@ class MultiCallbackHolder(
      * first matching index wins. An unknown type gets a warning and an empty stream instead of an
      * exception.
      */
-    fun trackOutputForType(trackType: Int): SampleStream {
+    fun trackOutputForType(trackType: Int): TrackOutput {
         var i = 0
         while (i < (primary as IntArray).size) {
             if (trackType == (primary as IntArray)[i]) {
@@ -594,7 +594,7 @@ class MultiCallbackHolder(
             i++
         }
         MediaLogger.w("BaseMediaChunkOutput", "Unmatched track of type: $trackType")
-        return EmptySampleStream()
+        return DummyTrackOutput()
     }
 
     override fun getEncodeStrategy(options: Options): Int {

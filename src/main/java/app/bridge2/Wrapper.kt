@@ -5,9 +5,9 @@ import android.graphics.Bitmap
 import androidx.room.RoomDatabase
 import androidx.room.util.performBlocking
 
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapRecycler
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 
-import io.ktor.client.call.HttpClientCall as ClientCall
+import io.ktor.client.call.HttpClientCall
 
 import io.ktor.client.utils.unwrapCancellationException
 
@@ -42,12 +42,12 @@ import com.yandex.mobile.ads.interstitial.InterstitialAdLoader
 
 import io.ktor.client.call.save
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.CompletableJob as FinishableJob
+import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.Job as WorkJob
+import kotlinx.coroutines.Job
 
-import com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeCallbacks as DecodeStageListener
-import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as MarkableBufferedStream
+import com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeCallbacks
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 
 import kotlinx.coroutines.Dispatchers
 
@@ -67,11 +67,11 @@ import exchange.ExchangeResponseSource
 
 import app.remoteconfig.RemoteConfigManager as RemoteFeatureFlags
 
-import okhttp3.Call as HttpCall
-import okhttp3.Callback as HttpCallback
+import okhttp3.Call
+import okhttp3.Callback
 import okhttp3.Response as HttpResponse
 
-import com.bumptech.glide.util.ExceptionPassthroughInputStream as ExceptionCapturingStream
+import com.bumptech.glide.util.ExceptionPassthroughInputStream
 
 import io.bidmachine.w1
 import io.ktor.utils.io.cancel
@@ -94,7 +94,7 @@ import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 
-import com.fasterxml.jackson.databind.JavaType as ValueType
+import com.fasterxml.jackson.databind.JavaType
 
 import kotlin.coroutines.Continuation
 import kotlin.reflect.KClass
@@ -107,7 +107,7 @@ import io.reactivex.CompletableObserver as CompletionObserver
 import io.reactivex.MaybeObserver as MaybeResultObserver
 import io.reactivex.SingleObserver as SingleResultObserver
 
-import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
 
 import io.ktor.client.statement.HttpResponse as ClientResponse
 
@@ -124,26 +124,26 @@ import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase
 import serializercache.CachedSerializer
 import serializercache.SerializerLookup
 
-import com.fasterxml.jackson.databind.JsonSerializer as ValueSerializer
+import com.fasterxml.jackson.databind.JsonSerializer
 
 import io.reactivex.internal.disposables.SequentialDisposable as SwappableSlot
 
-import okio.Sink as DataSink
-import okio.Source as DataSource
+import okio.Sink
+import okio.Source
 import sockets.DuplexStream
 
-import com.fasterxml.jackson.databind.util.TypeKey as TypeCacheKey
+import com.fasterxml.jackson.databind.util.TypeKey
 
-import io.ktor.client.HttpClient as WebClient
+import io.ktor.client.HttpClient
 
 /**
  * One object serves many unrelated roles. Each method casts target and helper to the types its own
  * constructor stored, so calling a method from another role fails with a ClassCastException.
  */
-class Wrapper : DuplexStream, HttpCallback, SingleResultObserver<Any?>, AdNetworkInitializationListener,
+class Wrapper : DuplexStream, Callback, SingleResultObserver<Any?>, AdNetworkInitializationListener,
     LevelPlayBannerAdViewListener, MobileFuseInterstitialAd.Listener, InterstitialAdLoadListener, d1_2,
     com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.j, CompletionObserver, MaybeResultObserver<Any?>,
-    DecodeStageListener, l3_2, SerializerLookup {
+    DecodeCallbacks, l3_2, SerializerLookup {
     // Selects which of the merged roles this instance plays; each constructor sets its own value.
     @JvmField
     public val kind: Int
@@ -176,7 +176,7 @@ class Wrapper : DuplexStream, HttpCallback, SingleResultObserver<Any?>, AdNetwor
         this.helper = helperValue
     }
 
-    constructor(requestBuilder: RequestBuilder?, client: WebClient) {
+    constructor(requestBuilder: HttpRequestBuilder?, client: HttpClient) {
         this.kind = 3
         this.target = requestBuilder
         this.helper = client
@@ -265,11 +265,11 @@ class Wrapper : DuplexStream, HttpCallback, SingleResultObserver<Any?>, AdNetwor
         this.helper = RecordInsertAdapter(this, 2)
     }
 
-    override fun onDecodeComplete(listener: BitmapRecycler, bm: Bitmap?) {
+    override fun onDecodeComplete(listener: BitmapPool, bm: Bitmap?) {
         // When the stream captured an exception, the decoded bitmap is handed back to the listener
         // for recycling before the exception is rethrown. The listener must be non-null whenever
         // bm is non-null.
-        val exc = (this.helper as ExceptionCapturingStream).exception
+        val exc = (this.helper as ExceptionPassthroughInputStream).exception
         if (exc != null) {
             if (bm != null) {
                 listener.put(bm)
@@ -380,7 +380,7 @@ class Wrapper : DuplexStream, HttpCallback, SingleResultObserver<Any?>, AdNetwor
     }
 
     override fun onObtainBounds() {
-        val stream = this.target as MarkableBufferedStream
+        val stream = this.target as RecyclableBufferedInputStream
         synchronized(stream) {
             // The update runs under the stream's own lock.
             stream.fixMarkLimit()
@@ -390,10 +390,10 @@ class Wrapper : DuplexStream, HttpCallback, SingleResultObserver<Any?>, AdNetwor
     @OptIn(InternalAPI::class) @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     public suspend fun downloadWithRetry(): ClientResponse {
         try {
-            val newRequestBuilder = RequestBuilder()
-            val builder = this.target as RequestBuilder
+            val newRequestBuilder = HttpRequestBuilder()
+            val builder = this.target as HttpRequestBuilder
             newRequestBuilder.takeFromWithExecutionContext(builder)
-            val call = (this.helper as WebClient).execute(newRequestBuilder) as ClientCall
+            val call = (this.helper as HttpClient).execute(newRequestBuilder) as HttpClientCall
             // The response returned comes from savedCall. The original call's response is still
             // passed to waitForScope, which finishes and awaits its job before the saved response
             // is returned.
@@ -602,7 +602,7 @@ class Wrapper : DuplexStream, HttpCallback, SingleResultObserver<Any?>, AdNetwor
         }
     }
 
-    override fun onFailure(call: HttpCall, e: IOException) {
+    override fun onFailure(call: Call, e: IOException) {
         // A throw from onCallFailed is printed instead of propagated, after
         // FatalErrors.throwIfFatal has seen it.
         try {
@@ -630,7 +630,7 @@ class Wrapper : DuplexStream, HttpCallback, SingleResultObserver<Any?>, AdNetwor
         }
     }
 
-    override fun onResponse(call: HttpCall, response: HttpResponse) {
+    override fun onResponse(call: Call, response: HttpResponse) {
         val callback = this.target as ServiceCallback<Any?>
         val call = this.helper as HttpServiceCall<Any?>
         try {
@@ -728,11 +728,11 @@ class Wrapper : DuplexStream, HttpCallback, SingleResultObserver<Any?>, AdNetwor
         return this.target as AttributeSet
     }
 
-    override fun getSink(): DataSink {
+    override fun getSink(): Sink {
         return this.target as ExchangeRequestSink
     }
 
-    override fun getSource(): DataSource {
+    override fun getSource(): Source {
         return this.helper as ExchangeResponseSource
     }
 
@@ -745,19 +745,19 @@ class Wrapper : DuplexStream, HttpCallback, SingleResultObserver<Any?>, AdNetwor
         (this.helper as ScheduledFuture<*>).cancel(false)
     }
 
-    public fun getFactoryFor(type: ValueType?): ValueSerializer<*>? {
-        val cacheKey = TypeCacheKey(type, false)
+    public fun getFactoryFor(type: JavaType?): JsonSerializer<*>? {
+        val cacheKey = TypeKey(type, false)
         // Reads of the map in target are guarded by this object's monitor. The key is built
         // outside the lock.
         synchronized(this) {
-            return (this.target as HashMap<Any?, Any?>).get(cacheKey) as ValueSerializer<*>?
+            return (this.target as HashMap<Any?, Any?>).get(cacheKey) as JsonSerializer<*>?
         }
     }
 
-    public fun getFactoryForClass(Clazz: Class<*>?): ValueSerializer<*>? {
-        val cacheKey = TypeCacheKey(Clazz, false)
+    public fun getFactoryForClass(Clazz: Class<*>?): JsonSerializer<*>? {
+        val cacheKey = TypeKey(Clazz, false)
         synchronized(this) {
-            return (this.target as HashMap<Any?, Any?>).get(cacheKey) as ValueSerializer<*>?
+            return (this.target as HashMap<Any?, Any?>).get(cacheKey) as JsonSerializer<*>?
         }
     }
 
@@ -834,16 +834,16 @@ class Wrapper : DuplexStream, HttpCallback, SingleResultObserver<Any?>, AdNetwor
 
     public override fun toString(): String {
         // Only role 3 has a custom form, which shows the request URL.
-        return if (this.kind != 3) super.toString() else "HttpStatement[" + (this.target as RequestBuilder).url + "]"
+        return if (this.kind != 3) super.toString() else "HttpStatement[" + (this.target as HttpRequestBuilder).url + "]"
     }
 
     @OptIn(InternalAPI::class)
     public suspend fun waitForScope(response: ClientResponse) {
-        // The response context must hold a WorkJob, or the !! throws. The job is marked finished
+        // The response context must hold a Job, or the !! throws. The job is marked finished
         // first, then the raw content is consumed with any failure ignored, and only then is
         // completion awaited.
-        val element = response.coroutineContext[WorkJob]!!
-        val job = element as FinishableJob
+        val element = response.coroutineContext[Job]!!
+        val job = element as CompletableJob
         job.complete()
         try {
             response.content.cancel()

@@ -9,7 +9,7 @@ import app.fetch.DownloadRequest
 import app.fetch.DownloadResult
 import app.logging.Logger
 import app.storage.StorageInfoProvider
-import kotlinx.coroutines.sync.Mutex as FetchSession
+import kotlinx.coroutines.sync.Mutex
 import app.tasks.PlaybackSession
 import app.timing.RetentionTimeouts
 import java.io.File
@@ -65,7 +65,7 @@ internal class MediaFileCacheManager internal constructor(
     /**
      * Shared by every cleanup, which hands it to MultiStepCoroutine.
      */
-    private val mutex = FetchSession()
+    private val mutex = Mutex()
 
     /**
      * A lock for [holders].

@@ -45,9 +45,9 @@ import errors.IabError
 import events.TrackRunnable
 import uu.MainAdapter.Holder as ItemViewHolder
 import imagereq.LoadOptions
-import coil.request.ImageRequest as LoadRequest
+import coil.request.ImageRequest
 import imagereq.RequestParameters
-import coil.request.SuccessResult as SuccessOutcome
+import coil.request.SuccessResult
 import imagetarget.ImageTarget
 import appcore.RequestUtils
 import io.bidmachine.iab.vast.activity.VastActivity
@@ -81,7 +81,7 @@ import purchases.PurchaseHistoryHandler
 import render.RenderCallback
 import render.RenderSession
 import render.RenderTask
-import org.jsoup.Connection.Method as RequestSource
+import org.jsoup.Connection.Method
 import ru.zendetec.pinterest.downloader.R
 import scheduling.TaskRunnerCore
 import screens.ScreenCallback
@@ -350,7 +350,7 @@ class Dispatcher private constructor(
 
     suspend fun fetchSuspend(
         url: String?,
-        requestSource: RequestSource?,
+        requestSource: Method?,
         headers: Map<*, *>?,
         properties: Map<*, *>?,
         body: String?,
@@ -364,7 +364,7 @@ class Dispatcher private constructor(
 
     /** Returns the cached bitmap for [key] if it is still valid for this request and size, else null. */
     fun resolveFromMemory(
-        h: LoadRequest,
+        h: ImageRequest,
         key: MemoryCache.Key,
         size: TargetSize,
         bitmapQuality: coil.size.Scale,
@@ -469,7 +469,7 @@ class Dispatcher private constructor(
 
     /** Builds the memory cache key for [data] using the first matching keyer, or null if none matches. */
     fun computeCacheKey(
-        request: LoadRequest,
+        request: ImageRequest,
         data: Any,
         options: LoadOptions,
         listener: LoadEventListener,
@@ -798,13 +798,13 @@ class Dispatcher private constructor(
          * A missing disk-cache key yields null, and a missing sampled flag counts as false. With
          * no chain state, placeholderCached is false.
          */
-        fun buildImageResult(y: ChainState?, h: LoadRequest, key: MemoryCache.Key, cacheValue: BitmapValue): SuccessOutcome {
+        fun buildImageResult(y: ChainState?, h: ImageRequest, key: MemoryCache.Key, cacheValue: BitmapValue): SuccessResult {
             val bitmap: Bitmap = cacheValue.bitmap
             val drawable = BitmapDrawable(h.context.resources, bitmap)
             val diskCacheKey = cacheValue.extras["coil#disk_cache_key"] as? String
             val isSampled = cacheValue.extras["coil#is_sampled"] as? Boolean ?: false
             val isPlaceholderCached = y != null && y.placeholderCached
-            return SuccessOutcome(
+            return SuccessResult(
                 drawable as Drawable,
                 h,
                 coil.decode.DataSource.MEMORY_CACHE,

@@ -3,7 +3,7 @@ package app.download2
 import app.compose.Dispatcher
 import app.download8.ContentType
 import app.download8.MediaUtils
-import org.jsoup.Connection.Method as HttpMethod
+import org.jsoup.Connection.Method
 import app.media3.NetworkMediaResource
 import app.payment.flow.MediaParser2
 import app.state.PinterestLongUrlApi
@@ -60,7 +60,7 @@ class ImageUrlResolver(
             val mediaParser = dispatcher.target as MediaParser2
             val candidates = mediaParser.fetchMedia(
                 pageUrl,
-                HttpMethod.GET,
+                Method.GET,
                 headers,
                 null,
                 null,

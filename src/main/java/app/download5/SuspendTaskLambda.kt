@@ -11,7 +11,7 @@ import app.download4.DownloadState
 import app.download6.MediaViewerFragment
 import app.download7.AdTagResolver
 import app.downloads.ui.CacheViewModel
-import io.ktor.client.statement.HttpResponse as HttpResponseWrapper
+import io.ktor.client.statement.HttpResponse
 import media.MediaLoader
 import diff.DiffRunner
 import app.params.RequestParams
@@ -221,7 +221,7 @@ class SuspendTaskLambda(
      * CancellationException so the holder always receives one. Both are rethrown.
      */
     private suspend fun receiveCase(writer: WriterScope): Any? {
-        val holder = this.secondArg as HttpResponseWrapper
+        val holder = this.secondArg as HttpResponse
         try {
             val channel = this.firstArg as ByteReadChannel
             // Long.MAX_VALUE means there is no byte limit, so copying stops only when the source

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.BufferedChannel
 import channels.ChannelDefaults
-import kotlinx.coroutines.channels.ConflatedBufferedChannel as OverflowChannel
+import kotlinx.coroutines.channels.ConflatedBufferedChannel
 import charsets.PrivacyLog
 import com.appodeal.ads.modules.common.internal.adtype.AdType
 import com.appodeal.consent.ConsentManagerError
@@ -18,9 +18,9 @@ import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import app.download4.DownloadPostErrorItems
 import app.download4.MessageErrorType
-import io.ktor.http.ContentType as EventData
-import io.ktor.http.HeaderValueParam as HeaderParameter
-import io.ktor.http.HeaderValue as PropertiesHolder
+import io.ktor.http.ContentType
+import io.ktor.http.HeaderValueParam
+import io.ktor.http.HeaderValue
 import intrinsics.LambdaContinuation
 import intrinsics.RestrictedLambdaContinuation
 import intrinsics.RestrictedWrapperContinuation
@@ -36,7 +36,7 @@ import io.sentry.ILogger
 import io.sentry.k3_2
 import io.sentry.protocol.c0_2
 import io.sentry.w4
-import io.ktor.utils.io.core.Input as Source
+import io.ktor.utils.io.core.Input
 import app.media3.Dimensions
 import app.media3.NetworkMediaResource
 import parsing.FlowBuildersKt
@@ -45,7 +45,7 @@ import kotlin.text.MatcherMatchResult
 import io.ktor.client.request.HttpRequestBuilder
 import response.HttpResponseWrapper
 import ru.zendetec.pinterest.downloader.core.domain.entity.download.MediaResourcesInfo
-import java.io.Closeable as CloseableResource
+import java.io.Closeable
 import app.dispatch2.Logger2
 import app.dispatch2.ThrowingHelper
 import io.ktor.client.plugins.HttpTimeout
@@ -177,13 +177,13 @@ fun <E> createChannel(
       // -2 selects the default capacity only with SUSPEND. Any drop policy falls back to a
       // one-slot buffer.
       BufferOverflow.SUSPEND -> BufferedChannel<E>(ChannelDefaults.defaultCapacity)
-      else -> OverflowChannel<E>(1, onBufferOverflow)
+      else -> ConflatedBufferedChannel<E>(1, onBufferOverflow)
     }
     // conflated: one element buffered, only the latest one is kept
     -1 -> when (onBufferOverflow) {
       // Conflated is a one-slot buffer that drops the oldest element, so a new send replaces the
       // unread one.
-      BufferOverflow.SUSPEND -> OverflowChannel<E>(1, BufferOverflow.DROP_OLDEST)
+      BufferOverflow.SUSPEND -> ConflatedBufferedChannel<E>(1, BufferOverflow.DROP_OLDEST)
       else -> {
         ThrowingHelper.throwIllegalArgumentMessage(
           "CONFLATED capacity cannot be used with non-default onBufferOverflow",
@@ -197,14 +197,14 @@ fun <E> createChannel(
       // A rendezvous channel has no slot to drop from, so a drop policy turns it into a one-slot
       // buffer.
       BufferOverflow.SUSPEND -> BufferedChannel<E>(0)
-      else -> OverflowChannel<E>(1, onBufferOverflow)
+      else -> ConflatedBufferedChannel<E>(1, onBufferOverflow)
     }
     // unlimited
     Int.MAX_VALUE -> BufferedChannel<E>(Int.MAX_VALUE)
     else -> when (onBufferOverflow) {
       // Any other capacity is passed through unchanged.
       BufferOverflow.SUSPEND -> BufferedChannel<E>(capacity)
-      else -> OverflowChannel<E>(capacity, onBufferOverflow)
+      else -> ConflatedBufferedChannel<E>(capacity, onBufferOverflow)
     }
   }
 
@@ -470,18 +470,18 @@ internal suspend fun HttpResponseWrapper.readSource(charset: Charset): String {
   val decoder = (responseCharset ?: charset).newDecoder()
   val source = call().receiveBody(
     TypeInfo(
-      Source::class,
+      Input::class,
       try {
-        typeOf<Source>()
+        typeOf<Input>()
       } catch (e: Throwable) {
         null
       },
     ),
-  ) as Source
+  ) as Input
   return FlowBuildersKt.decode(decoder, source)
 }
 
-internal fun CloseableResource?.closeQuietly() {
+internal fun Closeable?.closeQuietly() {
   try {
     // Only IOException is swallowed; other exceptions still propagate, and null does nothing.
     this?.close()
@@ -664,22 +664,22 @@ internal fun Serializable?.validateNotNullNamed(name: String) {
   if (this == null) throw ValidationException("The parameter '$name' must not be null.")
 }
 
-internal fun parseContentType(contentType: String): EventData {
+internal fun parseContentType(contentType: String): ContentType {
   // A blank header is treated as any type instead of failing.
-  if (contentType.isBlank()) return EventData.Any
+  if (contentType.isBlank()) return ContentType.Any
 
   // Split the header into comma separated items, each with its ';' separated parameters.
-  val items = lazy(LazyThreadSafetyMode.NONE) { ArrayList<PropertiesHolder>() }
+  val items = lazy(LazyThreadSafetyMode.NONE) { ArrayList<HeaderValue>() }
   var position = 0
   while (position <= contentType.lastIndex) {
-    val parameters = lazy(LazyThreadSafetyMode.NONE) { ArrayList<HeaderParameter>() }
+    val parameters = lazy(LazyThreadSafetyMode.NONE) { ArrayList<HeaderValueParam>() }
     var valueEnd: Int? = null
     var index = position
 
     itemLoop@ while (true) {
       if (index > contentType.lastIndex) {
         items.value.add(
-          PropertiesHolder(
+          HeaderValue(
             contentType.substring(position, valueEnd ?: index).trim(),
             if (parameters.isInitialized()) parameters.value else emptyList(),
           ),
@@ -689,7 +689,7 @@ internal fun parseContentType(contentType: String): EventData {
       when (contentType[index]) {
         ',' -> {
           items.value.add(
-            PropertiesHolder(
+            HeaderValue(
               contentType.substring(position, valueEnd ?: index).trim(),
               if (parameters.isInitialized()) parameters.value else emptyList(),
             ),
@@ -800,7 +800,7 @@ internal fun parseContentType(contentType: String): EventData {
       throw BadContentTypeFormatException("Bad Content-Type format: $contentType")
     }
 
-    return EventData.Any
+    return ContentType.Any
   }
 
   val type = contentTypeStr.substring(0, slashIndex).trim()
@@ -820,5 +820,5 @@ internal fun parseContentType(contentType: String): EventData {
     throw BadContentTypeFormatException("Bad Content-Type format: $contentType")
   }
 
-  return EventData(type, contentSubtype, item.params)
+  return ContentType(type, contentSubtype, item.params)
 }

@@ -1,7 +1,7 @@
 package app.state
 
 import app.ads3.AdapterBase
-import org.jsoup.Connection.Response as LongUrlResponse
+import org.jsoup.Connection.Response
 import responses.AdapterResult as LongUrlResult
 import app.remoteconfig.ConfigHolder
 import hashing.QueryHasher
@@ -54,7 +54,7 @@ internal class PinterestLongUrlApi(
      */
     suspend fun resolveLongUrl(
         label: String,
-        resolver: suspend () -> LongUrlResponse,
+        resolver: suspend () -> Response,
     ): LongUrlResult {
         FileLogger.LOCK.getLogger().log("BaseApiImpl:getLongUrl:query_hash=" + QueryHasher.hash(label))
         // A failure from resolver is caught here instead of thrown. On failure longUrl is null and

@@ -34,9 +34,9 @@ import diskcache.LruEntry
 import dispatch.DispatchRunnable
 import disposal.DisposableState
 import flow.StreamObserver
-import okio.Path as FilePath
-import okio.Sink as FileSink
-import okio.Buffer as SinkBuffer
+import okio.Path
+import okio.Sink
+import okio.Buffer
 import handle.Cancellable
 import lrucache.CacheEntry
 import lrucache.EntryCache
@@ -52,8 +52,8 @@ import source.StateSource
 import stream.SourceStream
 import subtitle.ParserFactory
 import subtitle.TextTrackWriter
-import com.google.android.exoplayer2.util.Clock as HandlerFactory
-import com.google.android.exoplayer2.util.HandlerWrapper as LooperHandler
+import com.google.android.exoplayer2.util.Clock
+import com.google.android.exoplayer2.util.HandlerWrapper
 
 /**
  * Every role shares these four fields. The casts in each method assume this instance was built by
@@ -100,7 +100,7 @@ class TrackBridge : TrackSink, StreamObserver<Any?> {
     }
 
     constructor(context: Context, uiThread: Looper, backgroundThread: Looper,
-                baseProvider: DeviceListener, clock: HandlerFactory) {
+                baseProvider: DeviceListener, clock: Clock) {
         kind = 7
         callback = context.applicationContext
         error = clock.createHandler(uiThread, null)
@@ -291,7 +291,7 @@ class TrackBridge : TrackSink, StreamObserver<Any?> {
      * Marks the slot written and creates an empty file if none exists, so callers always get an
      * existing path. index must fit the two-slot array built for kind 8.
      */
-    fun dirtyFile(index: Int): FilePath {
+    fun dirtyFile(index: Int): Path {
         val store = error as DiskStore
         synchronized(store) {
             check(!initData) { "editor is closed" }
@@ -327,10 +327,10 @@ class TrackBridge : TrackSink, StreamObserver<Any?> {
     }
 
     /**
-     * Returns a SinkBuffer when this is no longer the current editor or the file cannot be opened.
+     * Returns a Buffer when this is no longer the current editor or the file cannot be opened.
      * Otherwise write errors on the returned sink go to SinkErrorCallback along with this editor.
      */
-    fun newSource(index: Int): FileSink {
+    fun newSource(index: Int): Sink {
         val cache = error as EntryCache
         synchronized(cache) {
             check(!initData)
@@ -341,15 +341,15 @@ class TrackBridge : TrackSink, StreamObserver<Any?> {
                     written[index] = true
                 }
                 val file = entry.dirtyFiles[index]
-                val sink: FileSink
+                val sink: Sink
                 try {
                     sink = cache.fileSystem.sink(file)
                 } catch (e: FileNotFoundException) {
-                    return SinkBuffer()
+                    return Buffer()
                 }
                 return GuardedSink(sink, SinkErrorCallback(4, cache, this))
             }
-            return SinkBuffer()
+            return Buffer()
         }
     }
 
@@ -365,7 +365,7 @@ class TrackBridge : TrackSink, StreamObserver<Any?> {
         if (!initData) {
             return
         }
-        (error as LooperHandler).post(DispatchRunnable(this, 25))
+        (error as HandlerWrapper).post(DispatchRunnable(this, 25))
         initData = false
     }
 

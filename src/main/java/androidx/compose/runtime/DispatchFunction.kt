@@ -36,12 +36,12 @@ import com.moloco.sdk.publisher.MolocoInitializationListener
 import com.startapp.sdk.internal.kb_2
 import com.startapp.sdk.internal.z6_2
 import concurrent.TaskQueue
-import kotlinx.serialization.internal.EnumDescriptor as EnumNameTable
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as NameTableBase
+import kotlinx.serialization.internal.EnumDescriptor
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import app.di.RepositoryFactory
 import app.di.ServiceProvider
 import app.download.DownloadMediaWorkerDelegate
-import io.ktor.http.Url as HttpRequestInfo
+import io.ktor.http.Url
 import http2.ErrorCode
 import http2.Http2Connection
 import http2.Http2SettingsHandler
@@ -49,8 +49,8 @@ import http2.Http2Stream
 import http2.Settings
 import java.io.IOException
 import java.util.UUID
-import kotlinx.serialization.json.Json as JsonFormat
-import kotlinx.serialization.json.JsonNames as SerialNames
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNames
 import kotlinx.serialization.descriptors.SerialKind
 import kotlin.jvm.internal.Ref
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -176,7 +176,7 @@ class DispatchFunction(val caseId: Int, val first: Any?, val second: Any?) : Fun
             }
             21 -> {
                 val arrayList = first as ArrayList<*>
-                val httpRequestInfo = second as HttpRequestInfo
+                val httpRequestInfo = second as Url
                 val urlString = httpRequestInfo.toString()
                 // An empty list yields an empty path without parsing the URL.
                 if (arrayList.isEmpty()) {
@@ -324,11 +324,11 @@ class DispatchFunction(val caseId: Int, val first: Any?, val second: Any?) : Fun
                 val serialName = second as String
                 // Only a null descriptor causes a table to be built. The new table lists the enum
                 // constants' names in declaration order.
-                var enumNameTable: NameTableBase? = enumSerializer.descriptor as EnumNameTable?
+                var enumNameTable: PluginGeneratedSerialDescriptor? = enumSerializer.descriptor as EnumDescriptor?
                 if (enumNameTable == null) {
                     val enumValues = enumSerializer.values as Array<Enum<*>>
                     val length = enumValues.size
-                    enumNameTable = EnumNameTable(serialName, length)
+                    enumNameTable = EnumDescriptor(serialName, length)
                     for (enum in enumValues) {
                         enumNameTable.addElement(enum.name, false)
                     }
@@ -337,7 +337,7 @@ class DispatchFunction(val caseId: Int, val first: Any?, val second: Any?) : Fun
             }
             else -> {
                 val serialDescriptor = first as SerialDescriptor
-                val jsonFormat = second as JsonFormat
+                val jsonFormat = second as Json
                 // Maps every alternative name to the index of the element declaring it, keeping
                 // insertion order.
                 val hashMap = LinkedHashMap<String, Int>()
@@ -347,13 +347,13 @@ class DispatchFunction(val caseId: Int, val first: Any?, val second: Any?) : Fun
                     val collection = serialDescriptor.getElementAnnotations(index) as Iterable<*>
                     val arrayList = ArrayList<Any?>()
                     for (obj in collection) {
-                        if (obj is SerialNames) {
+                        if (obj is JsonNames) {
                             arrayList.add(obj)
                         }
                     }
-                    // Elements with no SerialNames annotation, or with more than one, add no
+                    // Elements with no JsonNames annotation, or with more than one, add no
                     // names.
-                    val serialNames = arrayList.singleOrNull() as SerialNames?
+                    val serialNames = arrayList.singleOrNull() as JsonNames?
                     if (serialNames == null) {
                         continue
                     } else {

@@ -1,6 +1,6 @@
 package app.ads.coroutines
 
-import kotlinx.coroutines.sync.Mutex as FetchSession
+import kotlinx.coroutines.sync.Mutex
 import state.StateFlowHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -50,7 +50,7 @@ abstract class AdBatchLoader(
     val `retryQueue`: StateFlowHolder<Any?> = StateFlowHolder(12)
 
     @JvmField
-    val `batchLock`: FetchSession = FetchSession()
+    val `batchLock`: Mutex = Mutex()
 
     @JvmField
     var `pageIndex`: Int = 0

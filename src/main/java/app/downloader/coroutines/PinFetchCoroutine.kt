@@ -6,7 +6,7 @@ import app.state.PinterestLongUrlApi
 import auth.AuthorizationManager
 import com.appodeal.ads.q4_2
 import cookies.defaultCookie
-import org.jsoup.Connection.Method as HttpMethod
+import org.jsoup.Connection.Method
 import io.sentry.config.a_2
 import network.fetch
 import ru.zendetec.pinterest.downloader.core.data.api.pinterest.entity.PinRequestData
@@ -85,7 +85,7 @@ suspend fun pinFetchCoroutine(
             api.fetch(
                 serviceName = "getPinJson",
                 url = pinterestPostUrl,
-                method = HttpMethod.POST,
+                method = Method.POST,
                 headers = headers,
                 body = authorBody,
             )

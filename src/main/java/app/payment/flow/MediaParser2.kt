@@ -9,8 +9,8 @@ import app.media3.Dimensions
 import app.media3.NetworkMedia
 import app.media3.NetworkMediaResource
 import app.callbacks.RequestTask
-import org.jsoup.Connection.Response as ImageEntry
-import org.jsoup.Connection.Method as HttpMethod
+import org.jsoup.Connection.Response
+import org.jsoup.Connection.Method
 import api.PostResponse as MediaInfo
 import post.PostType as MediaKind
 import request.RequestSource
@@ -91,12 +91,12 @@ class MediaParser2 : KeyUpdater, RequestSource {
 
     suspend fun fetchMedia(
         url: String,
-        method: HttpMethod,
+        method: Method,
         headers: Map<String, String>,
         body: Map<String, String>?,
         cookie: String?,
         followRedirects: Boolean
-    ): List<ImageEntry> {
+    ): List<Response> {
         if (followRedirects) {
             return fetchUntilStable(
                 url         = url,
@@ -112,12 +112,12 @@ class MediaParser2 : KeyUpdater, RequestSource {
 
     suspend fun fetchUntilStable(
         url: String,
-        method: HttpMethod,
+        method: Method,
         headers: Map<String, String>,
         body: Map<String, String>?,
         cookie: String?
-    ): List<ImageEntry> {
-        val history = mutableListOf<ImageEntry>()
+    ): List<Response> {
+        val history = mutableListOf<Response>()
         var url = url
         while (true) {
             history += fetchWithDelay(url, method, headers, body, cookie, 60000)
@@ -134,13 +134,13 @@ class MediaParser2 : KeyUpdater, RequestSource {
 
     suspend fun fetchWithDelay(
         url: String,
-        method: HttpMethod,
+        method: Method,
         headers: Map<String, String>,
         body: Map<String, String>?,
         cookie: String?,
         timeoutMs: Int?
-    ): ImageEntry = runInterruptible(Dispatchers.IO) {
-        RequestTask(url, method, headers, body, cookie, timeoutMs, 1).invoke() as ImageEntry
+    ): Response = runInterruptible(Dispatchers.IO) {
+        RequestTask(url, method, headers, body, cookie, timeoutMs, 1).invoke() as Response
     }
 
     companion object {

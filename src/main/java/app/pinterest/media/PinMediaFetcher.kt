@@ -22,11 +22,11 @@ import com.moloco.sdk.internal.publisher.nativead.model.f
 import consent.ConsentSuccessCallback
 import consent.ContinuationCallback
 import app.dispatch2.ThrowingHelper
-import com.google.android.exoplayer2.extractor.ExtractorInput as SeekerInput
+import com.google.android.exoplayer2.extractor.ExtractorInput
 import com.google.android.exoplayer2.extractor.SeekMap as SeekMapping
-import com.google.android.exoplayer2.extractor.SeekMap.Unseekable as UnseekableMapping
+import com.google.android.exoplayer2.extractor.SeekMap.Unseekable
 import com.bumptech.glide.util.pool.FactoryPools
-import com.android.volley.Header as HttpHeader
+import com.android.volley.Header
 import com.android.volley.Request as HttpRequest
 import io.reactivex.exceptions.OnErrorNotImplementedException
 import app.media3.NetworkMedia
@@ -79,10 +79,10 @@ class PinMediaFetcher(val kind: Int) :
         }
     }
 
-    override fun read(input: SeekerInput): Long = -1L
+    override fun read(input: ExtractorInput): Long = -1L
 
     override fun createSeekMap(): SeekMapping {
-        return UnseekableMapping(-9223372036854775807L)
+        return Unseekable(-9223372036854775807L)
     }
 
     override fun startSeek(targetGranule: Long) {}
@@ -542,10 +542,10 @@ class PinMediaFetcher(val kind: Int) :
         }
 
         @JvmStatic
-        fun toHeaderList(headers: Map<*, *>?): java.util.ArrayList<HttpHeader> {
+        fun toHeaderList(headers: Map<*, *>?): java.util.ArrayList<Header> {
             // A null map throws here. The list is sized for one header per key, but it grows for
             // keys with several values.
-            val result = java.util.ArrayList<HttpHeader>(headers!!.size)
+            val result = java.util.ArrayList<Header>(headers!!.size)
             val entryIterator = headers.entries.iterator()
             while (true) {
                 var entry: Map.Entry<*, *>
@@ -559,7 +559,7 @@ class PinMediaFetcher(val kind: Int) :
                 // values.
                 for (v in entry.value as List<String>) {
                     result.add(
-                        HttpHeader(
+                        Header(
                             entry.key as String,
                             v
                         )

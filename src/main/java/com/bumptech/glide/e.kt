@@ -28,9 +28,9 @@ import android.widget.TextView
 
 import com.bumptech.glide.load.resource.transcode.BitmapBytesTranscoder
 
-import com.bumptech.glide.load.resource.gif.GifDrawable as AnimatedImage
-import com.bumptech.glide.load.resource.gif.StreamGifDecoder as AnimationDecoder
-import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder as AnimationResourceLoader
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.resource.gif.StreamGifDecoder
+import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder
 
 import io.bidmachine.models.AuctionResult
 
@@ -46,38 +46,38 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.h0_2
 import coroutines.AppDispatchers
 import coroutines.CoroutineLauncher
 
-import com.google.android.exoplayer2.source.dash.manifest.BaseUrl as BaseUrlEntry
-import com.google.android.exoplayer2.source.dash.manifest.Representation as StreamRepresentation
-import com.google.android.exoplayer2.source.dash.manifest.RangedUri as UriRange
+import com.google.android.exoplayer2.source.dash.manifest.BaseUrl
+import com.google.android.exoplayer2.source.dash.manifest.Representation
+import com.google.android.exoplayer2.source.dash.manifest.RangedUri
 import com.google.android.exoplayer2.util.Assertions
 
-import com.google.android.exoplayer2.upstream.DataSpec as DataRequest
+import com.google.android.exoplayer2.upstream.DataSpec
 
-import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheMode
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.signature.AndroidResourceSignature
 
 import com.bumptech.glide.load.resource.drawable.AnimatedImageDecoder
-import com.bumptech.glide.load.resource.drawable.ResourceDrawableDecoder as UriDrawableDecoder
+import com.bumptech.glide.load.resource.drawable.ResourceDrawableDecoder
 
-import com.bumptech.glide.load.resource.gif.GifDrawableEncoder as BidMachineLogger
+import com.bumptech.glide.load.resource.gif.GifDrawableEncoder
 
 import app.errorcodes.PageErrorCode
 import app.errors2.ServerErrorKind
 
 
 
-import io.ktor.http.Parameters as QueryParameters
-import io.ktor.http.ParametersBuilder as QueryParamsBuilder
-import io.ktor.http.HttpMethod as RequestMethod
+import io.ktor.http.Parameters
+import io.ktor.http.ParametersBuilder
+import io.ktor.http.HttpMethod
 
 import imageload.ImageFlowTask
 import app.async.tasks.ImageLoadCallback
 import app.async.tasks.ImageRequestListener
 
-import com.bumptech.glide.load.resource.bitmap.ExifInterfaceImageHeaderParser as Api27HeaderParser
-import com.bumptech.glide.load.resource.bitmap.BitmapEncoder as BitmapResourceEncoder
-import com.bumptech.glide.load.resource.bitmap.Downsampler as BitmapSampler
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser as PrimaryHeaderParser
+import com.bumptech.glide.load.resource.bitmap.ExifInterfaceImageHeaderParser
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder
+import com.bumptech.glide.load.resource.bitmap.Downsampler
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser
 import com.bumptech.glide.load.resource.bitmap.*
 import com.bumptech.glide.load.resource.transcode.*
 import com.bumptech.glide.load.resource.gif.GifFrameResourceDecoder
@@ -112,14 +112,14 @@ import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
 
 
-import com.bumptech.glide.load.model.GlideUrl as UrlModel
+import com.bumptech.glide.load.model.GlideUrl
 
 import app.media3.LocalMediaResource
 
-import com.bumptech.glide.gifdecoder.GifDecoder as AnimationFrames
+import com.bumptech.glide.gifdecoder.GifDecoder
 
-import okhttp3.Request as HttpRequest
-import okhttp3.Response as HttpResponse
+import okhttp3.Request
+import okhttp3.Response
 
 import com.bumptech.glide.load.ResourceDecoder
 
@@ -130,7 +130,7 @@ import kotlinx.serialization.builtins.nullable
 
 
 
-import com.bumptech.glide.load.model.StreamEncoder as FileStreamEncoder
+import com.bumptech.glide.load.model.StreamEncoder
 
 import textlayout.LayoutWrapper
 
@@ -222,7 +222,7 @@ abstract class e {
         }
 
         @JvmStatic
-        fun d(builder: QueryParamsBuilder, query: String, start: Int, separator: Int, end: Int) {
+        fun d(builder: ParametersBuilder, query: String, start: Int, separator: Int, end: Int) {
             // A segment without '=' adds its trimmed name with no values, e.g. " b " adds "b". A
             // blank segment is dropped.
             if (separator == -1) {
@@ -271,12 +271,12 @@ abstract class e {
 
         @JvmStatic
         fun f(
-            representation: StreamRepresentation,
+            representation: Representation,
             baseUri: String?,
-            range: UriRange,
+            range: RangedUri,
             flags: Int,
             headers: ImmutableMap<*, *>?,
-        ): DataRequest {
+        ): DataSpec {
             val uri = range.resolveUri(baseUri ?: "")
             val position = range.start
             val length = range.length
@@ -285,11 +285,11 @@ abstract class e {
             // so the same range reached through another base URL keeps one key. An empty baseUrls
             // list throws here.
             val key = cacheKey ?: range.resolveUri(
-                (representation.baseUrls[0] as BaseUrlEntry).url
+                (representation.baseUrls[0] as BaseUrl).url
             ).toString()
             // The null check on uri runs only after the key is built.
             Assertions.checkNotNull(uri, "The uri must be set.")
-            @Suppress("UNCHECKED_CAST") return DataRequest.Builder().setUri(uri).setHttpRequestHeaders((headers ?: ImmutableMap.of<String, String>()) as Map<String, String>).setPosition(position).setLength(length).setKey(key).setFlags(flags).build()
+            @Suppress("UNCHECKED_CAST") return DataSpec.Builder().setUri(uri).setHttpRequestHeaders((headers ?: ImmutableMap.of<String, String>()) as Map<String, String>).setPosition(position).setLength(length).setKey(key).setFlags(flags).build()
         }
 
         @JvmStatic
@@ -299,12 +299,12 @@ abstract class e {
         }
 
         @JvmStatic
-        fun h(expectedLength: Long?, receivedLength: Long, method: RequestMethod) {
+        fun h(expectedLength: Long?, receivedLength: Long, method: HttpMethod) {
             // The length is checked only when it is known (non-null and non-negative) and the
             // method isn't HEAD, since a HEAD response carries no body. For example, expecting 100
             // and receiving 90 on GET throws.
             if (expectedLength != null && expectedLength >= 0L) {
-                if (method != RequestMethod.Head) {
+                if (method != HttpMethod.Head) {
                     if (expectedLength != receivedLength) {
                         throw IllegalStateException("Content-Length mismatch: expected $expectedLength bytes, but received $receivedLength bytes")
                     }
@@ -374,22 +374,22 @@ abstract class e {
             val experiments = glideContext.experiments
             val registry = Registry()
             val byteArrayClass = ByteArray::class.java
-            val defaultParser = PrimaryHeaderParser()
+            val defaultParser = DefaultImageHeaderParser()
             // register locks on the parser list itself. The API 27 parser is always appended after
             // the default parser.
             registry.register(defaultParser)
             val sdkInt = Build.VERSION.SDK_INT
             if (sdkInt >= 27) {
-                val exifParser = Api27HeaderParser()
+                val exifParser = ExifInterfaceImageHeaderParser()
                 registry.register(exifParser)
             }
             val resources: Resources = applicationContext.resources
             val imageHeaderParsers = registry.imageHeaderParsers
             val byteBufferGifDecoder =
-                AnimationResourceLoader(applicationContext, imageHeaderParsers, bitmapPool, arrayPool)
+                ByteBufferGifDecoder(applicationContext, imageHeaderParsers, bitmapPool, arrayPool)
             val parcelFileDescriptorDecoder = VideoDecoder.parcel(bitmapPool)
             val downsampler =
-                BitmapSampler(registry.imageHeaderParsers, resources.displayMetrics, bitmapPool, arrayPool)
+                Downsampler(registry.imageHeaderParsers, resources.displayMetrics, bitmapPool, arrayPool)
             val streamBitmapDecoder: ResourceDecoder<InputStream, Bitmap>
             val byteBufferBitmapDecoder: ResourceDecoder<ByteBuffer, Bitmap>
             // The ImageDecoder decoders are chosen only from API 28 and only when
@@ -413,13 +413,13 @@ abstract class e {
                     Drawable::class.java,
                     AnimatedImageDecoder.byteBufferDecoder(imageHeaderParsers, arrayPool))
             }
-            val resourceDrawableDecoder = UriDrawableDecoder(applicationContext)
-            val bitmapEncoder = BitmapResourceEncoder(arrayPool)
+            val resourceDrawableDecoder = ResourceDrawableDecoder(applicationContext)
+            val bitmapEncoder = BitmapEncoder(arrayPool)
             val bitmapBytesTranscoder = BitmapBytesTranscoder()
             val gifDrawableBytesTranscoder = GifDrawableBytesTranscoder()
             val contentResolver = applicationContext.contentResolver
             registry.append(ByteBuffer::class.java, ByteBufferEncoder())
-            registry.append(InputStream::class.java, FileStreamEncoder(arrayPool))
+            registry.append(InputStream::class.java, StreamEncoder(arrayPool))
             registry.append("Bitmap", ByteBuffer::class.java, Bitmap::class.java, byteBufferBitmapDecoder)
             registry.append("Bitmap", InputStream::class.java, Bitmap::class.java, streamBitmapDecoder)
             val fingerprint = Build.FINGERPRINT
@@ -473,15 +473,15 @@ abstract class e {
             registry.append(
                 "Animation",
                 InputStream::class.java,
-                AnimatedImage::class.java,
-                AnimationDecoder(imageHeaderParsers, byteBufferGifDecoder, arrayPool)
+                GifDrawable::class.java,
+                StreamGifDecoder(imageHeaderParsers, byteBufferGifDecoder, arrayPool)
             )
-            registry.append("Animation", ByteBuffer::class.java, AnimatedImage::class.java, byteBufferGifDecoder)
-            registry.append(AnimatedImage::class.java, BidMachineLogger())
-            registry.append(AnimationFrames::class.java, AnimationFrames::class.java, UnitModelLoader.Factory.getInstance())
+            registry.append("Animation", ByteBuffer::class.java, GifDrawable::class.java, byteBufferGifDecoder)
+            registry.append(GifDrawable::class.java, GifDrawableEncoder())
+            registry.append(GifDecoder::class.java, GifDecoder::class.java, UnitModelLoader.Factory.getInstance())
             registry.append(
                 "Bitmap",
-                AnimationFrames::class.java,
+                GifDecoder::class.java,
                 Bitmap::class.java,
                 GifFrameResourceDecoder(bitmapPool)
             )
@@ -565,7 +565,7 @@ abstract class e {
             registry.append(Uri::class.java, InputStream::class.java, UrlUriLoader.StreamFactory())
             registry.append(URL::class.java, InputStream::class.java, UrlLoader.StreamFactory())
             registry.append(Uri::class.java, File::class.java, MediaStoreFileLoader.Factory(context))
-            registry.append(UrlModel::class.java, InputStream::class.java, HttpGlideUrlLoader.Factory())
+            registry.append(GlideUrl::class.java, InputStream::class.java, HttpGlideUrlLoader.Factory())
             registry.append(byteArrayClass, ByteBuffer::class.java, ByteArrayLoader.ByteBufferFactory())
             registry.append(byteArrayClass, InputStream::class.java, ByteArrayLoader.StreamFactory())
             registry.append(Uri::class.java, Uri::class.java, UnitModelLoader.Factory.getInstance())
@@ -582,7 +582,7 @@ abstract class e {
                     gifDrawableBytesTranscoder
                 )
             )
-            registry.register(AnimatedImage::class.java, byteArrayClass, gifDrawableBytesTranscoder)
+            registry.register(GifDrawable::class.java, byteArrayClass, gifDrawableBytesTranscoder)
             val byteBufferFrameDecoder = VideoDecoder.byteBuffer(bitmapPool)
             registry.append("legacy_append", ByteBuffer::class.java, Bitmap::class.java, byteBufferFrameDecoder)
             registry.append(
@@ -750,7 +750,7 @@ abstract class e {
 
         /** Whether [response] to [request] may be stored in a cache. */
         @JvmStatic
-        fun o(response: HttpResponse, request: HttpRequest): Boolean {
+        fun o(response: Response, request: Request): Boolean {
             when (response.code) {
                 200, 410, 414, 501, 203, 204 -> {}
                 300, 301, 308, 404, 405 -> {}
@@ -793,7 +793,7 @@ abstract class e {
                 }
                 request
                     .placeholder(R.drawable.placeholder_load)
-                    .diskCacheStrategy(DiskCacheMode.AUTOMATIC)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .applyDefaults()
                     .listener(ImageRequestListener(callback))
                     .into(view)
@@ -814,7 +814,7 @@ abstract class e {
                 // A null placeholder is passed on as -1.
                 Glide.with(view.context)
                     .`as`(Drawable::class.java).load(file).placeholder(placeholder ?: -1)
-                    .diskCacheStrategy(DiskCacheMode.AUTOMATIC)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .applyDefaults()
                     .listener(ImageRequestListener(loadCallback))
                     .into(view)
@@ -864,12 +864,12 @@ abstract class e {
 
         /** Parses a query string; no more than 1000 parameters are read. */
         @JvmStatic
-        fun u(query: String): QueryParameters {
+        fun u(query: String): Parameters {
             // An empty query returns the shared empty instance.
             if (query.length - 1 < 0) {
-                return QueryParameters.Empty
+                return Parameters.Empty
             }
-            val builder = QueryParamsBuilder(7)
+            val builder = ParametersBuilder(7)
             val lastIndex = query.length - 1
             var count = 0
             var separator = -1

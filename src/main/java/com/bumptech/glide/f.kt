@@ -32,7 +32,7 @@ import bindings.BindingFactory
 import bindings.BindingModes
 import bindings.DialogBindingDelegate
 import bindings.FragmentBindingDelegate
-import io.ktor.client.engine.KtorCallContextElement as CallContextElement
+import io.ktor.client.engine.KtorCallContextElement
 import kotlinx.coroutines.CoroutineName
 import com.appodeal.ads.R
 import com.appodeal.ads.ext.jsonObject
@@ -43,14 +43,14 @@ import com.appodeal.ads.revenue.RevenuePrecision
 import com.appodeal.ads.utils.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.common.ErrorLogger
-import io.ktor.client.engine.HttpClientEngine as ClientEngine
+import io.ktor.client.engine.HttpClientEngine
 import io.ktor.util.InternalAPI
-import kotlin.enums.EnumEntries as EnumEntryList
+import kotlin.enums.EnumEntries
 import kotlin.enums.enumEntries
-import com.google.android.exoplayer2.extractor.ExtractorInput as MediaInput
+import com.google.android.exoplayer2.extractor.ExtractorInput
 import imagecompose.ImageLoaderLocals
 import images.ImageLoadState
-import coil.ImageLoader as ImageService
+import coil.ImageLoader
 import imaging.ImageServices
 import com.google.android.exoplayer2.ParserException
 import io.sentry.android.core.h0_2
@@ -65,17 +65,17 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import logging.FileLogger
 import com.google.android.exoplayer2.util.Log as MediaLog
-import com.google.android.exoplayer2.util.ParsableByteArray as ScratchBuffer
+import com.google.android.exoplayer2.util.ParsableByteArray
 import org.zaldetra.sdk.ads.Ad
 import org.zaldetra.sdk.ads.AuctionInfo
 import org.zaldetra.sdk.config.BidonError
 import org.zaldetra.sdk.logs.analytic.AdValue
 import org.zaldetra.sdk.logs.analytic.Precision
-import io.ktor.client.request.HttpRequestData as RequestData
+import io.ktor.client.request.HttpRequestData
 import state.StateFlowHolder
 import org.reactivestreams.Subscriber
 import threading.BackgroundExecutor
-import io.ktor.http.URLBuilder as RequestLine
+import io.ktor.http.URLBuilder
 import wav.WavChunk
 import kotlin.coroutines.coroutineContext
 import kotlin.math.roundToInt
@@ -140,7 +140,7 @@ abstract class f {
         }
 
         @JvmStatic
-        fun D(requestLine: RequestLine, path: String) {
+        fun D(requestLine: URLBuilder, path: String) {
             // "/" maps to UrlPaths.ROOT. Other paths keep a leading empty segment, so "/a/b"
             // becomes ["", "a", "b"], which v joins back to "/a/b".
             val segments: List<String> = when {
@@ -156,7 +156,7 @@ abstract class f {
          */
         @Throws(ParserException::class)
         @JvmStatic
-        fun E(chunkId: Int, input: MediaInput, scratch: ScratchBuffer): WavChunk {
+        fun E(chunkId: Int, input: ExtractorInput, scratch: ParsableByteArray): WavChunk {
             // The loop ends only by returning the matching chunk or by throwing. Chunks that do
             // not match are logged and skipped.
             var chunk = WavChunk.peek(input, scratch)
@@ -242,7 +242,7 @@ abstract class f {
             }
             // A loader from the composition local takes priority. Otherwise the shared instance is
             // read, and re-read under ImageServices.lock so two threads cannot each create one.
-            var loader = restartComposer.consume(localImageLoader) as ImageService?
+            var loader = restartComposer.consume(localImageLoader) as ImageLoader?
             if (loader == null) {
                 val context = restartComposer.consume(LocalContext)
                 loader = ImageServices.instance
@@ -433,7 +433,7 @@ abstract class f {
          * Appends the full URL described by [builder] to [uri].
          */
         @JvmStatic
-        fun i(builder: RequestLine, uri: StringBuilder) {
+        fun i(builder: URLBuilder, uri: StringBuilder) {
             uri.append(builder.protocol.name)
             // mailto, tel, data and about get a colon and no "//". Only mailto carries user info.
             when (builder.protocol.name) {
@@ -513,7 +513,7 @@ abstract class f {
          */
         @OptIn(InternalCoroutinesApi::class, InternalAPI::class)
         @JvmStatic
-        suspend fun j(client: ClientEngine, request: RequestData): Any? {
+        suspend fun j(client: HttpClientEngine, request: HttpRequestData): Any? {
             // callJob is created as a child of the request's execution job.
             val callJob = Job(request.executionContext)
             val callContext = client.coroutineContext + callJob + CoroutineName("call-context")
@@ -530,7 +530,7 @@ abstract class f {
                 // callJob, so it is tied to the end of the call.
                 callJob.invokeOnCompletion(com.appodeal.ads.network.httpclients.CancelHandler(cleanupHandle, 1))
             }
-            return client.async(callContext + CallContextElement(callContext)) {
+            return client.async(callContext + KtorCallContextElement(callContext)) {
                 client.execute(request)
             }.await()
         }
@@ -571,8 +571,8 @@ abstract class f {
          * Checks for a RIFF/RF64 container with the WAVE form type.
          */
         @JvmStatic
-        fun o(input: MediaInput): Boolean {
-            val scratch = ScratchBuffer(8)
+        fun o(input: ExtractorInput): Boolean {
+            val scratch = ParsableByteArray(8)
             val id = WavChunk.peek(input, scratch).id
             // "RIFF" or "RF64"
             if (id != 1380533830 && id != 1380333108) {
@@ -742,7 +742,7 @@ abstract class f {
         }
 
         @JvmStatic
-        fun <E : Enum<E>> q(entries: Array<E>): EnumEntryList<E> = enumEntries(entries)
+        fun <E : Enum<E>> q(entries: Array<E>): EnumEntries<E> = enumEntries(entries)
 
         @JvmStatic
         fun r(context: Context?, view: ImageView?, uri: Uri?, drawable: Drawable?) {
@@ -768,7 +768,7 @@ abstract class f {
          * Builds the authority part: optional user info, host and a non-default port.
          */
         @JvmStatic
-        fun s(builder: RequestLine): String {
+        fun s(builder: URLBuilder): String {
             val authority = StringBuilder()
             val userInfo = StringBuilder()
             val encodedUsername = builder.user
@@ -812,7 +812,7 @@ abstract class f {
         }
 
         @JvmStatic
-        fun v(builder: RequestLine): String {
+        fun v(builder: URLBuilder): String {
             val segments = builder.pathSegments
             if (segments.isEmpty()) {
                 return ""

@@ -30,7 +30,7 @@ import java.math.BigInteger
 import java.net.URL
 import java.nio.charset.Charset
 import java.security.MessageDigest
-import kotlinx.serialization.json.JsonObjectBuilder as JsonBuilder
+import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.JsonPrimitive
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -40,8 +40,8 @@ import app.events3.NonNullObserver
 import org.zaldetra.sdk.logs.analytic.AdValue
 import org.zaldetra.sdk.logs.analytic.Precision
 import org.xmlpull.v1.XmlPullParser
-import io.ktor.http.ParametersBuilder as ParamMap
-import io.ktor.http.URLBuilder as RequestLine
+import io.ktor.http.ParametersBuilder
+import io.ktor.http.URLBuilder
 import sg.bigo.ads.api.AdBid
 import tasks.DaoCallable
 import text.BitTables
@@ -88,27 +88,27 @@ abstract class g {
             if (context === EmptyCoroutineContext) this else this.plus(context)
 
         @JvmStatic
-        fun JsonBuilder.J(key: String, value: Boolean?) {
+        fun JsonObjectBuilder.J(key: String, value: Boolean?) {
             // null is written as JsonNull rather than leaving the key out.
             put(key, if (value == null) JsonNull else JsonPrimitive(value))
         }
 
         @JvmStatic
-        fun JsonBuilder.K(key: String, value: Number?) {
+        fun JsonObjectBuilder.K(key: String, value: Number?) {
             put(key, JsonPrimitive(value))
         }
 
         @JvmStatic
-        fun RequestLine.L(other: RequestLine) {
+        fun URLBuilder.L(other: URLBuilder) {
             protocol = other.protocol
             host = other.host
             port = other.port
             encodedPathSegments = other.encodedPathSegments
             encodedUser = other.encodedUser
             encodedPassword = other.encodedPassword
-            // encodedParameters gets its own ParamMap filled from other's. The other fields are assigned
+            // encodedParameters gets its own ParametersBuilder filled from other's. The other fields are assigned
             // directly, so both objects refer to the same values.
-            encodedParameters = ParamMap(7).also {
+            encodedParameters = ParametersBuilder(7).also {
                 it.appendAll(other.encodedParameters.build())
             }
             encodedFragment = other.encodedFragment

@@ -10,11 +10,11 @@ import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
-import com.google.android.exoplayer2.util.ParsableBitArray as BitReader
-import kotlin.collections.builders.ListBuilder as GrowableList
+import com.google.android.exoplayer2.util.ParsableBitArray
+import kotlin.collections.builders.ListBuilder
 import app.bridge2.MultiCallbackHolder
-import com.google.common.base.Preconditions as Checks
-import kotlin.collections.EmptyList as EmptyAnnotations
+import com.google.common.base.Preconditions
+import kotlin.collections.EmptyList
 import kotlin.collections.EmptyMap
 import com.appodeal.ads.modules.common.internal.adunit.ImpressionLevelData
 import com.appodeal.ads.utils.Log
@@ -23,7 +23,7 @@ import com.google.common.math.IntMath
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.Result.Failure
 import kotlin.coroutines.intrinsics.intercepted
-import org.jsoup.helper.HttpConnection as UrlDocument
+import org.jsoup.helper.HttpConnection
 import org.jsoup.helper.Validate
 import app.dispatch2.ThrowingHelper
 import kotlinx.coroutines.flow.SharingStarted
@@ -31,9 +31,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlin.coroutines.Continuation
-import io.ktor.http.Parameters as HeaderValues
+import io.ktor.http.Parameters
 import io.ktor.http.decodeParameters
-import io.ktor.util.StringValuesBuilder as HeaderSource
+import io.ktor.util.StringValuesBuilder
 import java.io.InputStream
 import java.net.MalformedURLException
 import java.net.URI
@@ -46,7 +46,7 @@ import kotlinx.serialization.json.JsonEncoder as JsonFormatEncoder
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Ref.IntRef as i0_2
+import kotlin.jvm.internal.Ref.IntRef
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.encoding.Decoder
@@ -58,9 +58,9 @@ import plugins.PluginConfig
 import plugins.PluginOptions
 import plugins.PluginParser
 import app.download.MultiStepCoroutine
-import kotlin.ranges.IntProgression as IndexRange
+import kotlin.ranges.IntProgression
 import render.ItemViewHolder
-import kotlinx.coroutines.CancellableContinuationImpl as CancellableCall
+import kotlinx.coroutines.CancellableContinuationImpl
 import tasks.TaskRunnable
 import text.TextJoiner
 import types.TypedKey
@@ -118,7 +118,7 @@ abstract class h {
                 }
                 return x(list[0])
             }
-            return EmptyAnnotations
+            return EmptyList
         }
 
         @JvmStatic
@@ -142,9 +142,9 @@ abstract class h {
 
         // Reads a value coded in up to three fields; a further field is read only while the previous one is all ones.
         @JvmStatic
-        fun G(reader: BitReader, firstBits: Int, secondBits: Int, thirdBits: Int): Int {
+        fun G(reader: ParsableBitArray, firstBits: Int, secondBits: Int, thirdBits: Int): Int {
             // Each width must be at most 31 so that the shifts below stay within a positive Int.
-            Checks.checkArgument(Math.max(Math.max(firstBits, secondBits), thirdBits) <= 31)
+            Preconditions.checkArgument(Math.max(Math.max(firstBits, secondBits), thirdBits) <= 31)
             val firstMax = (1 shl firstBits) - 1
             val secondMax = (1 shl secondBits) - 1
             // This throws ArithmeticException unless the largest possible result, all three fields
@@ -175,7 +175,7 @@ abstract class h {
         }
 
         @JvmStatic
-        fun I(reader: BitReader) {
+        fun I(reader: ParsableBitArray) {
             // The two flags must both be read before either optional field, because they sit next
             // to each other ahead of the 5-bit and 6-bit fields.
             reader.skipBits(3)
@@ -192,7 +192,7 @@ abstract class h {
 
         // Skips a coded list of entries whose layout depends on the two-bit mode.
         @JvmStatic
-        fun J(reader: BitReader) {
+        fun J(reader: ParsableBitArray) {
             // Mode 0 is a fixed 6-bit field. Mode 1 is count entries of 7 bits each. Mode 2 has
             // variable-size entries. Mode 3 consumes only the count.
             val mode = reader.readBits(2)
@@ -268,7 +268,7 @@ abstract class h {
                 }
                 return Collections.singletonList(list.single())
             }
-            return EmptyAnnotations
+            return EmptyList
         }
 
         @JvmStatic
@@ -345,10 +345,10 @@ abstract class h {
 
         @JvmStatic
         fun c(count: Int, scope: CoroutineScope, flow: Flow<*>?): StateFlow<Int> {
-            val first = i0_2()
+            val first = IntRef()
             // Both counters start at count, and count is also the initial shared value.
             first.element = count
-            val second = i0_2()
+            val second = IntRef()
             second.element = count
             return flow<Int>(MultiStepCoroutine(second, flow, first, null, 4)).stateIn(
                 scope,
@@ -435,15 +435,15 @@ abstract class h {
         }
 
         @JvmStatic
-        fun j(list: List<*>): GrowableList<*> {
-            val builder = list as GrowableList<*>
+        fun j(list: List<*>): ListBuilder<*> {
+            val builder = list as ListBuilder<*>
             // The list is frozen; an empty one is replaced by the shared empty instance.
-            return builder.build() as GrowableList<*>
+            return builder.build() as ListBuilder<*>
         }
 
         @JvmStatic
-        fun k(url: String?): UrlDocument? {
-            val document = UrlDocument()
+        fun k(url: String?): HttpConnection? {
+            val document = HttpConnection()
             val request = document.request()
             // The URL must be non-empty before parsing. A malformed URL is reported through fail
             // and gives null.
@@ -470,19 +470,19 @@ abstract class h {
         }
 
         @JvmStatic
-        fun m(): GrowableList<Any?> {
-            return GrowableList(10)
+        fun m(): ListBuilder<Any?> {
+            return ListBuilder(10)
         }
 
         @JvmStatic
-        fun n(source: HeaderSource): HeaderValues {
+        fun n(source: StringValuesBuilder): Parameters {
             // Names and values are URL-decoded; in values '+' also stands for a space.
             return decodeParameters(source)
         }
 
         @JvmStatic
         fun o(function: Function0<*>?, continuation: Continuation<Any?>?): Any? {
-            val call = CancellableCall(continuation!!.intercepted(), 1)
+            val call = CancellableContinuationImpl(continuation!!.intercepted(), 1)
             call.initCancellability()
             // The function runs on its own thread while the caller suspends until the call
             // completes.
@@ -507,9 +507,9 @@ abstract class h {
         }
 
         @JvmStatic
-        fun s(collection: Collection<*>): IndexRange {
+        fun s(collection: Collection<*>): IntProgression {
             // An empty collection gives the range 0..-1, which contains no indices.
-            return IndexRange(0, collection.size - 1, 1)
+            return IntProgression(0, collection.size - 1, 1)
         }
 
         @JvmStatic
@@ -544,7 +544,7 @@ abstract class h {
                 // The returned list is backed by the argument array.
                 return os.asList()
             }
-            return EmptyAnnotations
+            return EmptyList
         }
 
         @JvmStatic
@@ -553,7 +553,7 @@ abstract class h {
             if (element != null) {
                 return x(element)
             }
-            return EmptyAnnotations
+            return EmptyList
         }
     }
 }

@@ -3,7 +3,7 @@ package com.appodeal.ads.utils.reflection
 import android.graphics.Bitmap
 import android.text.TextUtils
 
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as k
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import app.media.MediaTypes
 import app.mivenix.VastAdSession as h
 import com.appodeal.ads.ext.getStringOrNull
@@ -44,7 +44,7 @@ import java.util.zip.GZIPOutputStream
 import kotlin.coroutines.resume
 
 class PinterestPostParser(@JvmField val variant: Int) :
-    Predicate<Any?>, Consumer<Any?>, RequestSource, com.google.android.exoplayer2.source.chunk.MediaChunkIterator, k, b5_2 {
+    Predicate<Any?>, Consumer<Any?>, RequestSource, com.google.android.exoplayer2.source.chunk.MediaChunkIterator, BitmapPool, b5_2 {
 
     internal constructor(hints: j) : this(22)
 
