@@ -1,5 +1,6 @@
 package help
 
+import ru.zendetec.pinterest.downloader.R
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.util.ViewChains
@@ -12,7 +13,7 @@ import app.binding.TabsPagerBinding as FragmentHelpDetailsBinding
 class HelpDetailsFragment : WebViewHost<HelpViewModel>() {
 
     // R.layout.fragment_help_details
-    override val layoutId: Int get() = 2131558700
+    override val layoutId: Int get() = R.layout.fragment_help_details
     private val viewModel: HelpViewModel by viewModels(
         factoryProducer = com.mobilefuse.sdk.h(this, 23) as () -> ViewModelProvider.Factory
     )

@@ -22,7 +22,7 @@ import ru.zendetec.pinterest.downloader.screens.view.toolbar.AppToolbar
 class HelpFragment : WebViewHost<HelpViewModel>() {
 
     // R.layout.fragment_help_menu
-    override val layoutId: Int get() = 2131558701
+    override val layoutId: Int get() = R.layout.fragment_help_menu
 
     @JvmField
     val viewModelLazy = viewModels<HelpViewModel>()

@@ -1,5 +1,6 @@
 package ui;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.content.Context;
 import android.widget.RadioButton;
 
@@ -45,7 +46,7 @@ public final class CountdownBinder implements LifecycleObserver {
                     formatArgs[1] = suffix;
                     Context timeContext = radioButton.getContext();
                     timeContext.getClass();
-                    String timeFormat = timeContext.getString(2131952411);
+                    String timeFormat = timeContext.getString(R.string.timer_format);
                     timeFormat.getClass();
                     Object[] timeArgs = new Object[4];
                     // l is in milliseconds. For example, 90061000 gives 1 day, 1 hour, 1 minute, 1
@@ -58,14 +59,14 @@ public final class CountdownBinder implements LifecycleObserver {
                     timeArgs[3] = Long.valueOf((longValue / 1000) % 60);
                     formatArgs[2] = String.format(timeFormat, Arrays.copyOf(timeArgs, 4));
                     // 63 is HtmlCompat's compact mode, the same mode used in the no-time branch.
-                    charSequence = HtmlCompat.fromHtml(context.getString(2131952319, formatArgs), 63);
+                    charSequence = HtmlCompat.fromHtml(context.getString(R.string.premium_countdown_time, formatArgs), 63);
                 } else {
-                    charSequence = HtmlCompat.fromHtml(radioButton.getContext().getString(2131952320, this.prefix, suffix), 63);
+                    charSequence = HtmlCompat.fromHtml(radioButton.getContext().getString(R.string.premium_countdown, this.prefix, suffix), 63);
                 }
                 text = charSequence;
                 text.getClass();
             } else {
-                text = radioButton.getContext().getString(2131952321, this.prefix);
+                text = radioButton.getContext().getString(R.string.premium_countdown_prefix, this.prefix);
                 text.getClass();
             }
         }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +57,7 @@ public final class ButtonBarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false returns the inflated root, not the parent, for bind. Attaching is done just
     // after.
-    View root = inflater.inflate(2131558695, parent, false);
+    View root = inflater.inflate(R.layout.lyt_button_bar, parent, false);
     if (attachToParent) {
       // A null parent here throws NullPointerException.
       parent.addView(root);
@@ -68,7 +69,7 @@ public final class ButtonBarBinding implements ViewBinding {
   public static ButtonBarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362095;
+      id = R.id.allowButton;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
@@ -78,7 +79,7 @@ public final class ButtonBarBinding implements ViewBinding {
       // rootView.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = 2131362417;
+      id = R.id.progressFrame;
       // This lookup only confirms the view exists. The view isn't stored, but if it's missing the
       // whole bind fails.
       FrameLayout clickProgressBar = ViewBindings.findChildViewById(rootView, id);
@@ -86,31 +87,31 @@ public final class ButtonBarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362497;
+      id = R.id.closeButton;
       AppCompatImageButton imageButton = ViewBindings.findChildViewById(rootView, id);
       if (imageButton == null) {
         break missingId;
       }
 
-      id = 2131363571;
+      id = R.id.buttonBarTable;
       TableLayout progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131363615;
+      id = R.id.progressText;
       AppCompatTextView progressText = ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
-      id = 2131363616;
+      id = R.id.progressSubtext;
       AppCompatTextView progressText2 = ViewBindings.findChildViewById(rootView, id);
       if (progressText2 == null) {
         break missingId;
       }
 
-      id = 2131363636;
+      id = R.id.subtitleText;
       AppCompatTextView resultText = ViewBindings.findChildViewById(rootView, id);
       if (resultText == null) {
         break missingId;

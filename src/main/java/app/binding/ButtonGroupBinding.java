@@ -1,5 +1,6 @@
 package app.binding;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,23 +41,23 @@ public final class ButtonGroupBinding implements ViewBinding {
     public static ButtonGroupBinding bind(@NonNull View rootView) {
         // Each lookup sets id first, so the failure message names the first button not found. No
         // button after it is checked.
-        int id = 2131362101;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131362101);
+        int id = R.id.firstButton;
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.firstButton);
         if (materialButton != null) {
-            id = 2131362102;
-            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131362102);
+            id = R.id.secondButton;
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.secondButton);
             if (materialButton2 != null) {
-                id = 2131362103;
-                MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131362103);
+                id = R.id.thirdButton;
+                MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.thirdButton);
                 if (materialButton3 != null) {
-                    id = 2131362104;
-                    MaterialButton materialButton4 = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131362104);
+                    id = R.id.fourthButton;
+                    MaterialButton materialButton4 = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.fourthButton);
                     if (materialButton4 != null) {
-                        id = 2131362105;
-                        MaterialButton materialButton5 = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131362105);
+                        id = R.id.fifthButton;
+                        MaterialButton materialButton5 = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.fifthButton);
                         if (materialButton5 != null) {
-                            id = 2131362111;
-                            MaterialButton materialButton6 = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131362111);
+                            id = R.id.sixthButton;
+                            MaterialButton materialButton6 = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.sixthButton);
                             if (materialButton6 != null) {
                                 // The root cast comes last, so a root that is not a
                                 // LinearLayoutCompat throws only once all six buttons exist.
@@ -80,7 +81,7 @@ public final class ButtonGroupBinding implements ViewBinding {
     public static ButtonGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached so that bind receives the layout root. When attachToParent is
         // true, the view is added to parent here, so parent must then be non-null.
-        View view = inflater.inflate(2131558676, parent, false);
+        View view = inflater.inflate(R.layout.dialog_menu, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

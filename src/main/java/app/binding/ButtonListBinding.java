@@ -1,5 +1,6 @@
 package app.binding;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public final class ButtonListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent's layout params apply; with attachToParent true the parent
     // must be non-null.
-    View root = inflater.inflate(2131558748, parent, false);
+    View root = inflater.inflate(R.layout.item_welcome_theme, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,26 +63,26 @@ public final class ButtonListBinding implements ViewBinding {
     int id;
     // Views are looked up in order and the first null one stops the bind, naming its id.
     missingId: {
-      id = 2131362100;
+      id = R.id.button;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131363367;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131363615;
+      id = R.id.progressText;
       // Required for the bind to succeed even though no field stores it.
       AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131363636;
+      id = R.id.subtitleText;
       AppCompatTextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;

@@ -45,25 +45,25 @@ public final class CardProgressBinding implements ViewBinding {
         // Cast before any lookup, so a root that is not a CardView fails before the missing-view
         // check.
         CardView cardView = (CardView) rootView;
-        int id = 2131362416;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362416);
+        int id = R.id.cardContainer;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.cardContainer);
         if (frameLayout != null) {
             // This ID and the progress bar's ID come from library R classes. The layout's views
             // must carry those same IDs, or the lookup fails.
             id = R.id.imageView;
             AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imageView);
             if (appCompatImageView != null) {
-                id = 2131362806;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362806);
+                id = R.id.cardIcon;
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.cardIcon);
                 if (appCompatImageView2 != null) {
-                    id = 2131362818;
-                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362818);
+                    id = R.id.cardBadge;
+                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.cardBadge);
                     if (appCompatImageView3 != null) {
                         id = com.smaato.sdk.R.id.progressBar;
                         ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, com.smaato.sdk.R.id.progressBar);
                         if (progressBar != null) {
-                            id = 2131363613;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363613);
+                            id = R.id.cardLabel;
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.cardLabel);
                             if (appCompatTextView != null) {
                                 // The arguments follow the lookup order: container, image,
                                 // secondImage, thirdImage, progressBar, label.
@@ -86,7 +86,7 @@ public final class CardProgressBinding implements ViewBinding {
     @NonNull
     public static CardProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that bind sees the card, then added to parent only when asked.
-        View view = inflater.inflate(2131558740, parent, false);
+        View view = inflater.inflate(R.layout.item_card_progress, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

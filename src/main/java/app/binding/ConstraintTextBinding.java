@@ -1,5 +1,6 @@
 package app.binding;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,21 +39,21 @@ public final class ConstraintTextBinding implements ViewBinding {
     public static ConstraintTextBinding bind(@NonNull View rootView) {
         // id tracks the lookup in progress. The first missing view ends the chain and is named in
         // the error.
-        int id = 2131362109;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131362109);
+        int id = R.id.rateFirstButton;
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.rateFirstButton);
         if (materialButton != null) {
-            id = 2131362113;
-            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131362113);
+            id = R.id.rateSecondButton;
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.rateSecondButton);
             if (materialButton2 != null) {
-                id = 2131363609;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363609);
+                id = R.id.rateTitleText;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.rateTitleText);
                 if (appCompatTextView != null) {
-                    id = 2131363636;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363636);
+                    id = R.id.subtitleText;
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.subtitleText);
                     if (appCompatTextView2 != null) {
-                        id = 2131363657;
+                        id = R.id.divider;
                         // This lookup has no cast, unlike the others.
-                        View dividerView = ViewBindings.findChildViewById(rootView, 2131363657);
+                        View dividerView = ViewBindings.findChildViewById(rootView, R.id.divider);
                         if (dividerView != null) {
                             // The root must be a ConstraintLayout, or this cast throws.
                             return new ConstraintTextBinding((ConstraintLayout) rootView, materialButton, materialButton2, appCompatTextView, appCompatTextView2, dividerView);
@@ -73,7 +74,7 @@ public final class ConstraintTextBinding implements ViewBinding {
     public static ConstraintTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent is applied by hand after inflation so the returned view is the new root.
         // Passing true with a null parent fails at addView.
-        View view = inflater.inflate(2131558677, parent, false);
+        View view = inflater.inflate(R.layout.dialog_rate_app, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -39,15 +39,15 @@ public final class CoordinatorBinding implements ViewBinding {
     public static CoordinatorBinding bind(@NonNull View rootView) {
         // id is updated before each lookup, so on failure it names the first view not found. Later
         // views are not checked.
-        int id = 2131362425;
+        int id = R.id.fragmentContainer;
         // The FrameLayout must exist, but it is not kept in the binding.
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362425);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fragmentContainer);
         if (frameLayout != null) {
-            id = 2131363501;
-            HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, 2131363501);
+            id = R.id.horizontalScrollView;
+            HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, R.id.horizontalScrollView);
             if (horizontalScrollView != null) {
-                id = 2131363624;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363624);
+                id = R.id.activityTitle;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.activityTitle);
                 if (appCompatTextView != null) {
                     id = R.id.loadingLayout;
                     FrameLayout loadingLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
@@ -71,7 +71,7 @@ public final class CoordinatorBinding implements ViewBinding {
     public static CoordinatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent still supplies layout params. Attaching here instead would make inflate return
         // the parent rather than the new view.
-        View view = inflater.inflate(2131558431, parent, false);
+        View view = inflater.inflate(R.layout.activity_main, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

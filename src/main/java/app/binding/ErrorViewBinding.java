@@ -1,5 +1,6 @@
 package app.binding;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public final class ErrorViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false returns the inflated root for bind. If attachToParent is true and parent is
     // null, the next step throws NullPointerException.
-    View root = inflater.inflate(2131558742, parent, false);
+    View root = inflater.inflate(R.layout.item_media_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +56,7 @@ public final class ErrorViewBinding implements ViewBinding {
   public static ErrorViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131363659;
+      id = R.id.errorView;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;

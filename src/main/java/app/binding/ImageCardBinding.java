@@ -1,5 +1,6 @@
 package app.binding;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +62,7 @@ public final class ImageCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated root as the result for bind. If attachToParent is true and
     // parent is null, this throws NullPointerException.
-    View root = inflater.inflate(2131558745, parent, false);
+    View root = inflater.inflate(R.layout.item_image_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +74,25 @@ public final class ImageCardBinding implements ViewBinding {
     int id;
     // Lookups run in order and stop at the first missing view, whose ID stays in id.
     missingId: {
-      id = 2131362093;
+      id = R.id.imageCardButton;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131362814;
+      id = R.id.cardImage;
       ShapeableImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131363610;
+      id = R.id.titleText;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363636;
+      id = R.id.subtitleText;
       AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

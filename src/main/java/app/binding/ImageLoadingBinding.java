@@ -61,7 +61,7 @@ public final class ImageLoadingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false returns the new root, not the parent, to bind. If attachToParent is true and
     // parent is null, this throws NullPointerException.
-    View root = inflater.inflate(2131558743, parent, false);
+    View root = inflater.inflate(R.layout.item_media_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,13 +80,13 @@ public final class ImageLoadingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362808;
+      id = R.id.mediaIcon;
       AppCompatImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = 2131362810;
+      id = R.id.mediaBadge;
       AppCompatImageView imageThree = ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ public final class ItemContainerBinding implements ViewBinding {
         }
         // The two-argument inflate attaches the inflated views to parent, so bind runs on parent
         // and finds the children there.
-        inflater.inflate(2131559014, parent);
+        inflater.inflate(R.layout.view_error, parent);
         return bind(parent);
     }
 
@@ -60,12 +61,12 @@ public final class ItemContainerBinding implements ViewBinding {
         // Leaves the block at the first missing child view; id then holds that view's id.
         int id;
         missingId: {
-            id = 2131362864;
+            id = R.id.container;
             LinearLayout container2 = ViewBindings.findChildViewById(rootView, id);
             if (container2 == null) {
                 break missingId;
             }
-            id = 2131363620;
+            id = R.id.errorTitle;
             AppCompatTextView titleText2 = ViewBindings.findChildViewById(rootView, id);
             if (titleText2 == null) {
                 break missingId;

@@ -51,7 +51,7 @@ public final class ListToolbarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with false gives the root its layout params without attaching it;
     // attachToParent with a null parent throws.
-    View root = inflater.inflate(2131558701, parent, false);
+    View root = inflater.inflate(R.layout.fragment_help_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +63,7 @@ public final class ListToolbarBinding implements ViewBinding {
     int id;
     // A missing view breaks out with id still set to it, for the message below.
     missingId: {
-      id = 2131363365;
+      id = R.id.helpList;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public final class LottieButtonBinding implements ViewBinding {
   public static LottieButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false returns the inflated root for bind. Attaching needs a non-null parent.
-    View root = inflater.inflate(2131558698, parent, false);
+    View root = inflater.inflate(R.layout.fragment_download, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,26 +59,26 @@ public final class LottieButtonBinding implements ViewBinding {
   public static LottieButtonBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362497;
+      id = R.id.closeButton;
       AppCompatImageButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       // This is a presence check only. The view isn't kept, but if it's missing the bind fails.
-      id = 2131362877;
+      id = R.id.cancelAnimation;
       LottieAnimationView lottieAnimation = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimation == null) {
         break missingId;
       }
 
-      id = 2131363634;
+      id = R.id.cancelProgressText;
       AppCompatTextView progressText = ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
-      id = 2131363636;
+      id = R.id.subtitleText;
       AppCompatTextView resultText = ViewBindings.findChildViewById(rootView, id);
       if (resultText == null) {
         break missingId;

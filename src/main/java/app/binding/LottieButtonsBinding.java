@@ -1,5 +1,6 @@
 package app.binding;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,27 +45,27 @@ public final class LottieButtonsBinding implements ViewBinding {
     public static LottieButtonsBinding bind(@NonNull View rootView) {
         // id is reassigned before each lookup, so when one comes back null the error names that
         // view. The remaining lookups are skipped.
-        int id = 2131362096;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, 2131362096);
+        int id = R.id.dialogFirstButton;
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.dialogFirstButton);
         if (appCompatButton != null) {
-            id = 2131362110;
-            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(rootView, 2131362110);
+            id = R.id.dialogSecondButton;
+            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.dialogSecondButton);
             if (appCompatButton2 != null) {
-                id = 2131362828;
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, 2131362828);
+                id = R.id.dialogAnimation;
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.dialogAnimation);
                 if (lottieAnimationView != null) {
-                    id = 2131363411;
+                    id = R.id.firstDivider;
                     // Unlike the other lookups, both dividers are taken without a cast.
-                    View firstDivider = ViewBindings.findChildViewById(rootView, 2131363411);
+                    View firstDivider = ViewBindings.findChildViewById(rootView, R.id.firstDivider);
                     if (firstDivider != null) {
-                        id = 2131363412;
-                        View secondDivider = ViewBindings.findChildViewById(rootView, 2131363412);
+                        id = R.id.secondDivider;
+                        View secondDivider = ViewBindings.findChildViewById(rootView, R.id.secondDivider);
                         if (secondDivider != null) {
-                            id = 2131363623;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363623);
+                            id = R.id.headerText;
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.headerText);
                             if (appCompatTextView != null) {
-                                id = 2131363636;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363636);
+                                id = R.id.subtitleText;
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.subtitleText);
                                 if (appCompatTextView2 != null) {
                                     // The root must be a ConstraintLayout. The cast runs only
                                     // after all seven children were found.
@@ -88,7 +89,7 @@ public final class LottieButtonsBinding implements ViewBinding {
     public static LottieButtonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToParent false returns the new root rather than the parent.
         // attachToParent true requires a non-null parent for addView.
-        View view = inflater.inflate(2131558678, parent, false);
+        View view = inflater.inflate(R.layout.dialog_alert, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -158,7 +158,7 @@ public final class MainScreenBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; the root is attached by addView below, which throws
     // if attachToParent is true and parent is null.
-    View root = inflater.inflate(2131558750, parent, false);
+    View root = inflater.inflate(R.layout.page_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -172,19 +172,19 @@ public final class MainScreenBinding implements ViewBinding {
     // found. A view found under the right id but of another type throws ClassCastException at the
     // assignment instead.
     missingId: {
-      id = 2131362118;
+      id = R.id.mainActionButton;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131362125;
+      id = R.id.blurView;
       BlurView blurView = ViewBindings.findChildViewById(rootView, id);
       if (blurView == null) {
         break missingId;
       }
 
-      id = 2131362151;
+      id = R.id.buttonsContainer;
       LinearLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
@@ -195,69 +195,69 @@ public final class MainScreenBinding implements ViewBinding {
       // throws ClassCastException, but only after the first three lookups have succeeded.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = 2131362157;
+      id = R.id.mainContentLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = 2131362498;
+      id = R.id.downloadButton;
       // These six buttons go, in this order, to imageButton1 through imageButton6.
       AppCompatImageButton downloadButton = ViewBindings.findChildViewById(rootView, id);
       if (downloadButton == null) {
         break missingId;
       }
 
-      id = 2131362500;
+      id = R.id.errorButton;
       AppCompatImageButton errorButton = ViewBindings.findChildViewById(rootView, id);
       if (errorButton == null) {
         break missingId;
       }
 
-      id = 2131362502;
+      id = R.id.galleryButton;
       AppCompatImageButton galleryButton = ViewBindings.findChildViewById(rootView, id);
       if (galleryButton == null) {
         break missingId;
       }
 
-      id = 2131362503;
+      id = R.id.permissionButton;
       AppCompatImageButton permissionButton = ViewBindings.findChildViewById(rootView, id);
       if (permissionButton == null) {
         break missingId;
       }
 
-      id = 2131362505;
+      id = R.id.pinterestButton;
       AppCompatImageButton pinterestButton = ViewBindings.findChildViewById(rootView, id);
       if (pinterestButton == null) {
         break missingId;
       }
 
-      id = 2131362506;
+      id = R.id.settingsButton;
       AppCompatImageButton settingsButton = ViewBindings.findChildViewById(rootView, id);
       if (settingsButton == null) {
         break missingId;
       }
 
-      id = 2131362811;
+      id = R.id.mainImage;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362829;
+      id = R.id.mainFirstAnimation;
       // The two animation views are kept as animationView1 and animationView2 in lookup order.
       LottieAnimationView animationView1 = ViewBindings.findChildViewById(rootView, id);
       if (animationView1 == null) {
         break missingId;
       }
 
-      id = 2131362830;
+      id = R.id.mainSecondAnimation;
       LottieAnimationView animationView2 = ViewBindings.findChildViewById(rootView, id);
       if (animationView2 == null) {
         break missingId;
       }
 
-      id = 2131363366;
+      id = R.id.mainList;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -269,7 +269,7 @@ public final class MainScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363630;
+      id = R.id.mainToolbarTitle;
       // The title goes to textView1, tvEnd to timerView and tvStart to textView2; the mapping is
       // fixed by argument position.
       AppCompatTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
@@ -277,32 +277,32 @@ public final class MainScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363631;
+      id = R.id.timerText;
       TimerTextView tvEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvEnd == null) {
         break missingId;
       }
 
-      id = 2131363637;
+      id = R.id.mainStartText;
       AppCompatTextView tvStart = ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }
 
-      id = 2131363657;
+      id = R.id.divider;
       // Looked up as a plain View, so a view of any type with this id satisfies it.
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = 2131363658;
+      id = R.id.downloadCounter;
       DownloadCounterView viewDownload = ViewBindings.findChildViewById(rootView, id);
       if (viewDownload == null) {
         break missingId;
       }
 
-      id = 2131363660;
+      id = R.id.errorCounter;
       ErrorCounterView viewError = ViewBindings.findChildViewById(rootView, id);
       if (viewError == null) {
         break missingId;

@@ -147,7 +147,7 @@ public final class PremiumBinding implements ViewBinding {
     ) {
         // Passing parent with attachToRoot false lets the inflater build layout params for parent,
         // while the flag below decides whether to attach.
-        View root = inflater.inflate(2131558706, parent, false);
+        View root = inflater.inflate(R.layout.fragment_premium, parent, false);
         if (attachToParent) {
             // parent is touched only when attachToParent is true.
             parent.addView(root);
@@ -164,7 +164,7 @@ public final class PremiumBinding implements ViewBinding {
         // Lookups run in a fixed order, and the error names only the first missing id. If several
         // views are missing, they surface one at a time.
         missingId: {
-            id = 2131362100;
+            id = R.id.button;
             // ViewBindings.findChildViewById searches rootView's children and their descendants,
             // not rootView itself. A root that is not a ViewGroup therefore fails here, and this
             // id is reported.
@@ -172,7 +172,7 @@ public final class PremiumBinding implements ViewBinding {
             if (button2 == null) {
                 break missingId;
             }
-            id = 2131362155;
+            id = R.id.contentLayout;
             ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
@@ -181,27 +181,27 @@ public final class PremiumBinding implements ViewBinding {
             // ClassCastException only when those two children exist; if one of them is missing,
             // that is reported first.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-            id = 2131362497;
+            id = R.id.closeButton;
             AppCompatImageButton imageButton2 = ViewBindings.findChildViewById(rootView, id);
             if (imageButton2 == null) {
                 break missingId;
             }
-            id = 2131362867;
+            id = R.id.productsLayout;
             LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
             if (ll == null) {
                 break missingId;
             }
-            id = 2131363287;
+            id = R.id.firstProductView;
             PremiumProductView productView = ViewBindings.findChildViewById(rootView, id);
             if (productView == null) {
                 break missingId;
             }
-            id = 2131363288;
+            id = R.id.secondProductView;
             PremiumProductView productView2 = ViewBindings.findChildViewById(rootView, id);
             if (productView2 == null) {
                 break missingId;
             }
-            id = 2131363289;
+            id = R.id.thirdProductView;
             PremiumProductView productView3 = ViewBindings.findChildViewById(rootView, id);
             if (productView3 == null) {
                 break missingId;
@@ -212,52 +212,52 @@ public final class PremiumBinding implements ViewBinding {
             if (progressBar2 == null) {
                 break missingId;
             }
-            id = 2131363330;
+            id = R.id.radioMonthly;
             RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
             if (radioButton == null) {
                 break missingId;
             }
-            id = 2131363331;
+            id = R.id.radioOneTime;
             RadioButton radioButton2 = ViewBindings.findChildViewById(rootView, id);
             if (radioButton2 == null) {
                 break missingId;
             }
-            id = 2131363348;
+            id = R.id.planRadioGroup;
             RadioGroup radioGroup2 = ViewBindings.findChildViewById(rootView, id);
             if (radioGroup2 == null) {
                 break missingId;
             }
-            id = 2131363502;
+            id = R.id.plansScrollView;
             HorizontalScrollView scrollView2 = ViewBindings.findChildViewById(rootView, id);
             if (scrollView2 == null) {
                 break missingId;
             }
-            id = 2131363610;
+            id = R.id.titleText;
             AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }
-            id = 2131363622;
+            id = R.id.secondText;
             AppCompatTextView text2 = ViewBindings.findChildViewById(rootView, id);
             if (text2 == null) {
                 break missingId;
             }
-            id = 2131363626;
+            id = R.id.thirdText;
             AppCompatTextView text3 = ViewBindings.findChildViewById(rootView, id);
             if (text3 == null) {
                 break missingId;
             }
-            id = 2131363633;
+            id = R.id.fourthText;
             AppCompatTextView text4 = ViewBindings.findChildViewById(rootView, id);
             if (text4 == null) {
                 break missingId;
             }
-            id = 2131363635;
+            id = R.id.fifthText;
             AppCompatTextView text5 = ViewBindings.findChildViewById(rootView, id);
             if (text5 == null) {
                 break missingId;
             }
-            id = 2131363636;
+            id = R.id.subtitleText;
             AppCompatTextView text6 = ViewBindings.findChildViewById(rootView, id);
             if (text6 == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,36 +48,36 @@ public final class PremiumProductsBinding implements ViewBinding {
     public static PremiumProductsBinding bind(@NonNull View rootView) {
         // Lookups run in this order and stop at the first miss. id is reassigned before each one,
         // so the error names exactly the view that was missing.
-        int id = 2131362117;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131362117);
+        int id = R.id.buyButton;
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.buyButton);
         if (materialButton != null) {
-            id = 2131362497;
-            AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, 2131362497);
+            id = R.id.closeButton;
+            AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, R.id.closeButton);
             if (appCompatImageButton != null) {
-                id = 2131362831;
+                id = R.id.premiumAnimation;
                 // The animation view is required but is not kept in the binding.
-                if (((LottieAnimationView) ViewBindings.findChildViewById(rootView, 2131362831)) != null) {
-                    id = 2131362867;
+                if (((LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.premiumAnimation)) != null) {
+                    id = R.id.productsLayout;
                     // The same holds for this LinearLayout.
-                    if (((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362867)) != null) {
-                        id = 2131363287;
-                        PremiumProductView premiumProductView = (PremiumProductView) ViewBindings.findChildViewById(rootView, 2131363287);
+                    if (((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.productsLayout)) != null) {
+                        id = R.id.firstProductView;
+                        PremiumProductView premiumProductView = (PremiumProductView) ViewBindings.findChildViewById(rootView, R.id.firstProductView);
                         if (premiumProductView != null) {
-                            id = 2131363288;
-                            PremiumProductView premiumProductView2 = (PremiumProductView) ViewBindings.findChildViewById(rootView, 2131363288);
+                            id = R.id.secondProductView;
+                            PremiumProductView premiumProductView2 = (PremiumProductView) ViewBindings.findChildViewById(rootView, R.id.secondProductView);
                             if (premiumProductView2 != null) {
-                                id = 2131363289;
-                                PremiumProductView premiumProductView3 = (PremiumProductView) ViewBindings.findChildViewById(rootView, 2131363289);
+                                id = R.id.thirdProductView;
+                                PremiumProductView premiumProductView3 = (PremiumProductView) ViewBindings.findChildViewById(rootView, R.id.thirdProductView);
                                 if (premiumProductView3 != null) {
-                                    id = 2131363502;
-                                    HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, 2131363502);
+                                    id = R.id.plansScrollView;
+                                    HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, R.id.plansScrollView);
                                     if (horizontalScrollView != null) {
-                                        id = 2131363623;
+                                        id = R.id.headerText;
                                         // Both text views below are checked for presence only, and
                                         // neither is stored.
-                                        if (((AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363623)) != null) {
-                                            id = 2131363636;
-                                            if (((AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363636)) != null) {
+                                        if (((AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.headerText)) != null) {
+                                            id = R.id.subtitleText;
+                                            if (((AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.subtitleText)) != null) {
                                                 // The root must be a ConstraintLayout. Any other
                                                 // type throws on this cast, after all children were
                                                 // found.
@@ -103,7 +104,7 @@ public final class PremiumProductsBinding implements ViewBinding {
     public static PremiumProductsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToParent false returns the new view itself. With a null parent, the
         // root gets no layout params from a container.
-        View view = inflater.inflate(2131558675, parent, false);
+        View view = inflater.inflate(R.layout.dialog_premium, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

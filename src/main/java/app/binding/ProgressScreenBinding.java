@@ -81,7 +81,7 @@ public final class ProgressScreenBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated root as the return value, which bind casts. Attaching
     // happens only on request and needs a non-null parent.
-    View root = inflater.inflate(2131558696, parent, false);
+    View root = inflater.inflate(R.layout.fragment_authorization, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,19 +94,19 @@ public final class ProgressScreenBinding implements ViewBinding {
     // message.
     int id;
     missingId: {
-      id = 2131362100;
+      id = R.id.button;
       MaterialButton retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
-      id = 2131362869;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131363243;
+      id = R.id.pageProgress;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -120,19 +120,19 @@ public final class ProgressScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363504;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = 2131363615;
+      id = R.id.progressText;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363636;
+      id = R.id.subtitleText;
       AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ public final class ScrollButtonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation so the parent's layout params are kept; addView below throws
     // if parent is null.
-    View root = inflater.inflate(2131558747, parent, false);
+    View root = inflater.inflate(R.layout.item_welcome_start, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,25 +58,25 @@ public final class ScrollButtonBinding implements ViewBinding {
     int id;
     // id always holds the id being searched, so the exception names the first one absent.
     missingId: {
-      id = 2131362100;
+      id = R.id.button;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131363573;
+      id = R.id.startTable;
       TableLayout tableLayout = ViewBindings.findChildViewById(rootView, id);
       if (tableLayout == null) {
         break missingId;
       }
 
-      id = 2131363604;
+      id = R.id.startTitle;
       AppCompatTextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131363636;
+      id = R.id.subtitleText;
       AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,8 +34,8 @@ public final class ScrollTextBinding implements ViewBinding {
         // missing-view message.
         ScrollView scrollView = (ScrollView) rootView;
         // There is only one required child, and on failure id names it.
-        int id = 2131363607;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363607);
+        int id = R.id.scrollText;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.scrollText);
         if (appCompatTextView != null) {
             return new ScrollTextBinding(scrollView, scrollView, appCompatTextView);
         }
@@ -51,7 +52,7 @@ public final class ScrollTextBinding implements ViewBinding {
     public static ScrollTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attached only after inflation so that bind receives the inflated root. attachToParent
         // true requires a non-null parent.
-        View view = inflater.inflate(2131558738, parent, false);
+        View view = inflater.inflate(R.layout.view_scroll_text, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

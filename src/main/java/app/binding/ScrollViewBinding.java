@@ -1,5 +1,6 @@
 package app.binding;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public final class ScrollViewBinding implements ViewBinding {
     public static ScrollViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the returned view is the new root, not the parent. Attaching
         // afterwards needs a non-null parent.
-        View view = inflater.inflate(2131558737, parent, false);
+        View view = inflater.inflate(R.layout.view_scroll, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

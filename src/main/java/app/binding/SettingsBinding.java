@@ -157,7 +157,7 @@ public final class SettingsBinding implements ViewBinding {
     ) {
         // Passing parent with attachToRoot false yields layout params for parent without
         // attaching. parent is touched only when attachToParent is true.
-        View root = inflater.inflate(2131558707, parent, false);
+        View root = inflater.inflate(R.layout.fragment_settings, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -173,94 +173,94 @@ public final class SettingsBinding implements ViewBinding {
         // required view means adding a lookup here and a constructor argument in the matching
         // position.
         missingId: {
-            id = 2131362094;
+            id = R.id.settingsFirstButton;
             // ViewBindings.findChildViewById searches below rootView, not rootView itself. A root
             // that is not a ViewGroup fails at this first lookup.
             MaterialButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
-            id = 2131362098;
+            id = R.id.settingsSecondButton;
             MaterialButton button2 = ViewBindings.findChildViewById(rootView, id);
             if (button2 == null) {
                 break missingId;
             }
-            id = 2131362099;
+            id = R.id.settingsThirdButton;
             MaterialButton button3 = ViewBindings.findChildViewById(rootView, id);
             if (button3 == null) {
                 break missingId;
             }
-            id = 2131362865;
+            id = R.id.settingsContent;
             LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
             if (ll1 == null) {
                 break missingId;
             }
-            id = 2131363324;
+            id = R.id.radioAsk;
             RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
             if (radioButton == null) {
                 break missingId;
             }
-            id = 2131363325;
+            id = R.id.radioChoose;
             RadioButton radioButton2 = ViewBindings.findChildViewById(rootView, id);
             if (radioButton2 == null) {
                 break missingId;
             }
-            id = 2131363326;
+            id = R.id.radioDownloadAll;
             RadioButton radioButton3 = ViewBindings.findChildViewById(rootView, id);
             if (radioButton3 == null) {
                 break missingId;
             }
-            id = 2131363327;
+            id = R.id.radioQualityHigh;
             RadioButton radioButton4 = ViewBindings.findChildViewById(rootView, id);
             if (radioButton4 == null) {
                 break missingId;
             }
-            id = 2131363328;
+            id = R.id.radioQualityLow;
             RadioButton radioButton5 = ViewBindings.findChildViewById(rootView, id);
             if (radioButton5 == null) {
                 break missingId;
             }
-            id = 2131363329;
+            id = R.id.radioQualityMedium;
             RadioButton radioButton6 = ViewBindings.findChildViewById(rootView, id);
             if (radioButton6 == null) {
                 break missingId;
             }
-            id = 2131363346;
+            id = R.id.radioGroup;
             RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
             if (radioGroup == null) {
                 break missingId;
             }
-            id = 2131363347;
+            id = R.id.secondRadioGroup;
             RadioGroup radioGroup2 = ViewBindings.findChildViewById(rootView, id);
             if (radioGroup2 == null) {
                 break missingId;
             }
-            id = 2131363367;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
-            id = 2131363368;
+            id = R.id.firstLocateView;
             SettingsDownloadLocateView view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }
-            id = 2131363369;
+            id = R.id.secondLocateView;
             SettingsDownloadLocateView view2 = ViewBindings.findChildViewById(rootView, id);
             if (view2 == null) {
                 break missingId;
             }
-            id = 2131363477;
+            id = R.id.switchBackgroundDownload;
             SettingsSwitch settingsSwitch = ViewBindings.findChildViewById(rootView, id);
             if (settingsSwitch == null) {
                 break missingId;
             }
-            id = 2131363478;
+            id = R.id.switchCheckDownloaded;
             SettingsSwitch settingsSwitch2 = ViewBindings.findChildViewById(rootView, id);
             if (settingsSwitch2 == null) {
                 break missingId;
             }
-            id = 2131363499;
+            id = R.id.scrollView;
             NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
@@ -271,19 +271,19 @@ public final class SettingsBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = 2131363606;
+            id = R.id.screenTitle;
             AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             // The view found under this id is the one passed on as the titleText field. The local
             // named titleText above is not the one stored.
-            id = 2131363618;
+            id = R.id.settingsText;
             AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }
-            id = 2131363638;
+            id = R.id.settingsExtraText;
             AppCompatTextView extraText = ViewBindings.findChildViewById(rootView, id);
             if (extraText == null) {
                 break missingId;

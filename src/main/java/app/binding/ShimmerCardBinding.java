@@ -1,5 +1,6 @@
 package app.binding;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,7 +73,7 @@ public final class ShimmerCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the new root rather than the parent, and bind needs that
     // root to cast. Attaching is done separately below.
-    View root = inflater.inflate(2131558741, parent, false);
+    View root = inflater.inflate(R.layout.item_media_card, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws NullPointerException.
       parent.addView(root);
@@ -85,7 +86,7 @@ public final class ShimmerCardBinding implements ViewBinding {
     // Holds the ID last tried, so a failure message names the first missing view.
     int id;
     missingId: {
-      id = 2131362137;
+      id = R.id.checkBox;
       MaterialCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
@@ -94,31 +95,31 @@ public final class ShimmerCardBinding implements ViewBinding {
       // Throws ClassCastException if the layout root isn't a CardView.
       CardView cardView = (CardView) rootView;
 
-      id = 2131362808;
+      id = R.id.mediaIcon;
       AppCompatImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = 2131362810;
+      id = R.id.mediaBadge;
       AppCompatImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = 2131362815;
+      id = R.id.mediaOverlay;
       AppCompatImageView imageThree = ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
-      id = 2131362816;
+      id = R.id.mediaThumbnail;
       AppCompatImageView imageFour = ViewBindings.findChildViewById(rootView, id);
       if (imageFour == null) {
         break missingId;
       }
 
-      id = 2131363415;
+      id = R.id.shimmerLayout;
       ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;

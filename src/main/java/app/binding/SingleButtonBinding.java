@@ -1,5 +1,6 @@
 package app.binding;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ public final class SingleButtonBinding implements ViewBinding {
     @NonNull
     public static SingleButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that bind gets the button itself rather than the parent.
-        View view = inflater.inflate(2131558739, parent, false);
+        View view = inflater.inflate(R.layout.button_action, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

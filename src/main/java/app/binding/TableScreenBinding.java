@@ -57,7 +57,7 @@ public final class TableScreenBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent's layout params apply; a null parent with
     // attachToParent true throws from addView.
-    View root = inflater.inflate(2131558746, parent, false);
+    View root = inflater.inflate(R.layout.item_welcome_features, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +69,7 @@ public final class TableScreenBinding implements ViewBinding {
     int id;
     // The last id assigned before a break is the one reported as missing.
     missingId: {
-      id = 2131362100;
+      id = R.id.button;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
@@ -83,25 +83,25 @@ public final class TableScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363570;
+      id = R.id.tableLayout;
       TableLayout tableLayout = ViewBindings.findChildViewById(rootView, id);
       if (tableLayout == null) {
         break missingId;
       }
 
-      id = 2131363586;
+      id = R.id.firstRow;
       TableRow row = ViewBindings.findChildViewById(rootView, id);
       if (row == null) {
         break missingId;
       }
 
-      id = 2131363587;
+      id = R.id.secondRow;
       TableRow secondRow = ViewBindings.findChildViewById(rootView, id);
       if (secondRow == null) {
         break missingId;
       }
 
-      id = 2131363636;
+      id = R.id.subtitleText;
       AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

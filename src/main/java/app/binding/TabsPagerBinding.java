@@ -57,7 +57,7 @@ public final class TabsPagerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only; attaching, if asked, is done by addView, which
     // throws on a null parent.
-    View root = inflater.inflate(2131558700, parent, false);
+    View root = inflater.inflate(R.layout.fragment_help_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +69,7 @@ public final class TabsPagerBinding implements ViewBinding {
     int id;
     // Lookups run in this order; the first missing id is the one named in the exception.
     missingId: {
-      id = 2131363572;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class TabsPagerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363697;
+      id = R.id.viewPager;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

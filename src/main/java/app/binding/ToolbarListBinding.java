@@ -59,7 +59,7 @@ public final class ToolbarListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching happens below. attachToParent with a
     // null parent throws from addView.
-    View root = inflater.inflate(2131558699, parent, false);
+    View root = inflater.inflate(R.layout.fragment_downloads, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,20 +71,20 @@ public final class ToolbarListBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so after a break it names the first view not found.
     missingId: {
-      id = 2131362152;
+      id = R.id.listContentLayout;
       ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131362809;
+      id = R.id.logoImage;
       // Required though no field keeps it; a layout lacking this view or the title fails the bind.
       AppCompatImageView logoView = ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {
         break missingId;
       }
 
-      id = 2131363364;
+      id = R.id.downloadsList;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -96,7 +96,7 @@ public final class ToolbarListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363619;
+      id = R.id.listToolbarTitle;
       AppCompatTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class ToolbarListBinding2 implements ViewBinding {
     ) {
         // Passing parent with attachToRoot false yields layout params for parent without
         // attaching. parent is touched only when attachToParent is true.
-        View root = inflater.inflate(2131558708, parent, false);
+        View root = inflater.inflate(R.layout.fragment_list_switches, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -97,22 +97,22 @@ public final class ToolbarListBinding2 implements ViewBinding {
             // The cast comes before any lookup, so a root of another type throws
             // ClassCastException even when every child exists.
             CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
-            id = 2131363367;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
-            id = 2131363499;
+            id = R.id.scrollView;
             NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
-            id = 2131363505;
+            id = R.id.firstSwitch;
             SwitchCompat firstSwitch = ViewBindings.findChildViewById(rootView, id);
             if (firstSwitch == null) {
                 break missingId;
             }
-            id = 2131363506;
+            id = R.id.secondSwitch;
             SwitchCompat secondSwitch = ViewBindings.findChildViewById(rootView, id);
             if (secondSwitch == null) {
                 break missingId;
@@ -123,7 +123,7 @@ public final class ToolbarListBinding2 implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = 2131363606;
+            id = R.id.screenTitle;
             AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

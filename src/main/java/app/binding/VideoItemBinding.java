@@ -1,5 +1,6 @@
 package app.binding;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public final class VideoItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false returns the new root for bind. If attachToParent is true and parent is null,
     // this throws NullPointerException.
-    View root = inflater.inflate(2131558744, parent, false);
+    View root = inflater.inflate(R.layout.item_media_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +64,13 @@ public final class VideoItemBinding implements ViewBinding {
     missingId: {
       // Both views are required. If either is missing, the bind fails with that view's resource
       // name.
-      id = 2131362808;
+      id = R.id.mediaIcon;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131363673;
+      id = R.id.videoPlayer;
       VideoPlayer videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;

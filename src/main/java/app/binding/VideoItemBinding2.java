@@ -73,7 +73,7 @@ public final class VideoItemBinding2 implements ViewBinding {
         }
         // The two-argument inflate attaches the inflated views to parent, so bind is called on
         // parent rather than on a new root.
-        inflater.inflate(2131559020, parent);
+        inflater.inflate(R.layout.view_video_player, parent);
         return bind(parent);
     }
 
@@ -84,22 +84,22 @@ public final class VideoItemBinding2 implements ViewBinding {
         missingId: {
             // Lookups run in this order, and the first missing view ends the block with id naming
             // it.
-            id = 2131362810;
+            id = R.id.mediaBadge;
             AppCompatImageView firstImage2 = ViewBindings.findChildViewById(rootView, id);
             if (firstImage2 == null) {
                 break missingId;
             }
-            id = 2131362815;
+            id = R.id.mediaOverlay;
             AppCompatImageView secondImage2 = ViewBindings.findChildViewById(rootView, id);
             if (secondImage2 == null) {
                 break missingId;
             }
-            id = 2131362816;
+            id = R.id.mediaThumbnail;
             AppCompatImageView thirdImage2 = ViewBindings.findChildViewById(rootView, id);
             if (thirdImage2 == null) {
                 break missingId;
             }
-            id = 2131363247;
+            id = R.id.playerView;
             PlayerView playerView2 = ViewBindings.findChildViewById(rootView, id);
             if (playerView2 == null) {
                 break missingId;

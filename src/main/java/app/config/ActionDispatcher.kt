@@ -1,5 +1,6 @@
 package app.config
 
+import ru.zendetec.pinterest.downloader.R
 import android.app.Activity
 import android.content.Context
 import android.graphics.Point
@@ -118,7 +119,7 @@ class ActionDispatcher(
                 val activity = argument as MainActivity
                 // While the reference holds a dialog, repeated calls show nothing new.
                 if (dialogRef.element == null) {
-                    val dialog: BaseAlertDialog = RetryDialog(activity, 2131951903, j0_2(dialogRef, 1), 4)
+                    val dialog: BaseAlertDialog = RetryDialog(activity, R.string.error_try_again, j0_2(dialogRef, 1), 4)
                     dialogRef.element = dialog
                     dialog.show()
                 }
@@ -423,7 +424,7 @@ class ActionDispatcher(
                 val hours = millis / 3600000 % 24
                 val minutes = millis / 60000 % 60
                 val seconds = millis / 1000 % 60
-                val string = context.getString(2131952411)
+                val string = context.getString(R.string.timer_format)
                 // The format string must accept four values in the order days, hours, minutes,
                 // seconds.
                 view.text = String.format(string, days, hours, minutes, seconds)

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
@@ -22,8 +23,8 @@ public final class AdDialog extends BaseAlertDialog2 {
     public final void configure(AlertDialog.Builder builder) {
         super.configure(builder);
 
-        BaseAlertDialog2.setIconRes(this, 2131231346);
-        setMessageRes(2131951842);
-        setPositiveButton(2131951841, new androidx.compose.runtime.snapshots.i(this, 16));
+        BaseAlertDialog2.setIconRes(this, R.drawable.ic_dialog_info);
+        setMessageRes(R.string.dialog_background_notifications_message);
+        setPositiveButton(R.string.allow_button, new androidx.compose.runtime.snapshots.i(this, 16));
     }
 }

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,10 +21,10 @@ public final class BannerInfoDialog extends BaseAlertDialog2 {
     @Override
     public final void configure(AlertDialog.Builder builder) {
         super.configure(builder);
-        BaseAlertDialog2.setIconRes(this, 2131231310);
-        setMessageRes(2131951834);
-        setPositiveButton(2131951816, new androidx.compose.runtime.snapshots.i(this, 9));
+        BaseAlertDialog2.setIconRes(this, R.drawable.ic_dialog_delete);
+        setMessageRes(R.string.dialog_download_again_message);
+        setPositiveButton(R.string.yes_button, new androidx.compose.runtime.snapshots.i(this, 9));
         // Flags 2 replace the null action with the no-op, so the default dismiss listener stays.
-        BaseAlertDialog2.setNegativeButton(this, 2131951810, null, 2);
+        BaseAlertDialog2.setNegativeButton(this, R.string.no_button, null, 2);
     }
 }

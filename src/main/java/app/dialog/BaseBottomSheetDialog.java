@@ -1,5 +1,6 @@
 package app.dialog;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -36,7 +37,7 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Style 0 is the normal style; the theme resource applies to every sheet.
-        setStyle(0, 2132017471);
+        setStyle(0, R.style.BottomSheetDialogTheme);
     }
 
     @Override
@@ -54,7 +55,7 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment {
             Window window = dialog.getWindow();
             if (window != null) {
                 // The dialog or its window may be null, and then no window animation is set.
-                window.setWindowAnimations(2132017472);
+                window.setWindowAnimations(R.style.BottomSheetAnimation);
             }
         }
         setupContent();

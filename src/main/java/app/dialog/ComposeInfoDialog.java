@@ -1,5 +1,6 @@
 package app.dialog;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,8 +20,8 @@ public final class ComposeInfoDialog extends BaseAlertDialog2 {
     @Override
     public final void configure(AlertDialog.Builder builder) {
         super.configure(builder);
-        BaseAlertDialog2.setIconRes(this, 2131231346);
-        setMessageRes(2131951846);
-        setPositiveButton(2131951845, new androidx.compose.runtime.snapshots.i(this, 10));
+        BaseAlertDialog2.setIconRes(this, R.drawable.ic_dialog_info);
+        setMessageRes(R.string.dialog_open_link_message);
+        setPositiveButton(R.string.open_button, new androidx.compose.runtime.snapshots.i(this, 10));
     }
 }

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
@@ -21,8 +22,8 @@ public final class ConfirmDialog extends BaseAlertDialog2 {
     public final void configure(AlertDialog.Builder builder) {
         super.configure(builder);
         // Flags 12 leave bit 2 clear, so the animation runs at 0.5 speed.
-        BaseAlertDialog2.playAnimation(this, 2131886094, 12);
-        setPositiveButton(2131951836, new androidx.compose.runtime.snapshots.i(this, 12));
-        BaseAlertDialog2.setNegativeButton(this, 2131951779, null, 2);
+        BaseAlertDialog2.playAnimation(this, R.raw.lottie_delete, 12);
+        setPositiveButton(R.string.delete_button, new androidx.compose.runtime.snapshots.i(this, 12));
+        BaseAlertDialog2.setNegativeButton(this, R.string.cancel_button, null, 2);
     }
 }

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
@@ -22,12 +23,12 @@ public final class ConfirmDialog2 extends BaseAlertDialog2 {
     @Override
     public final void configure(AlertDialog.Builder builder) {
         super.configure(builder);
-        String string = this.context.getString(2131951860);
+        String string = this.context.getString(R.string.dialog_lifetime_offer_title);
         LottieButtonsBinding views = getBinding();
         views.subtitleText.setText(string);
         views.subtitleText.setVisibility(0);
-        BaseAlertDialog2.setIconRes(this, 2131231368);
-        setMessageRes(2131951859);
+        BaseAlertDialog2.setIconRes(this, R.drawable.ic_dialog_offer);
+        setMessageRes(R.string.dialog_lifetime_offer_message);
         setPositiveButton(ru.zendetec.pinterest.downloader.R.string.lifetime_sale_open, new ConfirmClickAction(this, 0));
         // Flags 0 keep both the given text and the given action.
         BaseAlertDialog2.setNegativeButton(this, ru.zendetec.pinterest.downloader.R.string.rate_later_button, new ConfirmClickAction(this, 1), 0);

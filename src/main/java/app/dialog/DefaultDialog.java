@@ -1,5 +1,6 @@
 package app.dialog;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
@@ -15,8 +16,8 @@ public final class DefaultDialog extends BaseAlertDialog2 {
     @Override
     public final void configure(AlertDialog.Builder builder) {
         super.configure(builder);
-        BaseAlertDialog2.setIconRes(this, 2131231346);
-        setMessageRes(2131952371);
-        setPositiveButton(2131951811, new androidx.compose.runtime.snapshots.i(this, 14));
+        BaseAlertDialog2.setIconRes(this, R.drawable.ic_dialog_info);
+        setMessageRes(R.string.dialog_folders_reset_message);
+        setPositiveButton(R.string.ok_button, new androidx.compose.runtime.snapshots.i(this, 14));
     }
 }

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,8 +21,8 @@ public final class NativeAdDialog extends BaseAlertDialog2 {
     @Override
     public final void configure(AlertDialog.Builder builder) {
         super.configure(builder);
-        BaseAlertDialog2.setIconRes(this, 2131231346);
-        setMessageRes(2131951844);
-        setPositiveButton(2131951843, new androidx.compose.runtime.snapshots.i(this, 17));
+        BaseAlertDialog2.setIconRes(this, R.drawable.ic_dialog_info);
+        setMessageRes(R.string.dialog_notifications_off_message);
+        setPositiveButton(R.string.open_settings_button, new androidx.compose.runtime.snapshots.i(this, 17));
     }
 }

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
@@ -22,12 +23,12 @@ public final class NativeAdInfoDialog extends BaseAlertDialog2 {
     @Override
     public final void configure(AlertDialog.Builder builder) {
         super.configure(builder);
-        BaseAlertDialog2.setIconRes(this, 2131231314);
-        String string = this.context.getString(2131951851);
+        BaseAlertDialog2.setIconRes(this, R.drawable.ic_dialog_premium);
+        String string = this.context.getString(R.string.dialog_premium_info_title);
         LottieButtonsBinding views = getBinding();
         views.subtitleText.setText(string);
         views.subtitleText.setVisibility(0);
-        setMessageRes(2131951850);
+        setMessageRes(R.string.dialog_premium_info_message);
         setPositiveButton(0, new androidx.compose.runtime.snapshots.i(this, 19));
         // Kind 1 routes dismissal to nativeAd.invoke(), so nativeAd must not be null.
         builder.setOnDismissListener(new DismissListener(this, 1));

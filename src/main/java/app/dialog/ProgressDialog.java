@@ -1,5 +1,6 @@
 package app.dialog;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,13 +24,13 @@ public final class ProgressDialog extends BaseAlertDialog2 {
     public final void configure(AlertDialog.Builder builder) {
         super.configure(builder);
         // Flags 14 include bit 2, so the animation plays at full speed.
-        BaseAlertDialog2.playAnimation(this, 2131886089, 14);
-        String string = this.context.getString(2131951849);
+        BaseAlertDialog2.playAnimation(this, R.raw.lottie_progress, 14);
+        String string = this.context.getString(R.string.dialog_premium_feature_title);
         LottieButtonsBinding views = getBinding();
         views.subtitleText.setText(string);
         // Visibility 0 is View.VISIBLE.
         views.subtitleText.setVisibility(0);
-        setMessageRes(2131951848);
-        setPositiveButton(2131951847, new androidx.compose.runtime.snapshots.i(this, 18));
+        setMessageRes(R.string.dialog_premium_feature_message);
+        setPositiveButton(R.string.get_premium_button, new androidx.compose.runtime.snapshots.i(this, 18));
     }
 }

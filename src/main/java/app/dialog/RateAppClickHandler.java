@@ -1,5 +1,6 @@
 package app.dialog;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -53,9 +54,9 @@ public final class RateAppClickHandler implements View.OnClickListener {
                     shown[0] = subtitleText;
                     shown[1] = materialButton;
                     shown[2] = materialButton2;
-                    subtitleText.setText(rateAppDialogFragment.getString(2131951858));
-                    materialButton.setText(rateAppDialogFragment.getString(2131951857));
-                    materialButton2.setText(rateAppDialogFragment.getString(2131951856));
+                    subtitleText.setText(rateAppDialogFragment.getString(R.string.rate_subtitle));
+                    materialButton.setText(rateAppDialogFragment.getString(R.string.rate_now_button));
+                    materialButton2.setText(rateAppDialogFragment.getString(R.string.rate_later_button));
                     // Kinds 2 and 3 replace this handler, so the next tap on these buttons takes
                     // the following step.
                     materialButton.setOnClickListener(new RateAppClickHandler(rateAppDialogFragment, 2));
@@ -81,7 +82,7 @@ public final class RateAppClickHandler implements View.OnClickListener {
                     // Unlike kind 0, the buttons stay invisible; only the title text is shown.
                     RateAppDialogFragment.setVisibilityAll(4, CollectionsKt.listOf(hidden));
                     AppCompatTextView appCompatTextView = binding.titleText;
-                    appCompatTextView.setText(rateAppDialogFragment.getString(2131951855));
+                    appCompatTextView.setText(rateAppDialogFragment.getString(R.string.rate_thanks_text));
                     appCompatTextView.setVisibility(0);
                     services.putValue(Boolean.FALSE, "KEY_IS_SHOW_RATE_APP_DIALOG_ENABLED");
                     // The action runs on the main thread 228 ms later with this fragment; this

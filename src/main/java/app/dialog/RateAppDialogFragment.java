@@ -1,5 +1,6 @@
 package app.dialog;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.view.View;
 
 import app.binding.ConstraintTextBinding;
@@ -13,7 +14,7 @@ import java.util.List;
 public final class RateAppDialogFragment extends BaseBottomSheetDialog {
 
     public RateAppDialogFragment() {
-        super(2131558677);
+        super(R.layout.dialog_rate_app);
     }
 
     public final ConstraintTextBinding getBinding() {

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
@@ -26,7 +27,7 @@ public final class RetryDialog extends BaseAlertDialog2 {
     @Override
     public final void configure(AlertDialog.Builder builder) {
         super.configure(builder);
-        BaseAlertDialog2.setIconRes(this, 2131231346);
+        BaseAlertDialog2.setIconRes(this, R.drawable.ic_dialog_info);
         setMessageRes(messageRes);
         setPositiveButton(0, new androidx.compose.runtime.snapshots.i(this, 13));
         // Back presses and outside taps cannot close it; only a button can.

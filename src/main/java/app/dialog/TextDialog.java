@@ -1,5 +1,6 @@
 package app.dialog;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
@@ -18,7 +19,7 @@ public final class TextDialog extends BaseAlertDialog2 {
     @Override
     public final void configure(AlertDialog.Builder builder) {
         super.configure(builder);
-        BaseAlertDialog2.setIconRes(this, 2131231346);
+        BaseAlertDialog2.setIconRes(this, R.drawable.ic_dialog_info);
         setMessage(message);
         // Text resource 0 keeps the positive button's current label.
         setPositiveButton(0, new androidx.compose.runtime.snapshots.i(this, 21));

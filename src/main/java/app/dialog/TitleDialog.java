@@ -1,5 +1,6 @@
 package app.dialog;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.content.Context;
 import android.content.res.ColorStateList;
 
@@ -32,7 +33,7 @@ public final class TitleDialog extends BaseAlertDialog2 {
         views.headerText.setText(title);
         views.headerText.setVisibility(0);
         // The int returned here is applied below as a single-colour tint for the icon.
-        int t = com.bumptech.glide.f.t(2130968903, this.context);
+        int t = com.bumptech.glide.f.t(R.attr.colorIcon, this.context);
         LottieAnimationView lottieAnimationView = getBinding().animation;
         lottieAnimationView.setImageResource(this.iconRes);
         lottieAnimationView.setImageTintList(ColorStateList.valueOf(t));

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,10 +21,10 @@ public final class TuDialog extends BaseAlertDialog2 {
     @Override
     public final void configure(AlertDialog.Builder builder) {
         super.configure(builder);
-        BaseAlertDialog2.setIconRes(this, 2131231360);
-        setMessageRes(2131951840);
-        setPositiveButton(2131951816, new androidx.compose.runtime.snapshots.i(this, 15));
+        BaseAlertDialog2.setIconRes(this, R.drawable.ic_dialog_gift);
+        setMessageRes(R.string.dialog_free_premium_message);
+        setPositiveButton(R.string.yes_button, new androidx.compose.runtime.snapshots.i(this, 15));
         // Flags 2 keep the default dismiss listener on the negative button.
-        BaseAlertDialog2.setNegativeButton(this, 2131951810, null, 2);
+        BaseAlertDialog2.setNegativeButton(this, R.string.no_button, null, 2);
     }
 }

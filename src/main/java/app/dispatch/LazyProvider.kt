@@ -1,5 +1,6 @@
 package app.dispatch
 
+import ru.zendetec.pinterest.downloader.R
 import actual.JarSubtitle
 import androidx.appcompat.widget.AppCompatTextView
 import archive.IndexedRecord
@@ -74,10 +75,10 @@ class LazyProvider(@JvmField val target: Any?, @JvmField val kind: Int) : () -> 
             WebPageViewModelFactory(target as BrowserFragment)
         }
         4 -> {
-            (target as DownloadCounterView).findViewById<AppCompatTextView>(2131363612)
+            (target as DownloadCounterView).findViewById<AppCompatTextView>(R.id.tvCount)
         }
         5 -> {
-            (target as ErrorCounterView).findViewById<AppCompatTextView>(2131363612)
+            (target as ErrorCounterView).findViewById<AppCompatTextView>(R.id.tvCount)
         }
         6 -> {
             ExtendedPopupMenu.findPopupHelper(target as ExtendedPopupMenu)

@@ -1,5 +1,6 @@
 package app.dispatch3;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -179,7 +180,7 @@ public final class TaggedHandler implements
             PageEntry entry = (PageEntry) object;
 
             long id = entry.id;
-            String title = context.getString(2131951813, entry.name);
+            String title = context.getString(R.string.download_entry_title, entry.name);
             title.getClass();
             ResultStatus status = entry.status;
             boolean visibility;
@@ -196,11 +197,11 @@ public final class TaggedHandler implements
             // discarding items already built.
             switch (StatusMappings.$EnumSwitchMapping$0[status.ordinal()]) {
                 case 1:
-                    string = context.getString(2131952288);
+                    string = context.getString(R.string.notification_download_info_title);
                     string.getClass();
                     break;
                 case 2:
-                    string = context.getString(2131952290);
+                    string = context.getString(R.string.notification_download_media_title);
                     string.getClass();
                     break;
                 default:
@@ -213,11 +214,11 @@ public final class TaggedHandler implements
             // unmapped status again returns null for the whole list.
             switch (ResultStateSwitchMap.$EnumSwitchMapping$0[status.ordinal()]) {
                 case 1:
-                    string2 = context.getString(2131951873, entry.doneCount, entry.totalCount);
+                    string2 = context.getString(R.string.download_progress_format, entry.doneCount, entry.totalCount);
                     string2.getClass();
                     break;
                 case 2:
-                    string2 = context.getString(2131951873, entry.doneParts, entry.totalParts);
+                    string2 = context.getString(R.string.download_progress_format, entry.doneParts, entry.totalParts);
                     string2.getClass();
                     break;
                 default:
@@ -236,7 +237,7 @@ public final class TaggedHandler implements
                     string3 = null;
                     break;
                 case 2:
-                    string3 = context.getString(2131952285);
+                    string3 = context.getString(R.string.notification_download_waiting);
                     break;
                 default:
                     h0_2.p();

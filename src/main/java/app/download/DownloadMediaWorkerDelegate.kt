@@ -103,7 +103,7 @@ class DownloadMediaWorkerDelegate(
         synchronized(DownloadRegistry.activeDownloads) {
             DownloadRegistry.activeDownloads.forEach { it.viewModel.onDownloadStarted() }
         }
-        if (showDialog) showToast(2131952291)
+        if (showDialog) showToast(R.string.notification_download_started)
 
         components.value.dataLazy.value.insert(
             PageEntry(tag, workId, downloadInfo.value.posts.size, getTotalPostCount(), ResultStatus.DOWNLOAD_MEDIA)
@@ -185,7 +185,7 @@ class DownloadMediaWorkerDelegate(
                 val text = context.getString(
                     R.string.worker_retry_notification_text
                 )
-                notifyProgress(this, 2131231337, title, text)
+                notifyProgress(this, R.drawable.ic_notification_waiting, title, text)
             }
         }
     }
@@ -267,7 +267,7 @@ class DownloadMediaWorkerDelegate(
         // Variant 0 shows the waiting state. Variant 1 shows the retry text, and any other value
         // shows the autodownload text.
         if (variant == 0) {
-            if ((components.value.downloaderLazy.value as ConfigStore).isTipsEnabled()) showToast(2131952286)
+            if ((components.value.downloaderLazy.value as ConfigStore).isTipsEnabled()) showToast(R.string.notification_download_queued)
             synchronized(DownloadRegistry.activeDownloads) {
                 DownloadRegistry.activeDownloads.forEach { it.viewModel.onDownloadWaiting() }
             }

@@ -154,7 +154,7 @@ class MainActionHandler(private val activity: MainActivity, private val actionIn
                     // neither the snackbar nor recovery runs.
                     val messageRes = when (it.messageErrorType.ordinal) {
                         0 -> R.string.error_many_errors
-                        1 -> 2131951913
+                        1 -> R.string.error_file_not_saved
                         else -> {
                             io.sentry.android.core.h0_2.p()
                             return
@@ -186,7 +186,7 @@ class MainActionHandler(private val activity: MainActivity, private val actionIn
                     activity.showDownloadDialog(
                         activity.getString(it),
                         activity.getString(R.string.retry_download_message),
-                        activity.getString(2131951656),
+                        activity.getString(R.string.already_download_again_button),
                         downloadsStatus.info
                     )
                 }
@@ -201,7 +201,7 @@ class MainActionHandler(private val activity: MainActivity, private val actionIn
                 val dataInfo = value as DownloadInfo
                 activity.showDownloadDialog(
                     activity.getString(R.string.download_all_media_title),
-                    activity.getString(2131951868),
+                    activity.getString(R.string.download_multiple_media_download_all),
                     activity.getString(R.string.download_all_button),
                     dataInfo
                 )

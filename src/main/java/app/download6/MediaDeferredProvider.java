@@ -1,5 +1,6 @@
 package app.download6;
 
+import ru.zendetec.pinterest.downloader.R;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelKt;
 
@@ -53,16 +54,16 @@ public final class MediaDeferredProvider implements Function0 {
                 ListWrapperFactory listWrapperFactory = ListWrapperFactory.WRAP_SINGLE;
                 // Each render config pairs two resource ids with one type matcher, a list wrapper
                 // and two binders. The three configs differ in matcher and wrapper.
-                RenderConfig renderConfig = new RenderConfig(2131558743, 2131362390, TypeMatcher.MEDIA_MATCHER, listWrapperFactory, mediaBinding, pageBinder);
+                RenderConfig renderConfig = new RenderConfig(R.layout.item_media_image, R.id.itemMediaImage, TypeMatcher.MEDIA_MATCHER, listWrapperFactory, mediaBinding, pageBinder);
                 org.zaldetra.unityads.impl.e resourceBinding = new org.zaldetra.unityads.impl.e(20);
                 ItemClickHandler clickHandler = new ItemClickHandler(21, pageAddedHandler, pageRemovedHandler);
                 ListWrapperFactory listWrapperFactory2 = ListWrapperFactory.WRAP_MAP;
-                RenderConfig renderConfig2 = new RenderConfig(2131558744, 2131362391, TypeMatcher.RESOURCE_MATCHER, listWrapperFactory2, resourceBinding, clickHandler);
+                RenderConfig renderConfig2 = new RenderConfig(R.layout.item_media_video, R.id.itemMediaVideo, TypeMatcher.RESOURCE_MATCHER, listWrapperFactory2, resourceBinding, clickHandler);
                 org.zaldetra.unityads.impl.e itemBinding = new org.zaldetra.unityads.impl.e(19);
                 x0_2 renderCallback = new x0_2(snapshotCallback, 24);
                 ListWrapperFactory listWrapperFactory3 = ListWrapperFactory.WRAP_LIST;
                 // The configs go to the adapter in this order: media, resource, then item.
-                result = AdapterFactory.create(renderConfig, renderConfig2, new RenderConfig(2131558742, 2131362389, TypeMatcher.ITEM_MATCHER, listWrapperFactory3, itemBinding, renderCallback));
+                result = AdapterFactory.create(renderConfig, renderConfig2, new RenderConfig(R.layout.item_media_error, R.id.itemMediaError, TypeMatcher.ITEM_MATCHER, listWrapperFactory3, itemBinding, renderCallback));
                 break;
             case 2:
                 MediaViewerFragment.Companion companion3 = MediaViewerFragment.Companion;

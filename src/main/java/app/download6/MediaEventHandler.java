@@ -1,5 +1,6 @@
 package app.download6;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -101,13 +102,13 @@ public final class MediaEventHandler implements Function1 {
                 // Unit.
                 int ordinal = it4.ordinal();
                 if (ordinal == 0) {
-                    appCompatImageButton.setImageResource(2131231309);
+                    appCompatImageButton.setImageResource(R.drawable.ic_media_download);
                     return unit;
                 } else if (ordinal != 1) {
                     h0_2.p();
                     return null;
                 } else {
-                    appCompatImageButton.setImageResource(2131231332);
+                    appCompatImageButton.setImageResource(R.drawable.ic_media_downloaded);
                     return unit;
                 }
             case 6:

@@ -1,5 +1,6 @@
 package app.download6
 
+import ru.zendetec.pinterest.downloader.R
 import app.util.ViewChains
 import render.RenderItem
 import com.mikepenz.fastadapter.adapters.ModelAdapter
@@ -20,7 +21,7 @@ import views.gone
 
 class MediaViewerFragment : WebViewHost<DownloadViewModel>() {
 
-    override val layoutId: Int = 2131558704
+    override val layoutId: Int = R.layout.fragment_media_viewer
 
     /** Привязка вьюера медиа. */
     val binding: FragmentMediaViewerBinding by com.bumptech.glide.f.H(1, this, FragmentMediaViewerBinding::class.java)

@@ -1,5 +1,6 @@
 package app.download6
 
+import ru.zendetec.pinterest.downloader.R
 import navigation.ActivityHolder
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -67,22 +68,22 @@ class ViewerEventHandler(
                 fragment.binding.blurView.isVisible = visible
             }
             3 -> {
-                fragment.showMessage(2131951808)
+                fragment.showMessage(R.string.viewer_page_loading)
             }
             4 -> {
-                fragment.showMessage(2131951807)
+                fragment.showMessage(R.string.viewer_download_started)
             }
             5 -> {
-                fragment.showMessage(2131951797)
+                fragment.showMessage(R.string.viewer_download_complete)
             }
             6 -> {
-                fragment.showMessage(2131951806)
+                fragment.showMessage(R.string.viewer_link_download_reset)
             }
             7 -> {
-                fragment.showMessage(2131951802)
+                fragment.showMessage(R.string.viewer_page_loading_error)
             }
             8 -> {
-                fragment.showMessage(2131951804)
+                fragment.showMessage(R.string.viewer_download_canceled)
             }
             9 -> {
                 val text = value as String
@@ -112,14 +113,14 @@ class ViewerEventHandler(
                 }
             }
             13 -> {
-                fragment.showMessage(2131951931)
+                fragment.showMessage(R.string.already_downloaded_message)
             }
             14 -> {
                 val visible = value as Boolean
                 fragment.binding.loadingView.isVisible = visible
             }
             15 -> {
-                fragment.showMessage(2131951912)
+                fragment.showMessage(R.string.error_viewer_message)
             }
             16 -> {
                 val height = value as Int
@@ -145,7 +146,7 @@ class ViewerEventHandler(
                     .requestStoragePermission { MediaEventHandler(fragment, 1).invoke(it) }
             }
             21 -> {
-                fragment.showMessage(2131951937)
+                fragment.showMessage(R.string.storage_permission_denied)
             }
             22 -> {
                 val ctx = fragment.requireContext()
@@ -169,7 +170,7 @@ class ViewerEventHandler(
             26 -> {
                 val state = value as PositionState
                 fragment.binding.counterText.text = fragment.getString(
-                    2131951764,
+                    R.string.media_position_format,
                     state.currentItemPosition.inc(),
                     state.allItemCount
                 )
@@ -233,10 +234,10 @@ class ViewerEventHandler(
                     val container = binding.container
                     blurView.background = null
                     val overlayColor = ColorUtils.setAlphaComponent(
-                        MaterialColors.getColor(container, 2130968937),
-                        fragment.resources.getInteger(2131427330)
+                        MaterialColors.getColor(container, R.attr.colorBlurOverlay),
+                        fragment.resources.getInteger(R.integer.blur_overlay_alpha)
                     )
-                    val blurRadius = fragment.resources.getInteger(2131427424).toFloat()
+                    val blurRadius = fragment.resources.getInteger(R.integer.blur_radius).toFloat()
                     // Контроллер размытия подменяется вручную, фон контейнера очищает кадр
                     val controller = BlurViewController(blurView, container, blurView.overlayColor)
                     blurView.blurController.destroy()
@@ -249,7 +250,7 @@ class ViewerEventHandler(
                     controller.setOverlayColor(overlayColor)
                 } else {
                     binding.blurView.blurController.z()
-                    binding.blurView.setBackgroundColor(MaterialColors.getColor(binding.container, 2130968937))
+                    binding.blurView.setBackgroundColor(MaterialColors.getColor(binding.container, R.attr.colorBlurOverlay))
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.gallery;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.animation.ValueAnimator;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -144,7 +145,7 @@ public final class ListUpdateAction implements Function1 {
                     g media = ((SelectionMediaItem) itemHolder.getItem()).getMedia();
                     MultiCallbackAdapter callback = new MultiCallbackAdapter(binding3);
                     // Placeholder drawable resource id. The same id is used in kind 3.
-                    Integer placeholderRes = 2131231151;
+                    Integer placeholderRes = R.drawable.placeholder_media;
                     if (media instanceof SelectionHolder) {
                         SelectionHolder selectionHolder = (SelectionHolder) media;
                         LocalMediaResource item2 = selectionHolder.items;
@@ -207,7 +208,7 @@ public final class ListUpdateAction implements Function1 {
                         recyclerView.removeItemDecorationAt(i);
                     }
                 }
-                recyclerView.addItemDecoration(new GridSpacingDecoration(recyclerView.getResources().getDimensionPixelSize(2131166333)));
+                recyclerView.addItemDecoration(new GridSpacingDecoration(recyclerView.getResources().getDimensionPixelSize(R.dimen.list_item_spacing)));
                 recyclerView.setLayoutManager(gridLayoutManager);
                 recyclerView.setAdapter(slideAdapter);
                 List list3 = ((ListConfig) configHolder.getItem()).items;
@@ -253,7 +254,7 @@ public final class ListUpdateAction implements Function1 {
                     actionDispatcher.invoke(Boolean.TRUE);
                     ItemSource source = ((MediaItem2) mediaHolder.getItem()).media;
                     ThumbnailLoadCallback imageLoadCallback = new ThumbnailLoadCallback(actionDispatcher, imageBinding2);
-                    Integer iconRes = 2131231151;
+                    Integer iconRes = R.drawable.placeholder_media;
                     // Network items load by url. Local items load by file path unless Uris are
                     // preferred or the path is null, then by uri.
                     if (source instanceof NetworkMediaResource) {

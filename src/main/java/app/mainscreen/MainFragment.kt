@@ -1,5 +1,6 @@
 package app.mainscreen
 
+import ru.zendetec.pinterest.downloader.R
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
@@ -32,7 +33,7 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
 
     @JvmField var iconHelper: AnimatedIconState? = null
 
-    override val layoutId: Int = 2131558702
+    override val layoutId: Int = R.layout.fragment_main
 
     /**
      * createViewModelLazy defers creation to first access and scopes the view model to this
@@ -156,7 +157,7 @@ class MainFragment : WebViewHost<PremiumViewModel>(), ClientSdk, DialogState {
         }
 
         with(mainPageBinding) {
-            imageButton2.setImageDrawable(AnimatedVectorDrawableCompat.create(requireContext(), 2131231336))
+            imageButton2.setImageDrawable(AnimatedVectorDrawableCompat.create(requireContext(), R.drawable.avd_download_button))
             // iconHelper keeps a reference to the button view, so onDestroyView clears it.
             iconHelper = AnimatedIconState(imageButton2)
         }

@@ -102,7 +102,7 @@ public final class MainScreenActions implements Function1 {
                     // setAlphaComponent requires an alpha in 0..255 and throws
                     // IllegalArgumentException otherwise, so the integer resource must stay in
                     // that range.
-                    int alphaComponent = ColorUtils.setAlphaComponent(MaterialColors.getColor(mainPageBinding.rootView, 2130968937), mainFragment.getResources().getInteger(2131427330));
+                    int alphaComponent = ColorUtils.setAlphaComponent(MaterialColors.getColor(mainPageBinding.rootView, R.attr.colorBlurOverlay), mainFragment.getResources().getInteger(R.integer.blur_overlay_alpha));
                     blur.BlurViewController blurController = new blur.BlurViewController(blurView, coordinatorLayout, blurView.overlayColor);
                     // The current controller is destroyed before the field is replaced by the new
                     // one.
@@ -119,7 +119,7 @@ public final class MainScreenActions implements Function1 {
                     // the alpha used while blurring.
                     mainPageBinding.blurView.blurController.z();
                     BlurView blurView2 = mainPageBinding.blurView;
-                    blurView2.setBackgroundColor(MaterialColors.getColor(mainPageBinding.rootView, 2130968937));
+                    blurView2.setBackgroundColor(MaterialColors.getColor(mainPageBinding.rootView, R.attr.colorBlurOverlay));
                 }
                 return unit;
             case 1:
@@ -171,9 +171,9 @@ public final class MainScreenActions implements Function1 {
                 requireContext2.getClass();
                 // The URL comes from a string resource. The title is optional and is added only
                 // when it is non-null.
-                String string2 = requireContext2.getString(2131952553);
+                String string2 = requireContext2.getString(R.string.offer_page_url);
                 string2.getClass();
-                String string3 = mainFragment.getString(2131952163);
+                String string3 = mainFragment.getString(R.string.offer_page_title);
                 BrowserFragment browserFragment = new BrowserFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("ARG_URL", string2);
@@ -245,9 +245,9 @@ public final class MainScreenActions implements Function1 {
                 FragmentActivity requireActivity = mainFragment.requireActivity();
                 requireActivity.getClass();
                 AppCompatImageButton appCompatImageButton = mainFragment.getMainPageBinding().imageButton1;
-                String string5 = mainFragment.getString(2131952414);
+                String string5 = mainFragment.getString(R.string.hint_download_title);
                 string5.getClass();
-                String string6 = mainFragment.getString(2131952413);
+                String string6 = mainFragment.getString(R.string.hint_download_description);
                 string6.getClass();
                 // Builds a full-screen hint anchored on the tip button. When it finishes,
                 // CallbackAdapter 27 passes the result on to AnimationState action 5.
@@ -255,8 +255,8 @@ public final class MainScreenActions implements Function1 {
                 HintTarget hintTarget = new HintTarget(appCompatImageButton, string5, string6);
                 hintTarget.highlightColor = com.bumptech.glide.f.t(R.attr.colorAccent, requireActivity);
                 hintTarget.textSize = 16;
-                hintTarget.titleColor = com.bumptech.glide.f.t(2130968902, requireActivity);
-                hintTarget.descriptionColor = com.bumptech.glide.f.t(2130968902, requireActivity);
+                hintTarget.titleColor = com.bumptech.glide.f.t(R.attr.colorHint, requireActivity);
+                hintTarget.descriptionColor = com.bumptech.glide.f.t(R.attr.colorHint, requireActivity);
                 hintTarget.shadowEnabled = false;
                 // Not cancelable, so outside touches do not dismiss the hint.
                 hintTarget.cancelable = false;
@@ -350,7 +350,7 @@ public final class MainScreenActions implements Function1 {
                 Unit unit10 = (Unit) obj;
                 SubtitleMediaHelper subtitleMediaHelper21 = MainFragment.subtitleHelper;
                 unit10.getClass();
-                mainFragment.showToast(2131951937);
+                mainFragment.showToast(R.string.storage_permission_denied);
                 return unit;
             case 22:
                 String str4 = (String) obj;

@@ -1,5 +1,6 @@
 package app.notifications2;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -47,7 +48,7 @@ public final class FragmentEventHandler implements Function1 {
                 // Unboxing throws if p is null. True shows the view, and false hides it as GONE
                 // (8), so it takes no layout space.
                 boolean visibility = (Boolean) p;
-                View view = fragment.getBinding().toolbar.findViewById(2131363602);
+                View view = fragment.getBinding().toolbar.findViewById(R.id.toolbarAction);
                 view.setVisibility(visibility ? 0 : 8);
                 return result;
             }
@@ -74,7 +75,7 @@ public final class FragmentEventHandler implements Function1 {
                 try {
                     context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 } catch (Throwable e) {
-                    String message = com.bumptech.glide.d.v().getApplicationContext().getString(2131951896);
+                    String message = com.bumptech.glide.d.v().getApplicationContext().getString(R.string.error_open_link);
                     Toast.makeText(com.bumptech.glide.d.v().getApplicationContext(), message, 1).show();
                 }
                 return result;

@@ -1,5 +1,6 @@
 package app.notifications2
 
+import ru.zendetec.pinterest.downloader.R
 import app.util.ViewChains
 import androidx.fragment.app.viewModels
 import app.base.WebViewHost
@@ -10,7 +11,7 @@ import insets.ScreenMetrics
 
 class NotificationsFragment : WebViewHost<ScreenViewModel>() {
 
-    override val layoutId: Int = 2131558705
+    override val layoutId: Int = R.layout.fragment_notifications
 
     val viewModel: ScreenViewModel by viewModels { ViewModelFactory() }
 

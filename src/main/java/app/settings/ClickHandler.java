@@ -1,5 +1,6 @@
 package app.settings;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -118,7 +119,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // The whole cache directory is deleted recursively before the toast confirms it.
                 kotlin.io.FilesKt.deleteRecursively(cacheDir);
-                fragment7.showToast(2131952364);
+                fragment7.showToast(R.string.cache_cleared);
                 return;
             }
 

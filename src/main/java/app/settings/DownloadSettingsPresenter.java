@@ -1,5 +1,6 @@
 package app.settings;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
@@ -261,7 +262,7 @@ public final class DownloadSettingsPresenter extends ScopedBase {
         if (selectedPosition > -1) {
             SettingsFragment settingsView = (SettingsFragment) (SettingsView) store;
             RecyclerView.LayoutManager layoutManager = settingsView.getBinding6().recyclerView.getLayoutManager();
-            ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(selectedPosition, settingsView.getResources().getDimensionPixelSize(2131166742));
+            ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(selectedPosition, settingsView.getResources().getDimensionPixelSize(R.dimen.theme_scroll_offset));
         }
     }
 }

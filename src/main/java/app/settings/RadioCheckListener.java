@@ -1,5 +1,6 @@
 package app.settings;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
@@ -41,19 +42,19 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
 
                 // An unrecognised checked id changes nothing and falls to the return.
                 switch (checkedId) {
-                    case 2131363326:
+                    case R.id.radioDownloadAll:
                         ScopedBase base = settingsFragment.presenter;
                         base.getClass();
                         ((DownloadSettingsPresenter) base).setMultipleMediaMode(LoadState.DOWNLOAD_ALL);
                         break;
 
-                    case 2131363325:
+                    case R.id.radioChoose:
                         ScopedBase base3 = settingsFragment.presenter;
                         base3.getClass();
                         ((DownloadSettingsPresenter) base3).setMultipleMediaMode(LoadState.CHOOSE);
                         break;
 
-                    case 2131363324:
+                    case R.id.radioAsk:
                         ScopedBase base2 = settingsFragment.presenter;
                         base2.getClass();
                         ((DownloadSettingsPresenter) base2).setMultipleMediaMode(LoadState.ASK);
@@ -73,19 +74,19 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
 
                 // An unrecognised checked id leaves the saved quality untouched.
                 switch (checkedId) {
-                    case 2131363327:
+                    case R.id.radioQualityHigh:
                         ScopedBase base6 = settingsFragment.presenter;
                         base6.getClass();
                         ((DownloadSettingsPresenter) base6).saveDownloadQuality(DownloadQuality.HIGH);
                         break;
 
-                    case 2131363329:
+                    case R.id.radioQualityMedium:
                         ScopedBase base5 = settingsFragment.presenter;
                         base5.getClass();
                         ((DownloadSettingsPresenter) base5).saveDownloadQuality(DownloadQuality.MEDIUM);
                         break;
 
-                    case 2131363328:
+                    case R.id.radioQualityLow:
                         ScopedBase base4 = settingsFragment.presenter;
                         base4.getClass();
                         ((DownloadSettingsPresenter) base4).saveDownloadQuality(DownloadQuality.LOW);
@@ -108,7 +109,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 PaymentType type;
                 // Only the one listed id selects monthly; every other id means one-time payment.
                 switch (checkedId) {
-                    case 2131363330:
+                    case R.id.radioMonthly:
                         type = PaymentType.MONTHLY_SUBSCRIPTION;
                         break;
                     default:

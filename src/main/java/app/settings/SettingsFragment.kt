@@ -1,5 +1,6 @@
 package app.settings
 
+import ru.zendetec.pinterest.downloader.R
 import android.net.Uri
 import android.os.Bundle
 import android.widget.RadioButton
@@ -27,7 +28,7 @@ import theme.ThemeAdapter
 import ui.fragment.BaseMvvmFragment
 import ru.zendetec.pinterest.downloader.core.data.database.AppDatabase
 
-class SettingsFragment : BaseMvvmFragment(2131558707), SettingsView {
+class SettingsFragment : BaseMvvmFragment(R.layout.fragment_settings), SettingsView {
     @get:JvmName("getBinding6")
     val binding: SettingsBinding by bindings.FragmentBindingDelegate(true, bindings.BindingFactory(0, this, SettingsBinding::class.java))
 
@@ -81,7 +82,7 @@ class SettingsFragment : BaseMvvmFragment(2131558707), SettingsView {
         widgetrecyclerview.setAdapter(thememanager)
         // Orientation 0 is LinearLayoutManager.HORIZONTAL, and the items are not reversed.
         val layoutManager = LinearLayoutManager(this.requireContext(), 0, false)
-        val staticobjectint = widgetrecyclerview.getResources().getDimensionPixelSize(2131166333)
+        val staticobjectint = widgetrecyclerview.getResources().getDimensionPixelSize(R.dimen.list_item_spacing)
         widgetrecyclerview.addItemDecoration(SpacingDecoration(staticobjectint))
         widgetrecyclerview.setLayoutManager(layoutManager)
         val secondbutton = view.firstButton
@@ -168,7 +169,7 @@ class SettingsFragment : BaseMvvmFragment(2131558707), SettingsView {
         // The toast is skipped while the fragment is detached, even though its text and context
         // come from the application context.
         if (this.getContext() != null) {
-            val localcontext = com.bumptech.glide.d.v().getApplicationContext().getString(2131951937)
+            val localcontext = com.bumptech.glide.d.v().getApplicationContext().getString(R.string.storage_permission_denied)
             val str3 = Toast.LENGTH_LONG
             Toast.makeText(com.bumptech.glide.d.v().getApplicationContext(), localcontext, str3).show()
         }

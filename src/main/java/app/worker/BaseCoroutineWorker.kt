@@ -1,5 +1,6 @@
 package app.worker
 
+import ru.zendetec.pinterest.downloader.R
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -105,7 +106,7 @@ abstract class BaseCoroutineWorker(val worker: CoroutineWorker) {
                 context,
                 DispatchingFunction1(title, text, activityIntent, 9),
                 ConfigStore.getInstance().getChannelId(),
-                context.getString(2131951765),
+                context.getString(R.string.channel_name_background_download),
                 NotificationImportance.IMPORTANCE_HIGH
             )
             (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)

@@ -1,5 +1,6 @@
 package download.notification;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -49,7 +50,7 @@ public final class DownloadNotificationConfigurer implements Function1 {
         // BigTextStyle shows the full text when the notification is expanded. setContentText alone
         // is cut to one line.
         builder.setStyle(new NotificationCompat.BigTextStyle().bigText(text));
-        builder.setSmallIcon(2131231364);
+        builder.setSmallIcon(R.drawable.ic_notification);
         builder.setOngoing(false);
         builder.setSilent(false);
         // 1 is Notification.DEFAULT_SOUND and PRIORITY_HIGH. Priority is what older Android uses

@@ -1,5 +1,6 @@
 package download.notification;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -29,7 +30,7 @@ public abstract class NotificationHelper {
 
         String channelId = ConfigStore.getInstance().getChannelId();
         // The channel name is only used on API 26 and up, when the channel is created.
-        String channelName = context.getString(2131951765);
+        String channelName = context.getString(R.string.channel_name_background_download);
         channelName.getClass();
 
         return buildNotification(context, builder, channelId, channelName, NotificationImportance.IMPORTANCE_HIGH);

@@ -1,5 +1,6 @@
 package androidx.datastore.core
 
+import ru.zendetec.pinterest.downloader.R
 import render.ItemViewHolder
 
 import android.app.PendingIntent
@@ -233,7 +234,7 @@ class DispatchingFunction1(
                     builder.setTicker(title)
                 }
                 builder.setContentText(content)
-                builder.setSmallIcon(2131231364)
+                builder.setSmallIcon(R.drawable.ic_notification)
                 builder.setOngoing(false)
                 // Auto-cancel dismisses the notification when the user taps it.
                 builder.setAutoCancel(true)

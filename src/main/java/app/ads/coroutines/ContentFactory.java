@@ -1,5 +1,6 @@
 package app.ads.coroutines;
 
+import ru.zendetec.pinterest.downloader.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
@@ -52,7 +53,7 @@ public final class ContentFactory
                 androidx.compose.runtime.m viewDefinitions = new androidx.compose.runtime.m(14, clickHandler,
                         actionHandler);
 
-                RenderConfig config = new RenderConfig(2131558741, 2131362388, ItemTypeFilter.instance,
+                RenderConfig config = new RenderConfig(R.layout.item_media_card, R.id.itemMediaCard, ItemTypeFilter.instance,
                         ItemWrapperFactory.instance, itemSources, viewDefinitions);
                 return AdapterFactory.create(config);
             }

@@ -1,5 +1,6 @@
 package app.ads.coroutines;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -63,7 +64,7 @@ public final class ViewStateBinder
                 u1.getClass();
                 // The Unit payload carries nothing; this branch always shows the same fixed
                 // message.
-                f.showMessage(2131952158);
+                f.showMessage(R.string.choose_media_load_error);
                 return unit;
 
             case 2:
@@ -126,7 +127,7 @@ public final class ViewStateBinder
                 // pages is formatted with 1 and 5.
                 args7[0] = info7.currentItemPosition + 1;
                 args7[1] = info7.allItemCount;
-                b7.titleText.setText(f.getString(2131951764, args7));
+                b7.titleText.setText(f.getString(R.string.media_position_format, args7));
                 return unit;
 
             // Every kind above 7 lands here, not only 8.

@@ -1,5 +1,6 @@
 package app.download.ui;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -73,7 +74,7 @@ public final class FragmentActionHandler implements Function1<Object, Unit> {
                             context.startActivity(new Intent("android.intent.action.VIEW",
                                     Uri.parse("https://play.google.com/store/account/subscriptions")));
                         } catch (Throwable e) {
-                            String message = com.bumptech.glide.d.v().getApplicationContext().getString(2131951896);
+                            String message = com.bumptech.glide.d.v().getApplicationContext().getString(R.string.error_open_link);
                             Toast.makeText(com.bumptech.glide.d.v().getApplicationContext(), message, 1).show();
                         }
                     }
@@ -88,8 +89,8 @@ public final class FragmentActionHandler implements Function1<Object, Unit> {
                     // With a trial, the format gets two arguments, e.g. "7" and the price; without
                     // one, it gets only the price.
                     firstRadioButton.setText(freeTrialPeriodDays != null
-                            ? fragment.getString(2131952318, freeTrialPeriodDays.toString(), price)
-                            : fragment.getString(2131952317, price));
+                            ? fragment.getString(R.string.premium_trial_price, freeTrialPeriodDays.toString(), price)
+                            : fragment.getString(R.string.premium_monthly_price, price));
                     return done;
                 }
             case 3:
@@ -115,7 +116,7 @@ public final class FragmentActionHandler implements Function1<Object, Unit> {
                 {
                     boolean visible = (Boolean) value;
                     PremiumBinding binding = fragment.getBinding();
-                    binding.secondText.setText(2131952316);
+                    binding.secondText.setText(R.string.premium_cancel_anytime);
                     // 0 is VISIBLE and 8 is GONE, so a hidden text takes no space.
                     binding.secondText.setVisibility(visible ? 0 : 8);
                     return done;
@@ -135,15 +136,15 @@ public final class FragmentActionHandler implements Function1<Object, Unit> {
                                     h0_2.p();
                                     return null;
                                 }
-                                textId = 2131952314;
+                                textId = R.string.premium_plan_lifetime_with_subscription;
                             } else {
-                                textId = 2131952313;
+                                textId = R.string.premium_plan_lifetime;
                             }
                         } else {
-                            textId = 2131952311;
+                            textId = R.string.premium_plan_monthly_cancelled;
                         }
                     } else {
-                        textId = 2131952312;
+                        textId = R.string.premium_plan_monthly;
                     }
                     firstText.setText(fragment.getString(textId));
                     return done;
@@ -207,7 +208,7 @@ public final class FragmentActionHandler implements Function1<Object, Unit> {
             case 14:
                 {
                     PremiumBinding binding = fragment.getBinding();
-                    binding.secondText.setText(2131952332);
+                    binding.secondText.setText(R.string.premium_subscription_cancelled);
                     binding.secondText.setVisibility(0);
                     return done;
                 }
@@ -236,8 +237,8 @@ public final class FragmentActionHandler implements Function1<Object, Unit> {
             case 18:
                 {
                     ActivityHolder activityHolder = fragment.activityHolder;
-                    String url = fragment.getString(2131952554);
-                    String title = fragment.getString(2131952336);
+                    String url = fragment.getString(R.string.premium_terms_url);
+                    String title = fragment.getString(R.string.premium_terms_title);
                     // The URL is stored as a String under ARG_URL and the title as a Serializable
                     // under ARG_TITLE. BrowserFragment must read them with these same keys.
                     Fragment browserFragment = new BrowserFragment();
@@ -265,7 +266,7 @@ public final class FragmentActionHandler implements Function1<Object, Unit> {
                         try {
                             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(subscriptionUrl)));
                         } catch (Throwable e) {
-                            String message = com.bumptech.glide.d.v().getApplicationContext().getString(2131951896);
+                            String message = com.bumptech.glide.d.v().getApplicationContext().getString(R.string.error_open_link);
                             Toast.makeText(com.bumptech.glide.d.v().getApplicationContext(), message, 1).show();
                         }
                     }

@@ -1,5 +1,6 @@
 package app.download.ui;
 
+import ru.zendetec.pinterest.downloader.R;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import billing.PromoState;
@@ -82,7 +83,7 @@ public final class FragmentStateHandler implements Function2<Boolean, Object, Un
                                     // Ordinal 2 shows the text only if it is non-empty and makes
                                     // it clickable. A later state that shows different text
                                     // removes that listener.
-                                    CharSequence text = fragment.getText(2131952322);
+                                    CharSequence text = fragment.getText(R.string.premium_terms_link);
                                     if (text.length() > 0) {
                                         AppCompatTextView thirdText = binding.thirdText;
                                         thirdText.setText(text);
@@ -95,12 +96,12 @@ public final class FragmentStateHandler implements Function2<Boolean, Object, Un
                                     result = null;
                                 }
                             } else {
-                                binding.thirdText.setText(2131952334);
+                                binding.thirdText.setText(R.string.premium_state_pending);
                                 binding.thirdText.setVisibility(0);
                                 binding.thirdText.setOnClickListener(null);
                             }
                         } else {
-                            binding.thirdText.setText(2131952333);
+                            binding.thirdText.setText(R.string.premium_state_active);
                             binding.thirdText.setVisibility(0);
                             binding.thirdText.setOnClickListener(null);
                         }

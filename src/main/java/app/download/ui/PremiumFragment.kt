@@ -23,7 +23,7 @@ import ui.CountdownBinder
 
 class PremiumFragment : WebViewHost<PremiumViewModel>() {
 
-    override val layoutId: Int = 2131558706
+    override val layoutId: Int = R.layout.fragment_premium
 
     val viewModel: PremiumViewModel by viewModels { ViewModelFactory() }
 

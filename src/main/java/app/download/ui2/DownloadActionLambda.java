@@ -1,5 +1,6 @@
 package app.download.ui2;
 
+import ru.zendetec.pinterest.downloader.R;
 import androidx.compose.runtime.m;
 
 import kotlin.Unit;
@@ -34,7 +35,7 @@ public final class DownloadActionLambda implements Function1 {
 		DownloadFragment downloadFragment = this.fragment;
 		switch (this.type) {
 			case 0:
-				downloadFragment.showMessage(2131952157);
+				downloadFragment.showMessage(R.string.choose_media_nothing_selected);
 				return unit;
 			// The media item is not downloaded here; it goes, with the fragment, into the callback
 			// given to the permission request.
@@ -45,7 +46,7 @@ public final class DownloadActionLambda implements Function1 {
 				storagePermissionHelper.requestStoragePermission(new m(29, downloadFragment, media));
 				return unit;
 			case 2:
-				downloadFragment.showMessage(2131951937);
+				downloadFragment.showMessage(R.string.storage_permission_denied);
 				return unit;
 			// Every type other than 0, 1 or 2 ends up here and downloads the item with no
 			// permission request.

@@ -153,7 +153,7 @@ class DownloadInfoWorkerDelegate(@JvmField val worker3: DownloadWorker) : BaseCo
             ActivityManager.getMyMemoryState(info)
             if (info.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) waitUntilForeground()
         }
-        showToast(2131952291)
+        showToast(R.string.notification_download_started)
 
         val name = tag
         val id = workId
@@ -184,14 +184,14 @@ class DownloadInfoWorkerDelegate(@JvmField val worker3: DownloadWorker) : BaseCo
         // Branches on the ordinal, so reordering PageRequest changes which notification is shown.
         when (type.ordinal) {
             0 -> {
-                val title = context.getString(2131952288)
-                val text = context.getString(2131952287, currentPosition, urls.size)
+                val title = context.getString(R.string.notification_download_info_title)
+                val text = context.getString(R.string.notification_download_info_message, currentPosition, urls.size)
                 notifyProgress(this, android.R.drawable.stat_sys_download, title, text)
             }
             1 -> {
-                val title = context.getString(2131952288)
-                val text = context.getString(2131952285)
-                notifyProgress(this, 2131231337, title, text)
+                val title = context.getString(R.string.notification_download_info_title)
+                val text = context.getString(R.string.notification_download_waiting)
+                notifyProgress(this, R.drawable.ic_notification_waiting, title, text)
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -211,8 +211,8 @@ class DownloadInfoWorkerDelegate(@JvmField val worker3: DownloadWorker) : BaseCo
 
     suspend fun showStartNotification() {
         appComponent.preferences.updateProgress(tag, currentPosition, PageRequest.DOWNLOAD)
-        val title = context.getString(2131952288)
-        val text = context.getString(2131952287, currentPosition, urls.size)
+        val title = context.getString(R.string.notification_download_info_title)
+        val text = context.getString(R.string.notification_download_info_message, currentPosition, urls.size)
         setForegroundNotification(title, text, null)
     }
 
@@ -351,7 +351,7 @@ class DownloadInfoWorkerDelegate(@JvmField val worker3: DownloadWorker) : BaseCo
             val msg = errorMessage(type, context)
             showNotification(msg, io.sentry.config.a_2.q(com.bumptech.glide.e.z(lastResult.first()), context))
         } else if (lastResult.size > 1) {
-            val msg = context.getString(2131951922)
+            val msg = context.getString(R.string.error_many_links)
             showNotification(null, msg)
         }
         return DownloadInfo(res)
@@ -383,19 +383,19 @@ class DownloadInfoWorkerDelegate(@JvmField val worker3: DownloadWorker) : BaseCo
             val ctx = context
             val id = workId
 
-            val title = ctx.getString(2131951659)
+            val title = ctx.getString(R.string.already_download_any_media_title)
 
             // Applies to a single link for a non-premium user. The text differs when every media
             // item was downloaded rather than only some.
             val textRes = if (!isPremium && urls.size == 1) {
-                if (info.posts.first().media.all { it.isDownloaded }) 2131951657 else 2131951658
+                if (info.posts.first().media.all { it.isDownloaded }) R.string.already_download_all_media_message else R.string.already_download_any_media_message
             } else {
-                2131951658
+                R.string.already_download_any_media_message
             }
             val text = ctx.getString(textRes)
 
-            val subtitle = ctx.getString(2131951660)
-            val hint = ctx.getString(2131951656)
+            val subtitle = ctx.getString(R.string.already_download_now_button)
+            val hint = ctx.getString(R.string.already_download_again_button)
 
             val intent = Intent(ctx, DeleteAlreadyDownloadNotificationReceiver::class.java)
             // The receiver identifies the notification by workId through this extra.
@@ -428,10 +428,10 @@ class DownloadInfoWorkerDelegate(@JvmField val worker3: DownloadWorker) : BaseCo
 
             val x = ctx.getString(R.string.app_name)
 
-            val y = ctx.getString(2131951869)
+            val y = ctx.getString(R.string.download_multiple_media_title)
 
-            val z = ctx.getString(2131951868)
-            val status = ctx.getString(2131951867)
+            val z = ctx.getString(R.string.download_multiple_media_download_all)
+            val status = ctx.getString(R.string.download_multiple_media_choose)
 
 
             val notification = NotificationHelper.createDownloadNotification(ctx, null, w, x, y, z, status)

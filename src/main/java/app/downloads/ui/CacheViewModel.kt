@@ -1,5 +1,6 @@
 package app.downloads.ui
 
+import ru.zendetec.pinterest.downloader.R
 import android.content.Intent
 import state.StateFlowHolder
 import app.events3.ValueHolder
@@ -70,10 +71,10 @@ class CacheViewModel(
         val context = repository.contextHolder.context
         workerState.setIfChanged(entries.map {
             val media = it.result == ResultStatus.DOWNLOAD_MEDIA
-            WorkerInfoItem(it.name.hashCode().toLong(), context.getString(2131951813, it.name), media,
-                context.getString(if (media) 2131952290 else 2131952288),
-                context.getString(2131951873, it.done, if (media) it.parts else it.total),
-                if (it.request == PageRequest.DOWNLOAD) null else context.getString(2131952285), it.id_str)
+            WorkerInfoItem(it.name.hashCode().toLong(), context.getString(R.string.download_entry_title, it.name), media,
+                context.getString(if (media) R.string.notification_download_media_title else R.string.notification_download_info_title),
+                context.getString(R.string.download_progress_format, it.done, if (media) it.parts else it.total),
+                if (it.request == PageRequest.DOWNLOAD) null else context.getString(R.string.notification_download_waiting), it.id_str)
         })
     }
 

@@ -50,7 +50,7 @@ public final class ItemsProvider implements Function0 {
                 IndexedFunction workerFunction = new IndexedFunction(17);
                 DispatchingFunction1 dispatchingFunction1 = new DispatchingFunction1(workerCancelReference, 16);
                 // The worker layout is the only row type in this list.
-                return AdapterFactory.create(new RenderConfig(R.layout.item_downloads_worker, 2131362383, ItemIcon.WORKER, ItemKind.WORKER, workerFunction, dispatchingFunction1));
+                return AdapterFactory.create(new RenderConfig(R.layout.item_downloads_worker, R.id.itemDownloadsWorker, ItemIcon.WORKER, ItemKind.WORKER, workerFunction, dispatchingFunction1));
             default:
                 DownloadsFragment.sharedConfig.getClass();
                 // These dispatchers come from ActionDispatcher: 8 opens or retries an item, 9
@@ -64,24 +64,24 @@ public final class ItemsProvider implements Function0 {
                 IndexedFunction indexedFunction = new IndexedFunction(15);
                 VideoBinder videoBinder = new VideoBinder(actionDispatcher2, actionDispatcher3, actionDispatcher, 0);
                 ItemKind itemKind = ItemKind.VIDEO;
-                RenderConfig renderConfig = new RenderConfig(R.layout.item_downloads_video, 2131362380, ItemIcon.VIDEO, itemKind, indexedFunction, videoBinder);
+                RenderConfig renderConfig = new RenderConfig(R.layout.item_downloads_video, R.id.itemDownloadsVideo, ItemIcon.VIDEO, itemKind, indexedFunction, videoBinder);
                 IndexedFunction indexedFunction2 = new IndexedFunction(16);
                 VideoBinder videoBinder2 = new VideoBinder(actionDispatcher2, actionDispatcher3, actionDispatcher, 1);
                 ItemKind itemKind2 = ItemKind.SLIDESHOW;
-                RenderConfig renderConfig2 = new RenderConfig(R.layout.item_downloads_video_slideshow, 2131362382, ItemIcon.SLIDESHOW, itemKind2, indexedFunction2, videoBinder2);
+                RenderConfig renderConfig2 = new RenderConfig(R.layout.item_downloads_video_slideshow, R.id.itemDownloadsVideoSlideshow, ItemIcon.SLIDESHOW, itemKind2, indexedFunction2, videoBinder2);
                 IndexedFunction indexedFunction3 = new IndexedFunction(14);
                 MediaBinder mediaBinder = new MediaBinder(actionDispatcher3, actionDispatcher, 1);
                 ItemKind itemKind3 = ItemKind.IMAGE;
-                RenderConfig renderConfig3 = new RenderConfig(R.layout.item_downloads_image, 2131362378, ItemIcon.IMAGE, itemKind3, indexedFunction3, mediaBinder);
+                RenderConfig renderConfig3 = new RenderConfig(R.layout.item_downloads_image, R.id.itemDownloadsImage, ItemIcon.IMAGE, itemKind3, indexedFunction3, mediaBinder);
                 IndexedFunction indexedFunction4 = new IndexedFunction(13);
                 app.gallery.ListUpdateAction listUpdateAction = new app.gallery.ListUpdateAction(callback, actionDispatcher3, actionDispatcher4, actionDispatcher, 6);
                 ItemKind itemKind4 = ItemKind.TEXT;
-                RenderConfig renderConfig4 = new RenderConfig(R.layout.item_downloads_text, 2131362379, ItemIcon.TEXT, itemKind4, indexedFunction4, listUpdateAction);
+                RenderConfig renderConfig4 = new RenderConfig(R.layout.item_downloads_text, R.id.itemDownloadsText, ItemIcon.TEXT, itemKind4, indexedFunction4, listUpdateAction);
                 IndexedFunction indexedFunction5 = new IndexedFunction(12);
                 MediaBinder mediaBinder2 = new MediaBinder(actionDispatcher3, actionDispatcher, 0);
                 ItemKind itemKind5 = ItemKind.AUDIO;
                 // Configs are listed in this order: video, slideshow, image, text, audio.
-                return AdapterFactory.create(renderConfig, renderConfig2, renderConfig3, renderConfig4, new RenderConfig(R.layout.item_downloads_audio, 2131362377, ItemIcon.AUDIO, itemKind5, indexedFunction5, mediaBinder2));
+                return AdapterFactory.create(renderConfig, renderConfig2, renderConfig3, renderConfig4, new RenderConfig(R.layout.item_downloads_audio, R.id.itemDownloadsAudio, ItemIcon.AUDIO, itemKind5, indexedFunction5, mediaBinder2));
         }
     }
 }

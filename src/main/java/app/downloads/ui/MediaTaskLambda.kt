@@ -1,5 +1,6 @@
 package app.downloads.ui
 
+import ru.zendetec.pinterest.downloader.R
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
@@ -234,17 +235,17 @@ class MediaTaskLambda(
                             }
                         }
                         val titleRes = when (errorType.ordinal) {
-                            0 -> 2131951943
-                            1 -> 2131951920
-                            2 -> 2131951924
-                            3 -> 2131951936
-                            4 -> 2131951906
-                            5 -> 2131951933
-                            6 -> 2131951929
-                            7 -> 2131951926
-                            8 -> 2131951940
-                            9 -> 2131951908
-                            10 -> 2131951942
+                            0 -> R.string.error_unknown
+                            1 -> R.string.error_invalid_url_title
+                            2 -> R.string.error_need_login
+                            3 -> R.string.error_private_board
+                            4 -> R.string.error_board_not_supported
+                            5 -> R.string.error_not_found
+                            6 -> R.string.error_no_media
+                            7 -> R.string.error_no_data
+                            8 -> R.string.error_server
+                            9 -> R.string.error_captcha
+                            10 -> R.string.error_too_many_requests
                             else -> {
                                 h0_2.p()
                                 return null
@@ -253,7 +254,7 @@ class MediaTaskLambda(
                         val title = context.getString(titleRes)
                         val message: String?
                         if (error == PageErrorCode.INVALID_URL_ERROR) {
-                            message = context.getString(2131951919, task.url)
+                            message = context.getString(R.string.error_invalid_url, task.url)
                         } else {
                             when (error.ordinal) {
                                 0 -> {}
@@ -335,15 +336,15 @@ class MediaTaskLambda(
                         // message reports what is left, e.g. totalCount 5 and downloadedCount 3
                         // gives 2.
                         val title = if (downloaded == 0) {
-                            context.getString(2131951915)
+                            context.getString(R.string.download_failed_title)
                         } else {
-                            context.getString(2131951871)
+                            context.getString(R.string.download_partial_title)
                         }
                         val message: String
                         if (mediaError != null) {
                             message = w1.z(reason, context)
                         } else {
-                            message = context.getString(2131951872, mediaState.totalCount - downloaded)
+                            message = context.getString(R.string.download_partial_message, mediaState.totalCount - downloaded)
                         }
                         // Actions are offered only for an explicit media error. A short download
                         // without an error gets an empty action list.

@@ -1,5 +1,6 @@
 package androidx.compose.material.ripple;
 
+import ru.zendetec.pinterest.downloader.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -130,7 +131,7 @@ public final class a_2 implements Runnable {
                             } catch (Throwable webError) {
                                 App app = App.instance;
                                 Context appContext = d.v().getApplicationContext();
-                                String message = appContext.getString(2131951896);
+                                String message = appContext.getString(R.string.error_open_link);
                                 // getClass() throws NullPointerException when the string is null,
                                 // before any toast is built.
                                 message.getClass();

@@ -35,7 +35,7 @@ public final class b_2 implements Function0 {
         switch (this.kind) {
             case 3:
                 // The help details pages: the share page's note shows when settings offer background download.
-                return AdapterFactory.create(new RenderConfig(2131558738, R.id.scrollText, DownloadTypeFilter.IS_SHARE, ItemMapperFunction.FIRST, null, holder -> {
+                return AdapterFactory.create(new RenderConfig(R.layout.view_scroll_text, R.id.scrollText, DownloadTypeFilter.IS_SHARE, ItemMapperFunction.FIRST, null, holder -> {
                     ItemViewHolder row = (ItemViewHolder) holder;
                     View note = ScrollTextBinding.bind(row.rootView).titleText;
                     row.bind(payloads -> {
@@ -43,7 +43,7 @@ public final class b_2 implements Function0 {
                         return Unit.INSTANCE;
                     });
                     return Unit.INSTANCE;
-                }), new RenderConfig(2131558737, R.id.scrollView, DownloadTypeFilter.IS_COPY_LINK, ItemMapperFunction.SECOND, null, holder -> Unit.INSTANCE));
+                }), new RenderConfig(R.layout.view_scroll, R.id.scrollView, DownloadTypeFilter.IS_COPY_LINK, ItemMapperFunction.SECOND, null, holder -> Unit.INSTANCE));
             case 9:
                 return new StoragePermissionHelper();
             case 6:

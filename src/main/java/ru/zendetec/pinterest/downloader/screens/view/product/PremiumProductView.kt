@@ -37,15 +37,15 @@ class PremiumProductView(
 
     init {
         // Layout resource of the product card
-        View.inflate(getContext(), 2131559016, this)
+        View.inflate(getContext(), R.layout.view_premium_product, this)
         useCompatPadding = true
         // Corner radius dimension resource
-        radius = resources.getDimension(2131165337)
+        radius = resources.getDimension(R.dimen.product_card_radius)
         cardElevation = 0f
         isClickable = true
         isFocusable = true
         // Press state animator resource
-        stateListAnimator = AnimatorInflater.loadStateListAnimator(getContext(), 2132148239)
+        stateListAnimator = AnimatorInflater.loadStateListAnimator(getContext(), R.animator.product_press)
         context.obtainStyledAttributes(attrs, R.styleable.PremiumProductView).use {
             // The title attribute is required: inflating this view without it throws here.
             val title = it.getString(1)!!

@@ -37,7 +37,7 @@ class SettingsDownloadLocateView(
 
     init {
         // Layout resource of the download location row
-        View.inflate(getContext(), 2131559017, this)
+        View.inflate(getContext(), R.layout.view_settings_download_locate, this)
         context.obtainStyledAttributes(attrs, R.styleable.SettingsDownloadLocateView).use {
             // This is null when the attribute is absent, which leaves the title empty.
             val title = it.getString(0)

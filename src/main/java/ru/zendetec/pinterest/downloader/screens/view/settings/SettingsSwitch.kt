@@ -35,7 +35,7 @@ class SettingsSwitch(
 
     init {
         // Layout resource of the switch row
-        View.inflate(getContext(), 2131559018, this)
+        View.inflate(getContext(), R.layout.view_settings_switch, this)
         // The row toggles the switch, so a row tap reaches the checked-change listener just like a
         // tap on the switch.
         setOnClickListener { toggleSwitch() }

@@ -60,7 +60,7 @@ class AppToolbar(
 
     init {
         // Layout resource of the toolbar
-        View.inflate(getContext(), 2131559010, this)
+        View.inflate(getContext(), R.layout.view_app_toolbar, this)
         context.obtainStyledAttributes(attrs, R.styleable.AppToolbar).use {
             val title = it.getString(2)
             val hasBack = it.getBoolean(0, false)

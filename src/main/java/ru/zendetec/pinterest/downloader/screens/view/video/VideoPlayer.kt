@@ -1,5 +1,6 @@
 package ru.zendetec.pinterest.downloader.screens.view.video
 
+import ru.zendetec.pinterest.downloader.R
 import android.content.Context
 import android.net.Uri
 import android.util.AttributeSet
@@ -51,7 +52,7 @@ class VideoPlayer(context: Context, attrs: AttributeSet?) :
     init {
         try {
             inflate(context,
-                2131559020,
+                R.layout.view_video_player,
                 this)
             // The player is built before the click listener exists, so a tap always finds an
             // ExoPlayer in playerView.

@@ -1,5 +1,6 @@
 package ru.zendetec.pinterest.downloader.screens.mvvm.main.activity.presentation
 
+import ru.zendetec.pinterest.downloader.R
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -41,7 +42,7 @@ import ru.zendetec.pinterest.downloader.services.cache.ClearCacheService
  */
 class MainActivity : BaseActivity<DownloadViewModel>() {
 
-    val containerId = 2131362425
+    val containerId = R.id.fragmentContainer
 
     override val layoutId: Int get() = containerId
 
