@@ -1,7 +1,7 @@
 // Stand-in for Okio's internal resource path helpers (not public): a file as a path, and which archive entries are kept.
 package actual
 
-import filesystem.Path
+import okio.Path
 import java.io.File
 import okio.Path.Companion.toOkioPath
 

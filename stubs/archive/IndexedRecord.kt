@@ -1,7 +1,7 @@
 // Stand-in for Okio's internal resource file system (not public): the class loader and the system file system it reads roots from.
 package archive
 
-import filesystem.Path
+import okio.Path
 import okio.Path.Companion.toPath
 
 class IndexedRecord(val classLoader: ClassLoader, val systemFileSystem: okio.FileSystem) {

@@ -1,7 +1,7 @@
 // Stand-in for Okio's internal zip reader (not public): reads central directory entries and indexes them by path.
 package archive
 
-import filesystem.Path
+import okio.Path
 import java.io.IOException
 import okio.BufferedSource
 import okio.Path.Companion.toPath

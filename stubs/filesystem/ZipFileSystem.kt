@@ -2,5 +2,6 @@
 package filesystem
 
 import archive.ZipEntry
+import okio.Path
 
 class ZipFileSystem(val zipPath: Path, val fileSystem: okio.FileSystem, val entries: Map<Path, ZipEntry>)

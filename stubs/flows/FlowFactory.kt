@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.stateIn
 
 object FlowFactory {
     @JvmStatic
-    fun stateFlowOf(value: Any?): MutableStateFlow2 = MutableStateFlow(value)
+    fun stateFlowOf(value: Any?): MutableStateFlow<Any?> = MutableStateFlow(value)
 
     @JvmStatic
     fun flowFrom(block: suspend (FlowCollector<Any?>) -> Unit): Flow<Any?> = flow { block(this) }

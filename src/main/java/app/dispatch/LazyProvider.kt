@@ -18,16 +18,17 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.x0_2
 import app.binding.ImageLoadingBinding
 import app.binding.VideoItemBinding2 as VideoPlayerBinding
 import descriptors.ContextDescriptor
-import descriptors.OpenPolymorphicKind
 import descriptors.SerialDescriptorImpl
 import app.download6.DownloadViewModel
 import app.feedback.FeedbackFragment
 import app.feedback.ShareViewModelFactory
-import filesystem.Path
-import filesystem.RealBufferedSource
+import okio.Path
+import okio.BufferedSource
+import okio.buffer
 import filesystem.ZipFileSystem
 import internals.DescriptorHashes
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import java.io.File
 import java.io.IOException
@@ -59,7 +60,7 @@ class LazyProvider(@JvmField val target: Any?, @JvmField val kind: Int) : () -> 
             val serializer = target as PolymorphicSerializer
             val descriptor = buildSerialDescriptor(
                 "kotlinx.serialization.Polymorphic",
-                OpenPolymorphicKind,
+                PolymorphicKind.OPEN,
                 *arrayOf<SerialDescriptor>(),
             ) { x0_2(serializer, 8).invoke(this) }
             ContextDescriptor(descriptor, serializer.baseClass)
@@ -129,13 +130,13 @@ class LazyProvider(@JvmField val target: Any?, @JvmField val kind: Int) : () -> 
                             // signature is searched for at most 65536 bytes back. For a 1000-byte
                             // file, scanOffset starts at 978 and stopOffset is 0.
                             val stopOffset = Math.max(scanOffset - 65536L, 0L)
-                            var source: RealBufferedSource
+                            var source: BufferedSource
                             var diskNumber = 0
                             var diskWithCentralDir = 0
                             var entryCount = 0L
                             var totalEntryCount = 0L
                             do {
-                                source = RealBufferedSource(fileHandle.source(scanOffset))
+                                source = fileHandle.source(scanOffset).buffer()
                                 try {
                                     // On a match, the source is left open and positioned after the
                                     // signature. The break keeps it open for the reads that
@@ -188,7 +189,7 @@ class LazyProvider(@JvmField val target: Any?, @JvmField val kind: Int) : () -> 
                             // The locator is 20 bytes, so it can only exist if there is room
                             // before the end record.
                             if (zip64LocatorOffset > 0L) {
-                                val locatorSource = RealBufferedSource(fileHandle.source(zip64LocatorOffset))
+                                val locatorSource = fileHandle.source(zip64LocatorOffset).buffer()
                                 var locatorError: Throwable? = null
                                 try {
                                     if (locatorSource.readIntLe() == 117853008) {
@@ -199,7 +200,7 @@ class LazyProvider(@JvmField val target: Any?, @JvmField val kind: Int) : () -> 
                                         if (locatorSource.readIntLe() != 1 || diskWithZip64Eocd != 0) {
                                             throw IOException("unsupported zip: spanned")
                                         }
-                                        val zip64Source = RealBufferedSource(fileHandle.source(zip64EocdOffset))
+                                        val zip64Source = fileHandle.source(zip64EocdOffset).buffer()
                                         var zip64Error: Throwable? = null
                                         try {
                                             val signature = zip64Source.readIntLe()
@@ -267,7 +268,7 @@ class LazyProvider(@JvmField val target: Any?, @JvmField val kind: Int) : () -> 
                                 }
                             }
                             val entries = ArrayList<ZipEntry>()
-                            val directorySource = RealBufferedSource(fileHandle.source(eocd.centralDirectoryOffset))
+                            val directorySource = fileHandle.source(eocd.centralDirectoryOffset).buffer()
                             var directoryError: Throwable? = null
                             try {
                                 // Entries are read one after another from the central directory. A

@@ -35,7 +35,7 @@ import app.social.MediaInfo2
 import sd.VideoCacheMode
 import config.ConfigStore
 import app.sync.PendingSync
-import um.ProducerChannel
+import kotlinx.coroutines.channels.ProducerScope
 import app.loader.tasks.VastVideoLoader
 import app.loader.tasks.VideoFileDownloader
 import media.ServiceRegistry
@@ -453,7 +453,7 @@ class MediaTaskLambda(
             }
 
             7 -> {
-                (captured as ChannelFlowSource).collectTo(receiver as ProducerChannel)
+                (captured as ChannelFlowSource).collectTo(receiver as ProducerScope<Any?>)
                 return Unit
             }
 

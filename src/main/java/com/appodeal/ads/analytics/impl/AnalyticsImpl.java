@@ -29,7 +29,7 @@ import collections.MapUtils;
 import collections.RequestInfo;
 
 import flows.FlowFactory;
-import flows.MutableStateFlow2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Analytics sink whose log and internal event calls are launched on its own scope. Callers return
@@ -41,7 +41,7 @@ public final class AnalyticsImpl implements SdkAnalytics {
 
     public Function0 generalParamsProvider;
 
-    public final MutableStateFlow2 state;
+    public final MutableStateFlow state;
 
     public AnalyticsImpl() {
         scope = CoroutineLauncher.createScope(
@@ -61,7 +61,7 @@ public final class AnalyticsImpl implements SdkAnalytics {
         // Any exception, including one thrown by the union, drops this registration with no signal
         // to the caller.
         try {
-            MutableStateFlow2 state = this.state;
+            MutableStateFlow state = this.state;
             Object value;
             // Retries until the merged set is stored without a concurrent change
             while (!state.compareAndSet(value = state.getValue(), AppHelpers.union((Set) value, services))) {}

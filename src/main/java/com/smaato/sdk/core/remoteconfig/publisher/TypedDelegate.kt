@@ -95,7 +95,7 @@ import extractor.TimestampShift
 import failures.RequestFailure
 
 import flows.FlowFactory
-import flows.MutableStateFlow2
+import kotlinx.coroutines.flow.MutableStateFlow
 import flows.WhileSubscribedStart
 
 import ads.render.Interpolation
@@ -422,7 +422,7 @@ class b_2 : WebViewController, com.appodeal.ads.adapters.iab.unified.h, MobileFu
     constructor(scope: CoroutineScope, count: Int) {
         b = 12
         this.c_3 = scope
-        val holder: MutableStateFlow2 = FlowFactory.stateFlowOf(com.bumptech.glide.h.c(count, scope, null))
+        val holder: MutableStateFlow<Any?> = FlowFactory.stateFlowOf(com.bumptech.glide.h.c(count, scope, null))
         d_3 = holder
         // The derived state starts from the value the inner flow holds at construction time.
         e_3 = FlowFactory.stateIn(
