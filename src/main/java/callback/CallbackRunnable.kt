@@ -41,10 +41,10 @@ import java.util.Arrays
 import mediasource.MediaPeriodKey
 import mediatimeline.MediaTimeline
 import mediatimeline.PeriodInfo
-import mediautil.Diagnostics
+import com.google.android.exoplayer2.util.Assertions
+import com.google.android.exoplayer2.util.Util
 import mediautil.NetworkTypeApi31
 import mediautil.NetworkTypeMonitor
-import mediautil.Platform
 import metrics.MetricsCollector
 import net.pubnative.lite.sdk.utils.HyBidAdvertisingId
 import net.pubnative.lite.sdk.utils.PNBitmapDownloader
@@ -150,7 +150,7 @@ class CallbackRunnable(val kind: Int, val first: Any?, val second: Any? ): Runna
                                     18 -> 2
                                     // Subtype 20 maps to 9 only on API 29 and later. Earlier it
                                     // gives 0.
-                                    20 -> if (Platform.sdkInt >= 29) 9 else 0
+                                    20 -> if (Util.SDK_INT >= 29) 9 else 0
                                     else -> 6
                                 }
                                 else -> 8
@@ -162,7 +162,7 @@ class CallbackRunnable(val kind: Int, val first: Any?, val second: Any? ): Runna
                 }
                 // On API 31 and later, type 5 is not reported here. NetworkTypeApi31.refine gets
                 // the monitor instead.
-                if (Platform.sdkInt >= 31 && networkType == 5) {
+                if (Util.SDK_INT >= 31 && networkType == 5) {
                     NetworkTypeApi31.refine(ctx, monitor)
                 } else {
                     monitor.updateNetworkType(networkType)
@@ -278,7 +278,7 @@ class CallbackRunnable(val kind: Int, val first: Any?, val second: Any? ): Runna
                     if (!t.isEmpty()) {
                         val list = Arrays.asList(*(t as PlaylistTimeline).timelines)
                         // Child timelines must line up one-to-one with sourceSnapshots, in order.
-                        Diagnostics.check(list.size == p.sourceSnapshots.size)
+                        Assertions.checkState(list.size == p.sourceSnapshots.size)
                         var u = 0
                         while (u < list.size) {
                             (p.sourceSnapshots[u] as SourceSnapshot).timeline = list[u] as MediaTimeline

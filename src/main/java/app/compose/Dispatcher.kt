@@ -75,7 +75,7 @@ import placeholder.PlaceholderTask
 import placeholder.PlaceholderViews
 import playback.PlaybackListener
 import playback.PlaybackView
-import playerlog.PlayerLog
+import com.google.android.exoplayer2.util.Log
 import policies.CachePolicies
 import purchases.PurchaseHistoryHandler
 import render.RenderCallback
@@ -690,7 +690,7 @@ class Dispatcher private constructor(
     }
 
     fun onAudioSinkError(error: Exception) {
-        PlayerLog.error("MediaCodecAudioRenderer", "Audio sink error", error)
+        Log.e("MediaCodecAudioRenderer", "Audio sink error", error)
         val self = target as AudioRenderer
         val eventDispatcher = self.eventDispatcher
         val handler = eventDispatcher.handler as Handler?

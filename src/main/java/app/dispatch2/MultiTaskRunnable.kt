@@ -29,10 +29,10 @@ import io.bidmachine.media3.exoplayer.ExoPlaybackException
 import jobs.JobState
 import kotlin.jvm.internal.Ref
 import app.common.ErrorLogger
-import mediautil.Diagnostics
+import com.google.android.exoplayer2.util.Log
+import com.google.android.exoplayer2.util.Util
 import mediautil.MainHandler
 import mediautil.NetworkTypeNotice
-import mediautil.Platform
 import net.pubnative.lite.sdk.network.PNHttpClient
 import net.pubnative.lite.sdk.network.PendingRequest
 import net.pubnative.lite.sdk.views.PNAPIContentInfoView
@@ -99,7 +99,7 @@ class MultiTaskRunnable(val target: Any?, val kind: Int): Runnable {
                                 // type changes.
                                 if (meter.countryCode == null) {
                                     val context: Context? = meter.context
-                                    val sdkInt = Platform.sdkInt
+                                    val sdkInt = Util.SDK_INT
                                     val telephonyManager = context?.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
                                     val networkCountryIso: String? = telephonyManager?.networkCountryIso
                                     val countryIso: String
@@ -245,7 +245,7 @@ class MultiTaskRunnable(val target: Any?, val kind: Int): Runnable {
                 val p: PlayerImpl = target as PlayerImpl
                 val holder: q4_2 = p.audioSessionHolder
                 val ctx: Context = p.applicationContext
-                val sdkInt = Platform.sdkInt
+                val sdkInt = Util.SDK_INT
                 // The new session id is stored on the holder, then posted to the main handler as
                 // CallbackRunnable kind 1, which compares it with the previous id.
                 val sessionId: Int = AudioServices.audioManager(ctx).generateAudioSessionId()
@@ -266,7 +266,7 @@ class MultiTaskRunnable(val target: Any?, val kind: Int): Runnable {
                         p.markAsProcessed(true)
                     }
                 } catch (e: ExoPlaybackException) {
-                    Diagnostics.logError("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
+                    Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
                     Failures.raise(e)
                 }
             }

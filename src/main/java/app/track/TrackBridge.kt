@@ -25,7 +25,7 @@ import cache.DiskStore
 import cache.GuardedSink
 import cache.StoreEntry
 import callback.SinkErrorCallback
-import closing.Closeables
+import okhttp3.internal.closeQuietly
 import creative.Creative
 import device.DeviceListener
 import device.DeviceReceiver
@@ -300,7 +300,7 @@ class TrackBridge : TrackSink, StreamObserver<Any?> {
             val fileSystem = store.fileSystem
             // Make sure the dirty file exists before handing it out.
             if (!fileSystem.exists(file)) {
-                Closeables.closeQuietly(fileSystem.sink(file))
+                fileSystem.sink(file).closeQuietly()
             }
             return file
         }

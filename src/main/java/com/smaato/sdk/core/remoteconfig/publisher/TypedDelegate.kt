@@ -88,8 +88,8 @@ import executors.CancellableExecutor
 import executors.TaskExecutor
 
 import extractor.ByteReader
-import extractor.MediaUtil
-import extractor.StateChecks
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.util.Assertions
 import extractor.TimestampShift
 
 import failures.RequestFailure
@@ -151,7 +151,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 
 import mediaformat.FormatBuilder
-import mediaformat.MimeTypeUtils
+import com.google.android.exoplayer2.util.MimeTypes
 
 import payloads.PayloadReader
 
@@ -166,7 +166,7 @@ import ru.zendetec.pinterest.downloader.screens.view.pager.RtlPageIndicatorView
 
 import kotlin.SynchronizedLazyImpl
 
-import scheduler.BlockingScheduler
+import kotlinx.coroutines.Dispatchers
 
 import scopes.AppScope
 
@@ -193,7 +193,6 @@ import transcoding.AnimatedTranscoder
 import transcoding.Transcoder
 
 import util.BufferUtils
-import util.Checks
 
 import viewanim.ViewAnimator
 import viewanim.ViewTask
@@ -301,9 +300,9 @@ class b_2 : WebViewController, com.appodeal.ads.adapters.iab.unified.h, MobileFu
     constructor(descriptor: ParcelFileDescriptor?, parsers: ArrayList<*>?, arrayPool: ByteArrayPool?) {
         b = 17
         // The array pool and parser list must be non-null; the descriptor is not checked here.
-        Checks.checkNotNull(arrayPool, "Argument must not be null")
+        com.bumptech.glide.util.Preconditions.checkNotNull(arrayPool, "Argument must not be null")
         this.c_3 = arrayPool
-        Checks.checkNotNull(parsers, "Argument must not be null")
+        com.bumptech.glide.util.Preconditions.checkNotNull(parsers, "Argument must not be null")
         this.d_3 = parsers
         e_3 = com.bumptech.glide.load.data.h(descriptor)
     }
@@ -352,7 +351,7 @@ class b_2 : WebViewController, com.appodeal.ads.adapters.iab.unified.h, MobileFu
         b = 15
         // Touches the shared dispatchers so that they are initialized.
         AppDispatchers.DEFAULT
-        val ioScheduler = BlockingScheduler.INSTANCE
+        val ioScheduler = Dispatchers.IO
         this.c_3 = source
         this.d_3 = onComplete
         e_3 = ioScheduler
@@ -373,8 +372,8 @@ class b_2 : WebViewController, com.appodeal.ads.adapters.iab.unified.h, MobileFu
             // RequestTask.
             27 -> {
                 val builder = FormatBuilder()
-                builder.containerMimeType = MimeTypeUtils.normalize("video/mp2t")
-                builder.sampleMimeType = MimeTypeUtils.normalize(value)
+                builder.containerMimeType = MimeTypes.normalizeMimeType("video/mp2t")
+                builder.sampleMimeType = value?.let { MimeTypes.normalizeMimeType(it) }
                 this.c_3 = io.bidmachine.media3.common.b_2(builder)
                 return
             }
@@ -496,7 +495,7 @@ class b_2 : WebViewController, com.appodeal.ads.adapters.iab.unified.h, MobileFu
         suspend fun o(delegate: b_2, name: String?, count: Int, timestamp: Long, values: ArrayList<*>?) {
             AppDispatchers.DEFAULT
             // Event processing runs on the blocking scheduler rather than the caller's dispatcher.
-            val dispatcher = BlockingScheduler.INSTANCE
+            val dispatcher = Dispatchers.IO
             CoroutineLauncher.withContext(
                 com.moloco.sdk.acm.eventprocessing.d(name, delegate, count, timestamp, values, null),
                 dispatcher
@@ -553,8 +552,8 @@ class b_2 : WebViewController, com.appodeal.ads.adapters.iab.unified.h, MobileFu
 
     override fun b(data: ByteReader) {
         // a(...) must have run first, since it sets d_3 and e_3.
-        StateChecks.checkStateNotNull(this.d_3 as TimestampShift?)
-        MediaUtil.SDK_LEVEL
+        Assertions.checkStateNotNull(this.d_3 as TimestampShift?)
+        Util.SDK_INT
         val adjuster = this.d_3 as TimestampShift
         // The value -9223372036854775807 is treated as an unset timestamp. When the adjuster has a
         // last unadjusted value, the sample time is that value plus the offset; for example,
