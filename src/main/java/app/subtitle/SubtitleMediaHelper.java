@@ -55,7 +55,7 @@ import kotlin.text.StringsKt;
 
 import links.UrlTransformer;
 
-import loading.LoadTask;
+import com.google.android.exoplayer2.upstream.Loader;
 
 import media.BillingResultUtils;
 import media.MediaSourceBinder;
@@ -93,7 +93,7 @@ import vtt.VttTextParser;
  * One stateless object serving many unrelated interfaces; several methods are no-ops or throw
  * UnsupportedOperationException, so callers must not rely on them.
  */
-public final class SubtitleMediaHelper implements b5_2, ClientConfig, SubtitleParserFactory, MediaSourceBinder, TrackSink, LoadTask, ActivityAware, RequestHandler, BlurAlgorithm, MraidCommandValidator, UrlTransformer {
+public final class SubtitleMediaHelper implements b5_2, ClientConfig, SubtitleParserFactory, MediaSourceBinder, TrackSink, Loader.Loadable, ActivityAware, RequestHandler, BlurAlgorithm, MraidCommandValidator, UrlTransformer {
     // Compiled class entries are skipped.
     public static final boolean isNotClassFile(Path path) {
         Path fieldValue = Path.get("/");

@@ -89,6 +89,7 @@ import executors.TaskExecutor
 
 import extractor.ByteReader
 import com.google.android.exoplayer2.util.Util
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
 import com.google.android.exoplayer2.util.Assertions
 import extractor.TimestampShift
 
@@ -304,7 +305,7 @@ class b_2 : WebViewController, com.appodeal.ads.adapters.iab.unified.h, MobileFu
         this.c_3 = arrayPool
         com.bumptech.glide.util.Preconditions.checkNotNull(parsers, "Argument must not be null")
         this.d_3 = parsers
-        e_3 = com.bumptech.glide.load.data.h(descriptor)
+        e_3 = ParcelFileDescriptorRewinder(descriptor)
     }
 
     constructor(interpolation: Interpolation?, direction: SwipeDirection?, steps: List<*>) {
@@ -638,7 +639,7 @@ class b_2 : WebViewController, com.appodeal.ads.adapters.iab.unified.h, MobileFu
             }
             else -> {
                 val parsers = this.d_3 as List<*>
-                val rewinder = this.e_3 as com.bumptech.glide.load.data.h
+                val rewinder = this.e_3 as ParcelFileDescriptorRewinder
                 val arrayPool = this.c_3 as ByteArrayPool?
                 val size = parsers.size
                 var result = false
@@ -652,15 +653,15 @@ class b_2 : WebViewController, com.appodeal.ads.adapters.iab.unified.h, MobileFu
                             // Each parser gets a new stream over the descriptor from e(). The
                             // stream is released and e() is called again on both the normal and
                             // the throwing path, and an exception still ends the scan.
-                            stream = RecyclableStream(FileInputStream(rewinder.e().fileDescriptor), arrayPool)
+                            stream = RecyclableStream(FileInputStream(rewinder.rewindAndGet().fileDescriptor), arrayPool)
                             matched = parser.matchesStream(stream, arrayPool)
                         } catch (e: Throwable) {
                             stream?.release()
-                            rewinder.e()
+                            rewinder.rewindAndGet()
                             throw e
                         }
                         stream!!.release()
-                        rewinder.e()
+                        rewinder.rewindAndGet()
                         if (!matched) {
                             index++
                             continue
@@ -837,7 +838,7 @@ class b_2 : WebViewController, com.appodeal.ads.adapters.iab.unified.h, MobileFu
             }
             else -> {
                 val parsers = this.d_3 as List<*>
-                val rewinder = this.e_3 as com.bumptech.glide.load.data.h
+                val rewinder = this.e_3 as ParcelFileDescriptorRewinder
                 val arrayPool = this.c_3 as ByteArrayPool?
                 val size = parsers.size
                 var index = 0
@@ -849,15 +850,15 @@ class b_2 : WebViewController, com.appodeal.ads.adapters.iab.unified.h, MobileFu
                     val parser = parsers[index] as HeaderParser
                     var stream: RecyclableStream? = null
                     try {
-                        stream = RecyclableStream(FileInputStream(rewinder.e().fileDescriptor), arrayPool)
+                        stream = RecyclableStream(FileInputStream(rewinder.rewindAndGet().fileDescriptor), arrayPool)
                         orientation = parser.orientationFromStream(stream, arrayPool)
                     } catch (e: Throwable) {
                         stream?.release()
-                        rewinder.e()
+                        rewinder.rewindAndGet()
                         throw e
                     }
                     stream!!.release()
-                    rewinder.e()
+                    rewinder.rewindAndGet()
                     // Same rule as the buffer path: -1 moves on, and -1 is returned when the list
                     // is exhausted or empty.
                     if (orientation != -1) {
@@ -988,7 +989,7 @@ class b_2 : WebViewController, com.appodeal.ads.adapters.iab.unified.h, MobileFu
                 return ImageDecoding.decodeStream(BufferInputStream(buffer), options, this)
             }
             else -> return ImageDecoding.decodeDescriptor(
-                (e_3 as com.bumptech.glide.load.data.h).e().fileDescriptor, options, this
+                (e_3 as ParcelFileDescriptorRewinder).rewindAndGet().fileDescriptor, options, this
             )
         }
     }
@@ -1084,7 +1085,7 @@ class b_2 : WebViewController, com.appodeal.ads.adapters.iab.unified.h, MobileFu
             )
             else -> {
                 val parsers = this.d_3 as List<*>
-                val rewinder = this.e_3 as com.bumptech.glide.load.data.h
+                val rewinder = this.e_3 as ParcelFileDescriptorRewinder
                 val arrayPool = this.c_3 as ByteArrayPool?
                 val size = parsers.size
                 var index = 0
@@ -1097,15 +1098,15 @@ class b_2 : WebViewController, com.appodeal.ads.adapters.iab.unified.h, MobileFu
                     val parser = parsers[index] as HeaderParser
                     var stream: RecyclableStream? = null
                     try {
-                        stream = RecyclableStream(FileInputStream(rewinder.e().fileDescriptor), arrayPool)
+                        stream = RecyclableStream(FileInputStream(rewinder.rewindAndGet().fileDescriptor), arrayPool)
                         type = parser.typeFromStream(stream)
                     } catch (e: Throwable) {
                         stream?.release()
-                        rewinder.e()
+                        rewinder.rewindAndGet()
                         throw e
                     }
                     stream!!.release()
-                    rewinder.e()
+                    rewinder.rewindAndGet()
                     // UNKNOWN from one parser moves on to the next. UNKNOWN is returned only when
                     // every parser gives it or the list is empty.
                     if (type != ImageHeaderParser.ImageType.UNKNOWN) {
