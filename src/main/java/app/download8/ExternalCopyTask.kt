@@ -26,7 +26,13 @@ suspend fun ExternalCopyTask(
     val dir = File(Environment.getExternalStoragePublicDirectory(inputMediaType.directory), "Pinget")
     dir.mkdirs()
     val file = File(dir, originalFileName)
-    coroutineScope { copyWithProgress(input, FileOutputStream(file), inputLength, progressBy) }
+    try {
+        coroutineScope { copyWithProgress(input, FileOutputStream(file), inputLength, progressBy) }
+    } catch (e: Throwable) {
+        // A partly written file is removed before the error is rethrown, as exportUri does.
+        file.delete()
+        throw e
+    }
     MediaScannerConnection.scanFile(context, arrayOf(file.path), arrayOf(inputMediaType.mimeType), null)
     return LocalMediaResource(Uri.fromFile(file).toString(), file.path)
 }
