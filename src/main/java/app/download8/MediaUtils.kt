@@ -156,19 +156,18 @@ object MediaUtils {
     fun writeToFile(file: File, content: StringBuilder, append: Boolean) {
         try {
             BufferedWriter(FileWriter(file, append)).use { writer ->
-            val writeChunkSize = 1024
+                val writeChunkSize = 1024
 
-            val cbuf = CharArray(writeChunkSize)
-            content.indices
-                .step(writeChunkSize)
-                .forEach { i ->
-                    val end = (i + writeChunkSize).coerceAtMost(content.length)
-                    content.getChars(i, end, cbuf, 0)
-                    // Only end - i chars are written, because the buffer tail still holds the
-                    // previous chunk.
-                    writer.write(cbuf, 0, end - i)
-                }
-            writer.close()
+                val cbuf = CharArray(writeChunkSize)
+                content.indices
+                    .step(writeChunkSize)
+                    .forEach { i ->
+                        val end = (i + writeChunkSize).coerceAtMost(content.length)
+                        content.getChars(i, end, cbuf, 0)
+                        // Only end - i chars are written, because the buffer tail still holds the
+                        // previous chunk.
+                        writer.write(cbuf, 0, end - i)
+                    }
             }
         } catch (e: Exception) {
             e.printStackTrace()
