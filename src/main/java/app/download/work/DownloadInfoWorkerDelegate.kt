@@ -144,34 +144,34 @@ class DownloadInfoWorkerDelegate(@JvmField val worker3: DownloadWorker) : BaseCo
         // Paired with removeItemsSuspending at the end of performWork.
         typed.addItemsSuspending(urls)
         val result = try {
-        // On Android 12 and later this blocks until the app is in the foreground. Importance is
-        // checked once first, so the polling loop runs only when it is needed.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            val app = App.instance
-            com.bumptech.glide.d.v()
-            val info = ActivityManager.RunningAppProcessInfo()
-            ActivityManager.getMyMemoryState(info)
-            if (info.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) waitUntilForeground()
-        }
-        showToast(R.string.notification_download_started)
+            // On Android 12 and later this blocks until the app is in the foreground. Importance is
+            // checked once first, so the polling loop runs only when it is needed.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                val app = App.instance
+                com.bumptech.glide.d.v()
+                val info = ActivityManager.RunningAppProcessInfo()
+                ActivityManager.getMyMemoryState(info)
+                if (info.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) waitUntilForeground()
+            }
+            showToast(R.string.notification_download_started)
 
-        val name = tag
-        val id = workId
-        val total = urls.size
-        val termId = 0
-        val analyticData = PageEntry(name, id, total, termId, ResultStatus.DOWNLOAD_INFO)
-        val pref = appComponent.preferences
-        val analyticsLogger = pref
-        analyticsLogger.insert(analyticData)
+            val name = tag
+            val id = workId
+            val total = urls.size
+            val termId = 0
+            val analyticData = PageEntry(name, id, total, termId, ResultStatus.DOWNLOAD_INFO)
+            val pref = appComponent.preferences
+            val analyticsLogger = pref
+            analyticsLogger.insert(analyticData)
 
-        showStartNotification()
+            showStartNotification()
 
-        // Each stage writes the work row: cleared here, marked when already downloaded or when a
-        // choice is needed.
-        appComponent.database.downloadInfoDao().deleteByWorkId(workId)
+            // Each stage writes the work row: cleared here, marked when already downloaded or when a
+            // choice is needed.
+            appComponent.database.downloadInfoDao().deleteByWorkId(workId)
 
-        val info = fetchDownloadInfo()
-        finishDownload(info)
+            val info = fetchDownloadInfo()
+            finishDownload(info)
         } finally {
             withContext(NonCancellable) { typedDispatcher.removeItemsSuspending(urls) }
         }
