@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.view.View;
 import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
@@ -48,7 +49,7 @@ public abstract class BaseAlertDialog2 extends BaseAlertDialog {
         lottieAnimationView.setRepeatCount(-1);
         lottieAnimationView.setRepeatMode(2);
         lottieAnimationView.playAnimation();
-        lottieAnimationView.setVisibility(0);
+        lottieAnimationView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -78,8 +79,8 @@ public abstract class BaseAlertDialog2 extends BaseAlertDialog {
             views.firstButton.setOnClickListener(new ClickListenerAdapter(onClick, 1));
         }
         // Button and divider are shown even when text and listener stay unchanged.
-        views.firstButton.setVisibility(0);
-        views.divider1.setVisibility(0);
+        views.firstButton.setVisibility(View.VISIBLE);
+        views.divider1.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -90,7 +91,7 @@ public abstract class BaseAlertDialog2 extends BaseAlertDialog {
     public static void setIconRes(BaseAlertDialog2 baseAlertDialog2, int resId) {
         LottieAnimationView animation = baseAlertDialog2.getBinding().animation;
         animation.setImageResource(resId);
-        animation.setVisibility(0);
+        animation.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -128,8 +129,8 @@ public abstract class BaseAlertDialog2 extends BaseAlertDialog {
         if (!onClick.equals(Callbacks.NO_OP)) {
             views.secondButton.setOnClickListener(new ClickListenerAdapter(onClick, 0));
         }
-        views.secondButton.setVisibility(0);
-        views.divider2.setVisibility(0);
+        views.secondButton.setVisibility(View.VISIBLE);
+        views.divider2.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -148,6 +149,6 @@ public abstract class BaseAlertDialog2 extends BaseAlertDialog {
         // The message goes into titleText; headerText is set separately by subclasses that use a
         // header.
         views.titleText.setText(message);
-        views.titleText.setVisibility(0);
+        views.titleText.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.view.View;
 import ru.zendetec.pinterest.downloader.R;
 import android.content.Context;
 
@@ -26,7 +27,7 @@ public final class ConfirmDialog2 extends BaseAlertDialog2 {
         String string = this.context.getString(R.string.dialog_lifetime_offer_title);
         LottieButtonsBinding views = getBinding();
         views.subtitleText.setText(string);
-        views.subtitleText.setVisibility(0);
+        views.subtitleText.setVisibility(View.VISIBLE);
         BaseAlertDialog2.setIconRes(this, R.drawable.ic_dialog_offer);
         setMessageRes(R.string.dialog_lifetime_offer_message);
         setPositiveButton(ru.zendetec.pinterest.downloader.R.string.lifetime_sale_open, new ConfirmClickAction(this, 0));

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.view.View;
 import ru.zendetec.pinterest.downloader.R;
 import android.content.Context;
 
@@ -27,7 +28,7 @@ public final class NativeAdInfoDialog extends BaseAlertDialog2 {
         String string = this.context.getString(R.string.dialog_premium_info_title);
         LottieButtonsBinding views = getBinding();
         views.subtitleText.setText(string);
-        views.subtitleText.setVisibility(0);
+        views.subtitleText.setVisibility(View.VISIBLE);
         setMessageRes(R.string.dialog_premium_info_message);
         setPositiveButton(0, new androidx.compose.runtime.snapshots.i(this, 19));
         // Kind 1 routes dismissal to nativeAd.invoke(), so nativeAd must not be null.

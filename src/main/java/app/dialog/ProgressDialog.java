@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.view.View;
 import ru.zendetec.pinterest.downloader.R;
 import android.content.Context;
 
@@ -29,7 +30,7 @@ public final class ProgressDialog extends BaseAlertDialog2 {
         LottieButtonsBinding views = getBinding();
         views.subtitleText.setText(string);
         // Visibility 0 is View.VISIBLE.
-        views.subtitleText.setVisibility(0);
+        views.subtitleText.setVisibility(View.VISIBLE);
         setMessageRes(R.string.dialog_premium_feature_message);
         setPositiveButton(R.string.get_premium_button, new androidx.compose.runtime.snapshots.i(this, 18));
     }

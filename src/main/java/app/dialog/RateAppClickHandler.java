@@ -83,7 +83,7 @@ public final class RateAppClickHandler implements View.OnClickListener {
                     RateAppDialogFragment.setVisibilityAll(4, CollectionsKt.listOf(hidden));
                     AppCompatTextView appCompatTextView = binding.titleText;
                     appCompatTextView.setText(rateAppDialogFragment.getString(R.string.rate_thanks_text));
-                    appCompatTextView.setVisibility(0);
+                    appCompatTextView.setVisibility(View.VISIBLE);
                     services.putValue(Boolean.FALSE, "KEY_IS_SHOW_RATE_APP_DIALOG_ENABLED");
                     // The action runs on the main thread 228 ms later with this fragment; this
                     // branch does not dismiss directly.

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.view.View;
 import ru.zendetec.pinterest.downloader.R;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -31,13 +32,13 @@ public final class TitleDialog extends BaseAlertDialog2 {
         String title = this.title;
         LottieButtonsBinding views = getBinding();
         views.headerText.setText(title);
-        views.headerText.setVisibility(0);
+        views.headerText.setVisibility(View.VISIBLE);
         // The int returned here is applied below as a single-colour tint for the icon.
         int t = com.bumptech.glide.f.t(R.attr.colorIcon, this.context);
         LottieAnimationView lottieAnimationView = getBinding().animation;
         lottieAnimationView.setImageResource(this.iconRes);
         lottieAnimationView.setImageTintList(ColorStateList.valueOf(t));
-        lottieAnimationView.setVisibility(0);
+        lottieAnimationView.setVisibility(View.VISIBLE);
         // The subtitle goes into titleText, the view setMessage uses for body text.
         setMessage(this.subtitle);
         setPositiveButton(0, new androidx.compose.runtime.snapshots.i(this, 20));

@@ -1,5 +1,6 @@
 package app.download6;
 
+import android.view.View;
 import ru.zendetec.pinterest.downloader.R;
 import android.content.Context;
 import android.os.Bundle;
@@ -116,7 +117,7 @@ public final class MediaEventHandler implements Function1 {
                 MediaViewerFragment.Companion companion7 = MediaViewerFragment.Companion;
                 // The value 4 is View.INVISIBLE, and the pager is hidden before navigating back.
                 // activityHolder must be a BaseActivity, or the cast throws.
-                this$0.getBinding().viewPager.setVisibility(4);
+                this$0.getBinding().viewPager.setVisibility(View.INVISIBLE);
                 ActivityHolder activityHolder = this$0.activityHolder;
                 ((BaseActivity) activityHolder).navigateBack();
                 return unit;

@@ -134,12 +134,12 @@ public final class ListUpdateAction implements Function1 {
                 // tags, so images and listeners are kept and only the tagged views change.
                 if (list2.isEmpty()) {
                     // Visibility 0 is View.VISIBLE and 8 is View.GONE throughout.
-                    shimmerFrameLayout.setVisibility(0);
+                    shimmerFrameLayout.setVisibility(View.VISIBLE);
                     // The animator starts only if it exists, is not already running, and the
                     // drawable has a callback. Calling start again would restart it from the
                     // beginning.
                     shimmerFrameLayout.startShimmer();
-                    binding3.imageTwo.setVisibility(8);
+                    binding3.imageTwo.setVisibility(View.GONE);
                     binding3.imageThree.setVisibility(((SelectionMediaItem) itemHolder.getItem()).isPlayVisible() ? 0 : 8);
                     AppCompatImageView previewImage = binding3.imageFour;
                     g media = ((SelectionMediaItem) itemHolder.getItem()).getMedia();
@@ -248,7 +248,7 @@ public final class ListUpdateAction implements Function1 {
                 boolean isEmpty = list5.isEmpty();
                 if (isEmpty) {
                     viewSetupAction.invoke(imageView);
-                    imageBinding2.imageThree.setVisibility(8);
+                    imageBinding2.imageThree.setVisibility(View.GONE);
                     // TRUE is dispatched before any load starts. ThumbnailLoadCallback receives
                     // the same dispatcher.
                     actionDispatcher.invoke(Boolean.TRUE);

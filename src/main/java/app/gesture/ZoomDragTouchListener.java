@@ -133,7 +133,7 @@ public final class ZoomDragTouchListener implements View.OnTouchListener, ScaleG
          // Stops every ancestor from intercepting the rest of the gesture.
          requestDisallowInterceptRecursive(parent);
          // INVISIBLE hides the target but keeps its layout space.
-         target.setVisibility(4);
+         target.setVisibility(View.INVISIBLE);
          if (settings.b) {
             decorView().setSystemUiVisibility(262);
          }

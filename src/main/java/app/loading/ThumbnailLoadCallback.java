@@ -1,5 +1,6 @@
 package app.loading;
 
+import android.view.View;
 import app.async.tasks.ImageLoadCallback;
 import app.binding.ImageLoadingBinding;
 import app.config.ActionDispatcher;
@@ -22,6 +23,6 @@ public final class ThumbnailLoadCallback implements ImageLoadCallback {
     @Override
     public void onError() {
         dispatcher.invoke(Boolean.FALSE);
-        binding.imageThree.setVisibility(0);
+        binding.imageThree.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package app.mainscreen;
 
+import android.view.View;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -98,14 +99,14 @@ public final class ScreenEventHandler implements Function1 {
                 // Ordinal 0 shows the second button and ordinal 1 shows the third. Any other
                 // ordinal calls io.sentry.android.core.h0_2.p() and returns null instead of Unit.
                 if (ordinal == 0) {
-                    menuPageBinding.secondButton.setVisibility(0);
-                    menuPageBinding.thirdButton.setVisibility(8);
+                    menuPageBinding.secondButton.setVisibility(View.VISIBLE);
+                    menuPageBinding.thirdButton.setVisibility(View.GONE);
                 } else if (ordinal != 1) {
                     io.sentry.android.core.h0_2.p();
                     return null;
                 } else {
-                    menuPageBinding.secondButton.setVisibility(8);
-                    menuPageBinding.thirdButton.setVisibility(0);
+                    menuPageBinding.secondButton.setVisibility(View.GONE);
+                    menuPageBinding.thirdButton.setVisibility(View.VISIBLE);
                 }
                 return unit;
             case 5:

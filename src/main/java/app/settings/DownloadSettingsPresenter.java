@@ -1,5 +1,6 @@
 package app.settings;
 
+import android.view.View;
 import ru.zendetec.pinterest.downloader.R;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -74,7 +75,7 @@ public final class DownloadSettingsPresenter extends ScopedBase {
         boolean backgroundDownloadAvailable = (Boolean) CoroutineLauncher.runBlocking(context, new SettingsCoroutine(settingsStore, 7));
         // The background switch is hidden only when query 7 is false and the user is not premium.
         if (!backgroundDownloadAvailable && !config.isPremium()) {
-            settingsView.getBinding6().firstSwitch.setVisibility(8);
+            settingsView.getBinding6().firstSwitch.setVisibility(View.GONE);
         } else {
             // Checked only when all three hold: the stored flag (true when absent), premium, and
             // notification permission. A non-premium user therefore sees it unchecked even if the

@@ -305,7 +305,7 @@ class DispatchFunction(val caseId: Int, val first: Any?, val second: Any?) : Fun
                 val imageButton = second as ImageButton
                 // -65536 is the ARGB int for opaque red, and visibility 0 is View.VISIBLE.
                 view.setBackgroundColor(-65536)
-                imageButton.setVisibility(0)
+                imageButton.setVisibility(View.VISIBLE)
                 return Unit
             }
             26 -> {

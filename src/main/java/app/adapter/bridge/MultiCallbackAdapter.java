@@ -1,5 +1,7 @@
 package app.adapter.bridge;
 
+import android.view.View;
+
 /** A callback adapter merged by R8; kind tells which one. */
 public final class MultiCallbackAdapter implements app.async.tasks.ImageLoadCallback {
     public final int kind;
@@ -30,6 +32,6 @@ public final class MultiCallbackAdapter implements app.async.tasks.ImageLoadCall
     public void onError() {
         app.binding.ShimmerCardBinding binding = (app.binding.ShimmerCardBinding) delegate;
         binding.shimmerLayout.hideShimmer();
-        binding.imageTwo.setVisibility(0);
+        binding.imageTwo.setVisibility(View.VISIBLE);
     }
 }

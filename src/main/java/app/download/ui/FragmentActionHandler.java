@@ -1,5 +1,6 @@
 package app.download.ui;
 
+import android.view.View;
 import ru.zendetec.pinterest.downloader.R;
 import android.content.Context;
 import android.content.Intent;
@@ -209,7 +210,7 @@ public final class FragmentActionHandler implements Function1<Object, Unit> {
                 {
                     PremiumBinding binding = fragment.getBinding();
                     binding.secondText.setText(R.string.premium_subscription_cancelled);
-                    binding.secondText.setVisibility(0);
+                    binding.secondText.setVisibility(View.VISIBLE);
                     return done;
                 }
             case 15:

@@ -1,5 +1,6 @@
 package app.download.ui;
 
+import android.view.View;
 import ru.zendetec.pinterest.downloader.R;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -87,7 +88,7 @@ public final class FragmentStateHandler implements Function2<Boolean, Object, Un
                                     if (text.length() > 0) {
                                         AppCompatTextView thirdText = binding.thirdText;
                                         thirdText.setText(text);
-                                        thirdText.setVisibility(0);
+                                        thirdText.setVisibility(View.VISIBLE);
                                         thirdText.setOnClickListener(new FragmentClickListener(fragment, 3));
                                     }
                                 } else {
@@ -97,16 +98,16 @@ public final class FragmentStateHandler implements Function2<Boolean, Object, Un
                                 }
                             } else {
                                 binding.thirdText.setText(R.string.premium_state_pending);
-                                binding.thirdText.setVisibility(0);
+                                binding.thirdText.setVisibility(View.VISIBLE);
                                 binding.thirdText.setOnClickListener(null);
                             }
                         } else {
                             binding.thirdText.setText(R.string.premium_state_active);
-                            binding.thirdText.setVisibility(0);
+                            binding.thirdText.setVisibility(View.VISIBLE);
                             binding.thirdText.setOnClickListener(null);
                         }
                     } else {
-                        binding.thirdText.setVisibility(8);
+                        binding.thirdText.setVisibility(View.GONE);
                     }
                     return result;
                 }

@@ -370,9 +370,9 @@ public class NetworkNativeAd extends UnifiedNativeAd implements AdInteractionLis
                         // 0.1 step lets a rating such as 4.3 show without rounding to the bar's
                         // default step.
                         if (nativeAdLoaderWrapper.getRating() == -1.0F) {
-                            ratingBar.setVisibility(4);
+                            ratingBar.setVisibility(View.INVISIBLE);
                         } else {
-                            ratingBar.setVisibility(0);
+                            ratingBar.setVisibility(View.VISIBLE);
                             ratingBar.setStepSize(0.1F);
                             ratingBar.setRating(nativeAdLoaderWrapper.getRating());
                         }
@@ -384,7 +384,7 @@ public class NetworkNativeAd extends UnifiedNativeAd implements AdInteractionLis
                     if (bidMachineNativeAdView.providerView instanceof ViewGroup) {
                         View providerView = nativeAdLoaderWrapper.getProviderView(bidMachineNativeAdView.getContext());
                         if (providerView != null) {
-                            providerView.setVisibility(8);
+                            providerView.setVisibility(View.GONE);
                         } else if (providerView != null) {
                             CoreHelpers.removeViewFromParent(providerView);
                             ((ViewGroup) bidMachineNativeAdView.providerView).addView(providerView, new ViewGroup.LayoutParams(-2, -2));
