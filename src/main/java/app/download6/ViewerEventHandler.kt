@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.text.SpannableString
+import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import androidx.core.graphics.ColorUtils
@@ -186,15 +187,12 @@ class ViewerEventHandler(
                     val description = caption.caption
 
                     val hasUsername = username.trim().isNotEmpty()
-                    val title = buildString {
-                        if (hasUsername) {
-                            append("$username ")
-                        }
-
-                        append(description.replace("\n", "<br>"))
-                    }
-
-                    val spanned = HtmlCompat.fromHtml(title, HtmlCompat.FROM_HTML_MODE_COMPACT)
+                    // The user name is plain text: only the description is read as HTML, so the
+                    // name stands in the shown text as it is written and the description's spans
+                    // start at nameEnd.
+                    val nameEnd = if (hasUsername) username.length else 0
+                    val spanned = SpannableStringBuilder(if (hasUsername) "$username " else "")
+                        .append(HtmlCompat.fromHtml(description.replace("\n", "<br>"), HtmlCompat.FROM_HTML_MODE_COMPACT))
                     val spannableString = SpannableString(spanned)
 
                     if (hasUsername) {
@@ -208,14 +206,14 @@ class ViewerEventHandler(
 
                     spannableString.setSpan(
                         MediaLinkSpan(fragment, 0),
-                        username.length,
+                        nameEnd,
                         spanned.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     val textColor = com.bumptech.glide.f.t(android.R.attr.textColorPrimary, fragment.requireContext())
                     spannableString.setSpan(
                         ForegroundColorSpan(textColor),
-                        username.length,
+                        nameEnd,
                         spanned.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )

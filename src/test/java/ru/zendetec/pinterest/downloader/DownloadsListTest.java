@@ -62,6 +62,7 @@ import ru.zendetec.pinterest.downloader.screens.view.video.VideoPlayer;
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsListTest {
     File saved;
+    String user = "pinner";
     MainActivity activity;
     DownloadsFragment list;
 
@@ -231,6 +232,16 @@ public class DownloadsListTest {
         assertEquals(0, rows(0).getAdapter().getItemCount());
     }
 
+    /** A user name with HTML's marks in it stands in the viewer's caption as it is written. */
+    @Test public void viewerCaptionNameAsWritten() throws Exception {
+        start();
+        user = "<pinner> & co";
+        savePin("http://127.0.0.1/pin/11/", PostType.PHOTO, MediaType.PHOTO, "pin11.jpg");
+        FragmentMediaViewerBinding viewer = open();
+        until(() -> viewer.descriptionText.getText().length() > 0);
+        assertEquals("<pinner> & co Caption\n\n#one and #two", viewer.descriptionText.getText().toString());
+    }
+
     /** The viewer's delete button (the current page), in the delete state of a saved pin. */
     void deletePage(FragmentMediaViewerBinding viewer) throws Exception {
         viewer.backButton.performClick();
@@ -264,7 +275,7 @@ public class DownloadsListTest {
             db.downloadInfoDao().updateResult(info, null, null);
             List<MediaInfo> infos = new ArrayList<>();
             for (int i = 0; i < names.length; i++) infos.add(new MediaInfo("" + (i + 1), Collections.emptyList(), null, media == MediaType.VIDEO, false, i));
-            DownloadRecord record = db.downloadDao().insertPost("work-" + link, "tag", new PostInfo(link, "pinner", infos, "Caption\n\n#one and #two", type));
+            DownloadRecord record = db.downloadDao().insertPost("work-" + link, "tag", new PostInfo(link, user, infos, "Caption\n\n#one and #two", type));
             for (int i = 0; i < names.length; i++) {
                 files[i] = new File(dir, names[i]);
                 Files.write(files[i].toPath(), new byte[]{1, 2, 3});
