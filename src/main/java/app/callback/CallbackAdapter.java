@@ -56,7 +56,6 @@ import app.bidmachine.ForwardingCallback;
 import app.bidmachine.ForwardingCallbackDelayed;
 
 import deeplink.ChromeTabHandler;
-import deeplink.StoreDeeplinkHandler;
 
 import image.ImageHolder;
 
@@ -387,9 +386,9 @@ public final class CallbackAdapter implements ResultObserver, LayoutSource, Load
         Context context = mraidWebView.getContext();
         context.getClass();
         ForwardingCallbackDelayed forwardingCallbackDelayed = new ForwardingCallbackDelayed(resultListener, 0);
-        StoreDeeplinkHandler storeDeeplinkHandler = UriLauncher.intentHandler;
-        storeDeeplinkHandler.getClass();
-        storeDeeplinkHandler.handle(context, IntentFactory.parse(str), forwardingCallbackDelayed);
+        ChromeTabHandler chromeTabHandler = UriLauncher.browserHandler;
+        chromeTabHandler.getClass();
+        chromeTabHandler.open(context, IntentFactory.parse(str), forwardingCallbackDelayed);
     }
 
     @Override

@@ -21,7 +21,6 @@ public object UriLauncher {
     @JvmField
     public val browserHandler: ChromeTabHandler
 
-    @JvmField
     public val intentHandler: StoreDeeplinkHandler
 
     public val handlers: List<UriHandler>
