@@ -42,22 +42,11 @@ internal class InterstitialAdController(
     fun show(interstitial: Interstitial, callback: InterstitialCallback) = showAtLocation(interstitial, callback, null)
 
     fun showAtLocation(interstitial: Interstitial, callback: InterstitialCallback, source: String?) {
-        // An invalid location ends the call here. The callback is posted through the dispatcher,
-        // finishWithFailure is called with FINISH_FAILURE, and performShow is never reached.
-        if (isInvalidLocation(interstitial.location)) {
-            dispatcher.post { callback.onAdLoaded(CacheEvent(null, interstitial), CacheError(CacheError.Code.SESSION_NOT_STARTED)) }
-            finishWithFailure(ShowResult.ShowStatus.FINISH_FAILURE, "Invalid configuration. Check logs for more details.", AdTypeTraits.Interstitial, interstitial.location)
-            return
-        }
-        performShow(interstitial.location, interstitial, callback, source)
-    }
-
-    fun cache(interstitial: Interstitial, callback: InterstitialCallback) {
-        // An invalid location ends the call before the cached-ad check, so hasNext() is not
-        // consulted for it.
+        // An invalid location, or no cached ad, ends the call here and performShow is never
+        // reached. An invalid location also calls finishWithFailure with FINISH_FAILURE.
         if (isInvalidLocation(interstitial.location)) {
             dispatcher.post { callback.onAdShown(ShowEvent(null, interstitial), ShowError(ShowError.Code.SESSION_NOT_STARTED)) }
-            finishWithFailure(ShowResult.CacheStatus.FINISH_FAILURE, "Invalid configuration. Check logs for more details.", AdTypeTraits.Interstitial, interstitial.location)
+            finishWithFailure(ShowResult.ShowStatus.FINISH_FAILURE, "Invalid configuration. Check logs for more details.", AdTypeTraits.Interstitial, interstitial.location)
             return
         }
 
@@ -66,8 +55,16 @@ internal class InterstitialAdController(
             dispatcher.post { callback.onAdShown(ShowEvent(null, interstitial), ShowError(ShowError.Code.NO_CACHED_AD)) }
             return
         }
+        performShow(interstitial.location, interstitial, callback, source)
+    }
 
-        // Reached only with a valid location and hasNext() true.
+    fun cache(interstitial: Interstitial, callback: InterstitialCallback) {
+        // An invalid location ends the call here, and cacheAd is not reached.
+        if (isInvalidLocation(interstitial.location)) {
+            dispatcher.post { callback.onAdLoaded(CacheEvent(null, interstitial), CacheError(CacheError.Code.SESSION_NOT_STARTED)) }
+            finishWithFailure(ShowResult.CacheStatus.FINISH_FAILURE, "Invalid configuration. Check logs for more details.", AdTypeTraits.Interstitial, interstitial.location)
+            return
+        }
         cacheAd(interstitial, callback)
     }
 }
