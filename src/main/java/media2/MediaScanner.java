@@ -35,9 +35,8 @@ public final class MediaScanner implements MediaScannerConnection.MediaScannerCo
     @Override // android.media.MediaScannerConnection.OnScanCompletedListener
     public final void onScanCompleted(String str, Uri uri) {
         str.getClass();
-        uri.getClass();
-        // Disconnecting before the callback releases the connection even if the callback throws; a
-        // null path or URI throws first.
+        // Disconnecting before the callback releases the connection even if the callback throws. A
+        // failed scan gives a null URI, which is passed on.
         this.connection.disconnect();
         this.callback.invoke(str, uri);
     }
