@@ -7,8 +7,8 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards the permission result map to the owner's permissionCallback. Both kind branches do the
- * same thing.
+ * Tells the owner's permissionCallback whether every permission in the result map was granted.
+ * Both kind branches do the same thing.
  */
 public final class PermissionResultCallback implements ActivityResultCallback {
     public final int kind;
@@ -30,7 +30,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                 // used. If it is null, the result is dropped.
                 Function1 function1 = owner.permissionCallback;
                 if (function1 != null) {
-                    function1.invoke(map);
+                    function1.invoke(Boolean.valueOf(!map.containsValue(Boolean.FALSE)));
                 }
                 return;
             default:
@@ -38,7 +38,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                 map2.getClass();
                 Function1 function12 = owner.permissionCallback;
                 if (function12 != null) {
-                    function12.invoke(map2);
+                    function12.invoke(Boolean.valueOf(!map2.containsValue(Boolean.FALSE)));
                 }
                 return;
         }
