@@ -11,6 +11,7 @@ import kotlinx.coroutines.channels.BufferedChannel
 import channels.ChannelDefaults
 import kotlinx.coroutines.channels.ConflatedBufferedChannel
 import charsets.PrivacyLog
+import com.bumptech.glide.module.GlideModule
 import com.appodeal.ads.modules.common.internal.adtype.AdType
 import com.appodeal.consent.ConsentManagerError
 import com.appodeal.consent.form.ConsentActivity
@@ -70,7 +71,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import org.jsoup.helper.ValidationException
 
-internal fun instantiateGlideModule(className: String) {
+internal fun instantiateGlideModule(className: String): GlideModule {
   val clazz =
     try {
       Class.forName(className)
@@ -91,7 +92,10 @@ internal fun instantiateGlideModule(className: String) {
     } catch (e: InvocationTargetException) {
       throwGlideModuleError(clazz, e)
     }
-  throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+  if (module !is GlideModule) {
+    throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+  }
+  return module
 }
 
 internal fun removeViewFromParent(view: View?) {
