@@ -32,7 +32,6 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ren
 import io.ktor.http.content.ByteArrayContent
 import io.ktor.http.content.OutgoingContent as OutgoingBody
 import app.dispatch2.ThrowingHelper
-import app.adapter2.FragmentHost
 import okhttp3.Response
 import app.icons.MediaIcons
 import coil.util.toPx
@@ -199,7 +198,7 @@ object AdUtils {
         entries: List<Any?>,
         getKey: Any?.() -> Int,
         charAt: Any?.(Int) -> Char
-    ): FragmentHost? {
+    ): CharTreeNode? {
         val longest = entries.maxByOrNull { it.getKey() }
         if (longest == null) {
             AdPhaseDelegate.throwNoSuchElement("Unable to build char tree from an empty list")
@@ -215,9 +214,7 @@ object AdUtils {
         val rootNodes = ArrayList<CharTreeNode>()
         buildCharTreeNode(rootNodes, entries, 0, getKey, charAt)
         rootNodes.trimToSize()
-        // The root node is built but not returned.
-        CharTreeNode('\u0000', emptyList(), rootNodes)
-        return FragmentHost(4)
+        return CharTreeNode('\u0000', emptyList(), rootNodes)
     }
 
     fun buildCharTreeNode(
