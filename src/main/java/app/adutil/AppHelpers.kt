@@ -442,9 +442,10 @@ abstract class AppHelpers : RequestSource {
 
         // Follows redirects with 500 ms connect and read timeouts, and returns the original link
         // on any error. A non-redirect response yields the current URL, so the last hop is
-        // returned.
+        // returned. A redirect back to a URL of the chain ends there, at that URL.
         @JvmStatic
-        fun resolveRedirects(link: String): String {
+        fun resolveRedirects(link: String, visited: MutableSet<String> = HashSet()): String {
+            if (!visited.add(link)) return link
             var connection: HttpURLConnection? = null
             val url: URL
             val opened: HttpURLConnection
@@ -472,7 +473,7 @@ abstract class AppHelpers : RequestSource {
                             // The connection is closed before recursing, so only one is open per
                             // hop.
                             with(AdUtils) { connection.disconnectQuietly() }
-                            resolveRedirects(location)
+                            resolveRedirects(location, visited)
                         } else if (URI(location).scheme == null) {
                             // Relative location, resolve it against the current URL
                             val absolute = try {
@@ -484,7 +485,7 @@ abstract class AppHelpers : RequestSource {
                                 location
                             } else {
                                 with(AdUtils) { connection.disconnectQuietly() }
-                                resolveRedirects(absolute)
+                                resolveRedirects(absolute, visited)
                             }
                         } else {
                             // An absolute non-web location is returned without being opened.
