@@ -12,6 +12,7 @@ import app.work.Worker;
 import com.appodeal.ads.utils.reflection.PinterestPostParser;
 
 import java.net.HttpURLConnection;
+import java.util.HashSet;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -49,7 +50,7 @@ public final class FetchTask extends AbstractTask {
                         // Query parameters are added to the URL before opening. openConnection may
                         // follow allowed redirects, so the returned connection can point at a
                         // different URL.
-                        httpURLConnection = httpRequest.openConnection(AppHelpers.appendQueryParams(httpRequest.url, httpRequest.queryParams));
+                        httpURLConnection = httpRequest.openConnection(AppHelpers.appendQueryParams(httpRequest.url, httpRequest.queryParams), new HashSet());
                         int responseCode = httpURLConnection.getResponseCode();
                         if (responseCode != 200) {
                             // 204 carries no body, so it goes to deliverResult as null. With a

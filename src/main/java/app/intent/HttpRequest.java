@@ -46,7 +46,8 @@ public final class HttpRequest {
         this.callback = mediaTaskHolder;
     }
 
-    public final HttpURLConnection openConnection(String str) throws IOException {
+    public final HttpURLConnection openConnection(String str, Set visited) throws IOException {
+        visited.add(str);
         URL url = new URL(str);
         HttpURLConnection httpURLConnection = null;
         try {
@@ -66,14 +67,14 @@ public final class HttpRequest {
             }
             // redirects are followed manually, and only to locations the validator allows
             String headerField = httpURLConnection.getHeaderField("Location");
-            // An empty or disallowed Location returns the 3xx connection unchanged. FetchTask then
-            // reports it as a server error.
+            // An empty or disallowed Location, or one already opened in this chain, returns the 3xx
+            // connection unchanged. FetchTask then reports it as a server error.
             if (!TextUtils.isEmpty(headerField)) {
-                if (RedirectValidator.isAllowed(headerField)) {
+                if (RedirectValidator.isAllowed(headerField) && !visited.contains(headerField)) {
                     // The current hop is closed before the next one opens. Each hop sends the same
                     // headers again.
                     AdUtils.disconnectQuietly(httpURLConnection);
-                    return openConnection(headerField);
+                    return openConnection(headerField, visited);
                 }
             }
             return httpURLConnection;
