@@ -151,11 +151,12 @@ class DispatchingFunction2(val kind: Int) : (Any?, Any?) -> Any? {
             26 -> Unit
             27 -> {
                 // Only the second argument is used. Retry 0 gives 500 ms, retry 1 gives 1000 and
-                // retry 3 gives 4000. From retry 7 on, 64000 and above is held at 60000.
+                // retry 3 gives 4000. From retry 7 on, 64000 and above is held at 60000. Up to one
+                // second of jitter is added.
                 val retry = p2 as Int
                 // Exponential back-off capped at one minute
                 val delay = min((2.0.pow(retry - 1) * 1000L).toLong(), 60000L)
-                RandomSource.DEFAULT.nextLong() + delay
+                RandomSource.DEFAULT.nextLong(1000L) + delay
             }
             28 -> {
                 val text = p1 as String
