@@ -2,5 +2,5 @@
 package app.options;
 
 public interface l {
-    Object a(String value);
+    Object a(Object value);
 }

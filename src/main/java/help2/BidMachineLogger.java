@@ -409,8 +409,8 @@ public class BidMachineLogger implements fj.a_2, j, m, i0.b_2, ExpirationListene
     }
 
     @Override
-    public Object a(String str) {
-        return bind((List) (Object) str);
+    public Object a(Object obj) {
+        return bind((List) obj);
     }
 
     @Override

@@ -348,8 +348,8 @@ public final class TaggedHandler implements
     }
 
     @Override
-    public final Object handleResult(String input) {
-        return this.toDownloadItems((List) (Object) input);
+    public final Object handleResult(Object input) {
+        return this.toDownloadItems((List) input);
     }
 
     /**
