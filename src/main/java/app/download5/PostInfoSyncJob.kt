@@ -39,9 +39,6 @@ class PostInfoSyncJob(
   }
 
   suspend fun handleInfos(infos: List<*>) {
-    // An empty list submits nothing, so the store keeps its previous snapshot.
-    if (infos.isEmpty()) return
-
     val store = viewModel.store
     if (store.isActive) {
       store.submit(PostInfoMapper.toSnapshot(infos))
