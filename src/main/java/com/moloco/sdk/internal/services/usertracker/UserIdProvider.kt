@@ -14,8 +14,8 @@ internal class UserIdProvider(private val sentryHints: j, private val storage: U
      */
     suspend fun getOrCreateUuid(): String =
         mutex.withLock {
-            storage.preferences.getString(CUUIDKey) ?: run {
-                UUID.randomUUID().toString().also { storage.preferences.putString(CUUIDKey, it) }
+            storage.serviceProvider.getString(CUUIDKey) ?: run {
+                UUID.randomUUID().toString().also { storage.serviceProvider.putString(CUUIDKey, it) }
             }
         }
 
